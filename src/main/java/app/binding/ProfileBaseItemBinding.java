@@ -1,0 +1,117 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.weltalio.chuluvs.R;
+
+/**
+ * Typed handle on the views of item_profile_base, rooted at a LinearLayout. Instances come only
+ * from inflate or bind.
+ */
+public final class ProfileBaseItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView moreIconImageView;
+
+  @NonNull
+  public final AppCompatTextView moreTextView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ConstraintLayout titleArea;
+
+  @NonNull
+  public final AppCompatTextView titleTextView;
+
+  private ProfileBaseItemBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView moreIconImageView, @NonNull AppCompatTextView moreTextView,
+      @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout titleArea,
+      @NonNull AppCompatTextView titleTextView) {
+    this.rootView = rootView;
+    this.moreIconImageView = moreIconImageView;
+    this.moreTextView = moreTextView;
+    this.recyclerView = recyclerView;
+    this.titleArea = titleArea;
+    this.titleTextView = titleTextView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ProfileBaseItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent, when given, only supplies layout params here. Attaching happens below, so the
+    // flag is honored exactly once.
+    View root = inflater.inflate(R.layout.item_profile_base, parent, false);
+    if (attachToParent) {
+      // A true attachToParent needs a non-null parent, or this throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProfileBaseItemBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one is named in the exception.
+    int id;
+    // Lookups run in field order and stop at the first absent view, so only that one is named when
+    // several are absent.
+    missingId: {
+      id = R.id.moreIconImageView;
+      ImageView moreIconImageView = ViewBindings.findChildViewById(rootView, id);
+      if (moreIconImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.moreTextView;
+      AppCompatTextView moreTextView = ViewBindings.findChildViewById(rootView, id);
+      if (moreTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleArea;
+      ConstraintLayout titleArea = ViewBindings.findChildViewById(rootView, id);
+      if (titleArea == null) {
+        break missingId;
+      }
+
+      id = R.id.titleTextView;
+      AppCompatTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws.
+      return new ProfileBaseItemBinding((LinearLayout) rootView, moreIconImageView, moreTextView,
+          recyclerView, titleArea, titleTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import inject.DependencyProvider;
+
+@SuppressWarnings("all")
+public final class ProviderFactory implements DependencyProvider {
+  public static ProviderFactory instance() {
+    return InstanceHolder.instance;
+  }
+
+  public static BasicRepository.Impl newBuilder() {
+    return new BasicRepository.Impl();
+  }
+
+  @Override
+  public BasicRepository.Impl get() {
+    return newBuilder();
+  }
+
+  /**
+   * The holder defers creating the shared instance until instance() is first called.
+   */
+  private static final class InstanceHolder {
+    private static final ProviderFactory instance = new ProviderFactory();
+  }
+}

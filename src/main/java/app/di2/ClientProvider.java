@@ -1,0 +1,60 @@
+package app.di2;
+
+import android.content.Context;
+
+import checks.Preconditions;
+import inject.Provider;
+import network.HttpClient;
+import prefs.AppPreference;
+import prefs.UserPreference;
+
+/**
+ * Builds network.HttpClient through AppModule.provideOkHttpClient from both preference types, a
+ * Context and a base URL string. Java evaluates get() arguments left to right, so the order is
+ * UserPreference, Context, base URL, AppPreference.
+ */
+public final class ClientProvider implements Provider<HttpClient> {
+
+  private final AppModule module;
+  private final Provider<UserPreference> userPreferenceProvider;
+  private final Provider<Context> contextProvider;
+  /**
+   * This is typed only as Provider<String>, so any String provider fits. The wiring must hand in
+   * the base URL provider, not another String source such as StringProvider.
+   */
+  private final Provider<String> baseUrlProvider;
+  private final Provider<AppPreference> appPreferenceProvider;
+
+  public ClientProvider(final AppModule module, final Provider<UserPreference> userPreferenceProvider,
+                        final Provider<Context> contextProvider, final Provider<String> baseUrlProvider,
+                        final Provider<AppPreference> appPreferenceProvider) {
+    this.module = module;
+    this.userPreferenceProvider = userPreferenceProvider;
+    this.contextProvider = contextProvider;
+    this.baseUrlProvider = baseUrlProvider;
+    this.appPreferenceProvider = appPreferenceProvider;
+  }
+
+  @Override
+  public HttpClient get() {
+    return provideInstance(module, userPreferenceProvider.get(), contextProvider.get(), baseUrlProvider.get(),
+      appPreferenceProvider.get());
+  }
+
+  public static ClientProvider create(final AppModule module,
+                                      final Provider<UserPreference> userPreferenceProvider,
+                                      final Provider<Context> contextProvider, final Provider<String> baseUrlProvider,
+                                      final Provider<AppPreference> appPreferenceProvider) {
+    return new ClientProvider(module, userPreferenceProvider, contextProvider, baseUrlProvider, appPreferenceProvider);
+  }
+
+  /**
+   * Parameter order mirrors the module call.
+   */
+  public static HttpClient provideInstance(final AppModule module, final UserPreference userPreference,
+                                           final Context context, final String baseUrl,
+                                           final AppPreference appPreference) {
+    return Preconditions.checkNotNull(module.provideOkHttpClient(userPreference,
+      context, baseUrl, appPreference));
+  }
+}

@@ -1,0 +1,17 @@
+package app.di2;
+
+import checks.Preconditions;
+import app.di.StartupUseCase;
+import inject.Provider;
+
+/**
+ * Abstract, so it cannot be instantiated. Call provideInstance directly to bind StartupUseCase to
+ * its Impl.
+ */
+public abstract class ResolverProvider implements Provider<StartupUseCase> {
+
+  public static StartupUseCase provideInstance(final AppModule module,
+                                               final StartupUseCase.StartupUseCaseImpl startupUseCaseImpl) {
+    return Preconditions.checkNotNull(module.provideStartupUseCase(startupUseCaseImpl));
+  }
+}

@@ -1,0 +1,45 @@
+package app.di2;
+
+import checks.Preconditions;
+import inject.Provider;
+import network.HttpClient;
+import prefs.AppPreference;
+import retrofit2.Retrofit;
+
+/**
+ * Builds a Retrofit instance from HttpClient and AppPreference via AppModule.provideRetrofit.
+ * RetrofitProvider2 takes the same inputs and yields the same type but calls
+ * provideRetrofitAlternate, so the two must be kept apart by binding, not by type.
+ */
+public final class RetrofitProvider implements Provider<Retrofit> {
+
+  private final AppModule module;
+  private final Provider<HttpClient> httpClientProvider;
+  private final Provider<AppPreference> appPreferenceProvider;
+
+  public RetrofitProvider(final AppModule module,
+                          final Provider<HttpClient> httpClientProvider,
+                          final Provider<AppPreference> appPreferenceProvider) {
+    this.module = module;
+    this.httpClientProvider = httpClientProvider;
+    this.appPreferenceProvider = appPreferenceProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    return provideInstance(module, httpClientProvider.get(), appPreferenceProvider.get());
+  }
+
+  public static RetrofitProvider create(final AppModule module,
+                                        final Provider<HttpClient> httpClientProvider,
+                                        final Provider<AppPreference> appPreferenceProvider) {
+    return new RetrofitProvider(module, httpClientProvider, appPreferenceProvider);
+  }
+
+  public static Retrofit provideInstance(final AppModule module,
+                                         final HttpClient httpClient,
+                                         final AppPreference appPreference) {
+    return Preconditions.checkNotNull(module.provideRetrofit(httpClient,
+      appPreference));
+  }
+}

@@ -1,0 +1,38 @@
+package app.di2;
+
+import checks.Preconditions;
+import inject.Provider;
+import network.HttpClient;
+import prefs.AppPreference;
+import retrofit2.Retrofit;
+
+/**
+ * A second Provider<Retrofit>, with the same inputs as RetrofitProvider but backed by
+ * AppModule.provideRetrofitAlternate. Both yield the same type, so swapping them compiles and only
+ * changes which module method built the Retrofit that callers get.
+ */
+public final class RetrofitProvider2 implements Provider<Retrofit> {
+
+  private final AppModule module;
+  private final Provider<HttpClient> httpClientProvider;
+  private final Provider<AppPreference> appPreferenceProvider;
+
+  public RetrofitProvider2(AppModule module, Provider<HttpClient> httpClientProvider, Provider<AppPreference> appPreferenceProvider) {
+    this.module = module;
+    this.httpClientProvider = httpClientProvider;
+    this.appPreferenceProvider = appPreferenceProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    return provideInstance(module, httpClientProvider.get(), appPreferenceProvider.get());
+  }
+
+  public static RetrofitProvider2 create(AppModule module, Provider<HttpClient> httpClientProvider, Provider<AppPreference> appPreferenceProvider) {
+    return new RetrofitProvider2(module, httpClientProvider, appPreferenceProvider);
+  }
+
+  public static Retrofit provideInstance(AppModule module, HttpClient httpClient, AppPreference appPreference) {
+    return Preconditions.checkNotNull(module.provideRetrofitAlternate(httpClient, appPreference));
+  }
+}

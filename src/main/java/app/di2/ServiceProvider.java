@@ -1,0 +1,44 @@
+package app.di2;
+
+import checks.Preconditions;
+import inject.Provider;
+import prefs.AppPreference;
+import prefs.UserPreference;
+import service.Service;
+
+/**
+ * Supplies Service from AppModule.provideSocket, built from both preference types. Each get()
+ * resolves AppPreference first, then UserPreference, and calls the module again. Whether callers
+ * share one Service depends on the module or an outer scope.
+ */
+public final class ServiceProvider implements Provider<Service> {
+
+  private final AppModule module;
+  private final Provider<AppPreference> appPreferenceProvider;
+  private final Provider<UserPreference> userPreferenceProvider;
+
+  public ServiceProvider(final AppModule module,
+                         final Provider<AppPreference> appPreferenceProvider,
+                         final Provider<UserPreference> userPreferenceProvider) {
+    this.module = module;
+    this.appPreferenceProvider = appPreferenceProvider;
+    this.userPreferenceProvider = userPreferenceProvider;
+  }
+
+  @Override
+  public Service get() {
+    return provideInstance(module, appPreferenceProvider.get(), userPreferenceProvider.get());
+  }
+
+  public static ServiceProvider create(final AppModule module,
+                                       final Provider<AppPreference> appPreferenceProvider,
+                                       final Provider<UserPreference> userPreferenceProvider) {
+    return new ServiceProvider(module, appPreferenceProvider, userPreferenceProvider);
+  }
+
+  public static Service provideInstance(final AppModule module,
+                                        final AppPreference appPreference,
+                                        final UserPreference userPreference) {
+    return Preconditions.checkNotNull(module.provideSocket(appPreference, userPreference));
+  }
+}

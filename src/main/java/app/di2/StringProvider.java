@@ -1,0 +1,35 @@
+package app.di2;
+
+import android.content.Context;
+
+import checks.Preconditions;
+import inject.Provider;
+
+/**
+ * Provides the module's getAndroidId result as a plain String. String is a broad type, and
+ * ClientProvider also takes a Provider<String> for the base URL, so the wiring must keep the two
+ * apart.
+ */
+public final class StringProvider implements Provider<String> {
+
+  private final AppModule module;
+  private final Provider<Context> contextProvider;
+
+  public StringProvider(AppModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public String get() {
+    return provideInstance(module, contextProvider.get());
+  }
+
+  public static StringProvider create(AppModule module, Provider<Context> contextProvider) {
+    return new StringProvider(module, contextProvider);
+  }
+
+  public static String provideInstance(AppModule module, Context context) {
+    return Preconditions.checkNotNull(module.getAndroidId(context));
+  }
+}

@@ -1,0 +1,125 @@
+package app.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import com.moa.libs.view.CustomRadioGroup
+import com.weltalio.chuluvs.R
+import java.text.SimpleDateFormat
+import java.util.Date
+import javax.inject.Inject
+import kr.co.weltalio.amasia.databinding.FragmentPushSettingBinding
+import kr.co.weltalio.amasia.ui.SwitchButton
+import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder
+import preference.UserPreference
+import usecase.ChangeMarketingSmsUseCase
+import usecase.ChangePushSettingUseCase
+import usecase.GetPushSettingInfoUseCase
+
+class PushSettingFragment : BaseBindingFragment<FragmentPushSettingBinding>() {
+    override val inflater: (LayoutInflater) -> FragmentPushSettingBinding = FragmentPushSettingBinding::inflate
+
+    @Inject lateinit var getMyPushSettingInfo: GetPushSettingInfoUseCase
+    @Inject lateinit var changePushSetting: ChangePushSettingUseCase
+    @Inject lateinit var changeMarketingSMS: ChangeMarketingSmsUseCase
+    @Inject lateinit var userPref: UserPreference
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Injection runs before super so the lateinit use cases are set before anything reads
+        // them; reading one unset throws.
+        appComponent.inject(this)
+        super.onViewCreated(view, savedInstanceState)
+        binding?.let { b ->
+            getMyPushSettingInfo.execute(Unit) { response ->
+                response.handle(::handleFailure) { data ->
+                    b.switchBtn.setToggle(data.enabled)
+                    b.bottomView.visibility = if (data.enabled) View.VISIBLE else View.GONE
+                    // Codes 0, 1 and 2 map to radio buttons; any other code leaves the group's
+                    // current check unchanged.
+                    when (data.mode) {
+                        0 -> b.radioGroup.check(b.notiSettingSoundVibeImg.id)
+                        1 -> b.radioGroup.check(b.notiSettingSoundImg.id)
+                        2 -> b.radioGroup.check(b.notiSettingVibeImg.id)
+                    }
+                    // Listeners are attached only after the loaded state is applied, so only user
+                    // changes after that send updates. If loading fails, they are never attached.
+                    setUpListeners()
+                }
+            }
+        }
+    }
+
+    private fun setUpListeners() {
+        binding?.let { b ->
+            b.switchBtn.setSwitchToggleListener(object :
+                SwitchButton.OnSwitchToggleListener {
+                override fun onSwitchToggle(view: SwitchButton?, toggle: Boolean) {
+                    // Toggling always sends mode 0. The bottom view changes only after the server
+                    // accepts; on failure it keeps its state.
+                    changePushSetting.execute(ChangePushSettingUseCase.ChangePushSettingParams(toggle, 0)) { response ->
+                        response.handle(::handleFailure) { b.bottomView.visibility = if (toggle) View.VISIBLE else View.GONE }
+                    }
+                }
+            })
+            b.radioGroup.setOnCheckedChangeListener(object :
+                CustomRadioGroup.OnCheckedChangeListener {
+                override fun onCheckedChanged(group: CustomRadioGroup, checkedId: Int) {
+                    // This must mirror the mapping above. An unknown id is sent as 0.
+                    val mode = when (checkedId) {
+                        b.notiSettingSoundVibeImg.id -> 0
+                        b.notiSettingSoundImg.id -> 1
+                        b.notiSettingVibeImg.id -> 2
+                        else -> 0
+                    }
+                    // Picking a mode always sends enabled = true.
+                    changePushSetting.execute(ChangePushSettingUseCase.ChangePushSettingParams(true, mode)) { response ->
+                        response.handle(::handleFailure) { }
+                    }
+                }
+            })
+            // A missing user record or a null flag shows the switch as off.
+            b.marketingSwitchBtn.setToggle(userPref.myData?.marketingAgree == true)
+
+            b.marketingSwitchBtn.setSwitchToggleListener(object :
+                SwitchButton.OnSwitchToggleListener {
+                override fun onSwitchToggle(view: SwitchButton?, toggle: Boolean) {
+                    // The local flag is saved before and regardless of the server result. If
+                    // myData is null, nothing is saved but the request is still sent.
+                    userPref.myData?.let {
+                        it.marketingAgree = toggle
+                        userPref.saveMyData(it)
+                    }
+                    if (toggle) {
+                        changeMarketingSMS.execute(ChangeMarketingSmsUseCase.ChangeMarketingSmsParams(toggle)) { response ->
+                            response.handle(::handleFailure) {
+                                // The dialog shows the device's current date in its default time
+                                // zone.
+                                val date = SimpleDateFormat("yyyy-MM-dd").format(Date())
+                                val dialog = BasicDialogBuilder.createOneBtn(
+                                    requireContext(),
+                                    getString(R.string.etc_unblock_ok_title),
+                                    String.format(getString(R.string.etc_unblock_sms_ok), date)
+                                )
+                                dialog.show()
+                            }
+                        }
+                    } else {
+                        changeMarketingSMS.execute(ChangeMarketingSmsUseCase.ChangeMarketingSmsParams(toggle)) { response ->
+                            response.handle(::handleFailure) {
+                                val date = SimpleDateFormat("yyyy-MM-dd").format(Date())
+                                val dialog = BasicDialogBuilder.createOneBtn(
+                                    requireContext(),
+                                    getString(R.string.etc_block_ok_title),
+                                    String.format(getString(R.string.etc_block_sms_ok), date)
+                                )
+                                dialog.show()
+                            }
+                        }
+
+                    }
+                }
+
+            })
+        }
+    }
+}

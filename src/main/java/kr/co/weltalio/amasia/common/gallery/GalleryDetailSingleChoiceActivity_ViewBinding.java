@@ -1,0 +1,36 @@
+package kr.co.weltalio.amasia.common.gallery;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.weltalio.chuluvs.R;
+
+/**
+ * Binds recyclerView and routes the send button to sendResult. The debouncing listener drops
+ * further taps that arrive before the first is handled, so one choice is not returned twice.
+ */
+public class GalleryDetailSingleChoiceActivity_ViewBinding implements Unbinder {
+    private GalleryDetailSingleChoiceActivity target;
+    private View sendView;
+
+    @UiThread
+    public GalleryDetailSingleChoiceActivity_ViewBinding(GalleryDetailSingleChoiceActivity activity, View source) {
+        target = activity;
+
+        activity.recyclerView = Utils.d(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+        sendView = Utils.findRequiredView(source, R.id.send, "method 'sendResult'");
+        sendView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                activity.sendResult();
+            }
+        });
+    }
+
+}

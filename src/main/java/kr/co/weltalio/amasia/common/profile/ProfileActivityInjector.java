@@ -1,0 +1,50 @@
+package kr.co.weltalio.amasia.common.profile;
+
+import e9.AppPreference;
+
+import hb.MembersInjector;
+
+import v9.BlockUseCase;
+import v9.GetMyProfileUseCase;
+import v9.PrimaryPreference;
+import v9.ProfileUseCase;
+import v9.SecondaryPreference;
+import v9.SettingsPreference;
+
+/**
+ * Static setters that write each dependency straight into a ProfileActivity field. Those fields
+ * must stay visible to this package for the assignments to compile.
+ */
+public abstract class ProfileActivityInjector implements MembersInjector {
+
+    /**
+     * Each setter only assigns. It does no null check and does no ordering between dependencies.
+     */
+    public static void injectAppPreference(ProfileActivity instance, AppPreference appPreference) {
+        instance.appPreference = appPreference;
+    }
+
+    public static void injectPrimaryPreference(ProfileActivity instance, PrimaryPreference primaryPreference) {
+        instance.primaryPreference = primaryPreference;
+    }
+
+    public static void injectGetMyProfileUseCase(ProfileActivity instance, GetMyProfileUseCase getMyProfileUseCase) {
+        instance.getMyProfileUseCase = getMyProfileUseCase;
+    }
+
+    public static void injectSecondaryPreference(ProfileActivity instance, SecondaryPreference secondaryPreference) {
+        instance.secondaryPreference = secondaryPreference;
+    }
+
+    public static void injectBlockUseCase(ProfileActivity instance, BlockUseCase blockUseCase) {
+        instance.blockUseCase = blockUseCase;
+    }
+
+    public static void injectProfileUseCase(ProfileActivity instance, ProfileUseCase profileUseCase) {
+        instance.profileUseCase = profileUseCase;
+    }
+
+    public static void injectSettingsPreference(ProfileActivity instance, SettingsPreference settingsPreference) {
+        instance.settingsPreference = settingsPreference;
+    }
+}

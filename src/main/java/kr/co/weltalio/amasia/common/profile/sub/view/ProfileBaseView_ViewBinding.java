@@ -1,0 +1,37 @@
+package kr.co.weltalio.amasia.common.profile.sub.view;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.core.content.ContextCompat;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.weltalio.chuluvs.R;
+
+/**
+ * Binds the header fields and loads both heart drawables from the source view's context. Subclass
+ * bindings call this first, then bind their own ids.
+ */
+public class ProfileBaseView_ViewBinding implements Unbinder {
+  private ProfileBaseView target;
+
+  @UiThread
+  public ProfileBaseView_ViewBinding(ProfileBaseView target, View source) {
+    this.target = target;
+
+    target.locationTextView = Utils.d(source, R.id.location_textview, "field 'locationTextView'", TextView.class);
+    target.nameTextView = Utils.d(source, R.id.name_textview, "field 'nameTextView'", TextView.class);
+    target.ageTextView = Utils.d(source, R.id.age_textview, "field 'ageTextView'", TextView.class);
+    target.countryImageView = Utils.d(source, R.id.country_imageview, "field 'countryImageView'", ImageView.class);
+    // The drawables come from the source view's context, so they follow that view's resources and
+    // theme.
+    Context context = source.getContext();
+    target.heartOff = ContextCompat.getDrawable(context, R.drawable.icon_common_profile_like_off);
+    target.heartOn = ContextCompat.getDrawable(context, R.drawable.icon_common_profile_like_on);
+  }
+}

@@ -1,0 +1,43 @@
+package kr.co.weltalio.amasia.common.publish;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.weltalio.chuluvs.R;
+import com.weltalio.ui.common.LovetingWhiteHeader;
+
+import kr.co.weltalio.amasia.ui.GradeImageView;
+
+/**
+ * Binds PublishActivity's view fields from the inflated layout. Every lookup is required, so a
+ * layout without one of these ids fails when binding instead of leaving a null field.
+ */
+public class PublishActivity_ViewBinding implements Unbinder {
+  private PublishActivity target;
+
+  /**
+   * Touches views, so it must run on the UI thread.
+   */
+  @UiThread
+  public PublishActivity_ViewBinding(PublishActivity target, View source) {
+    this.target = target;
+
+    // The quoted field names appear only in the error raised when a view is missing or has the
+    // wrong type.
+    target.days30TextView = Utils.findRequiredViewAsType(source, R.id.days30textview, "field 'days30TextView'", TextView.class);
+    target.days90TextView = Utils.findRequiredViewAsType(source, R.id.days90textview, "field 'days90TextView'", TextView.class);
+    target.gradeImageView = Utils.findRequiredViewAsType(source, R.id.grade_imageview, "field 'gradeImageView'", GradeImageView.class);
+    target.nicknameTextview = Utils.findRequiredViewAsType(source, R.id.nickname_textview, "field 'nicknameTextview'", TextView.class);
+    target.ageTextView = Utils.findRequiredViewAsType(source, R.id.age_textview, "field 'ageTextView'", TextView.class);
+    target.locationTextView = Utils.findRequiredViewAsType(source, R.id.location_textview, "field 'locationTextView'", TextView.class);
+    target.fancountTextView = Utils.findRequiredViewAsType(source, R.id.fancount_textview, "field 'fancountTextView'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", LovetingWhiteHeader.class);
+  }
+}

@@ -1,0 +1,32 @@
+package kr.co.weltalio.amasia.common.publish;
+
+import kr.co.weltalio.amasia.network.AMResponse;
+import kr.co.weltalio.amasia.network.AmActivityCallback;
+
+import retrofit2.Response;
+
+import session.AppSession;
+
+class SubscribeResponseCallback extends AmActivityCallback<AMResponse> {
+        final int pin;
+        final int days;
+        final PublishActivity activity;
+
+        SubscribeResponseCallback(PublishActivity act, int pin, int days) {
+            super();
+            this.activity = act;
+            this.pin = pin;
+            this.days = days;
+        }
+
+        @Override
+        public void onResponse(Response<AMResponse> response) {
+            AppSession.getInstance().currentUser.addPin(-this.pin);
+            PublishManager.getInstance().reload(new PinRefreshCallback(this));
+        }
+
+        @Override
+        public void onFailure(Throwable t) {
+
+        }
+    }

@@ -1,0 +1,21 @@
+package kr.co.weltalio.amasia.main.chatlist;
+
+import e9.UserPreference;
+
+import hb.MembersInjector;
+
+import v9.CategoryView;
+
+/**
+ * Assigns the two fields the manager reads: chatListApi for loading and userSession for unread
+ * counts.
+ */
+public abstract class ChatListManagerInjector implements MembersInjector {
+  public static void setChatListApi(ChatListManager instance, CategoryView chatListApi) {
+    instance.chatListApi = chatListApi;
+  }
+
+  public static void setUserSession(ChatListManager instance, UserPreference userSession) {
+    instance.userSession = userSession;
+  }
+}

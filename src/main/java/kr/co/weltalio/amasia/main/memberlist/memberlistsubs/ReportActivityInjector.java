@@ -1,0 +1,27 @@
+package kr.co.weltalio.amasia.main.memberlist.memberlistsubs;
+
+import d9.ReportPresenter;
+
+import v9.BlockUseCase;
+import v9.ReportUseCase;
+
+/**
+ * Static setters that the dependency graph calls to fill the activity's package-private fields.
+ */
+public abstract class ReportActivityInjector implements hb.a_2 {
+  public static void injectBlockUseCase(ReportActivity instance, BlockUseCase blockUseCase) {
+    instance.blockUseCase = blockUseCase;
+  }
+
+  public static void injectReportUseCase(ReportActivity instance, ReportUseCase reportUseCase) {
+    instance.reportUseCase = reportUseCase;
+  }
+
+  /**
+   * Sets the presenter field. The other two setters set the use cases the submit and block flows
+   * call.
+   */
+  public static void injectPresenter(ReportActivity instance, ReportPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

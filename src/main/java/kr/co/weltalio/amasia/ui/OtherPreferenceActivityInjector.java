@@ -1,0 +1,20 @@
+package kr.co.weltalio.amasia.ui;
+
+import hb.a_2;
+
+import domain.PrimaryPreference;
+import domain.SecondaryPreference;
+
+/**
+ * Each static setter writes one field directly. The two touch separate fields, so they can be
+ * called in any order.
+ */
+public abstract class OtherPreferenceActivityInjector implements a_2 {
+  public static void injectSecondary(OtherPreferenceActivity instance, SecondaryPreference secondary) {
+        instance.secondaryPreference = secondary;
+  }
+
+  public static void injectPrimary(OtherPreferenceActivity instance, PrimaryPreference primary) {
+        instance.primaryPreference = primary;
+  }
+}

@@ -1,0 +1,35 @@
+package kr.co.weltalio.amasia.ui;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.R;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+public class SwitchButton_ViewBinding implements Unbinder {
+  private SwitchButton target;
+
+  private View layoutView;
+
+  @UiThread
+  public SwitchButton_ViewBinding(final SwitchButton target, View source) {
+    this.target = target;
+
+    target.on = Utils.findRequiredViewAsType(source, R.id.on, "field 'on'", RelativeLayout.class);
+    View view;
+    // The whole R.id.layout view takes the tap and is kept only here, not in the target. Taps are
+    // debounced, so a double tap within one frame toggles once.
+    view = Utils.findRequiredView(source, com.weltalio.chuluvs.R.id.layout, "method 'onClick'");
+    layoutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+  }
+}
