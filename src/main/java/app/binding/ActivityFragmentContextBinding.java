@@ -58,7 +58,7 @@ public final class ActivityFragmentContextBinding implements ViewBinding {
     int id;
     missingId: {
       // Only descendants are searched, so the container cannot be the root view itself.
-      id = R.id_2.fragmentContainer;
+      id = R.id.fragmentContainer;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class BannerType02Binding implements ViewBinding {
     int id;
     missingId: {
       // With only one lookup, a failure here always reports bannerImageView.
-      id = R.id_2.bannerImageView;
+      id = R.id.bannerImageView;
       ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;

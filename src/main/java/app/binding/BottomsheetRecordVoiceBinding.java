@@ -76,25 +76,25 @@ public final class BottomsheetRecordVoiceBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup because the throw below reports whichever id was assigned
       // last.
-      id = R.id_2.playBtn;
+      id = R.id.playBtn;
       ImageView playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
-      id = R.id_2.redoBtn;
+      id = R.id.redoBtn;
       ImageView redoButton = ViewBindings.findChildViewById(rootView, id);
       if (redoButton == null) {
         break missingId;
       }
 
-      id = R.id_2.statusTextView;
+      id = R.id.statusTextView;
       TextView statusTextView = ViewBindings.findChildViewById(rootView, id);
       if (statusTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.submitBtn;
+      id = R.id.submitBtn;
       DefaultButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;

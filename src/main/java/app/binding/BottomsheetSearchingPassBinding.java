@@ -14,11 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.appsflyer.R;
+import com.weltalio.chuluvs.R;
 
 /**
- * Unlike the other bindings, the short name R here refers to com.appsflyer.R. The layout and every
- * id except checkbox are written out in full as com.weltalio.chuluvs.R.
+ * The layout and every id except checkbox are written out in full as com.weltalio.chuluvs.R.
  */
 public final class BottomsheetSearchingPassBinding implements ViewBinding {
   @NonNull
@@ -97,10 +96,7 @@ public final class BottomsheetSearchingPassBinding implements ViewBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      // This id is read from com.appsflyer.R. The lookup succeeds only if its value equals the id
-      // the layout gives the checkbox. Moving or renaming that id means changing the class named
-      // here as well.
-      id = R.id_2.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
@@ -108,49 +104,49 @@ public final class BottomsheetSearchingPassBinding implements ViewBinding {
 
       // From here on, ids are qualified with the app's R, since the short name R refers to the
       // imported class.
-      id = com.weltalio.chuluvs.R.id_2.closeButton;
+      id = com.weltalio.chuluvs.R.id.closeButton;
       TextView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = com.weltalio.chuluvs.R.id_2.explainArea;
+      id = com.weltalio.chuluvs.R.id.explainArea;
       LinearLayout explainArea = ViewBindings.findChildViewById(rootView, id);
       if (explainArea == null) {
         break missingId;
       }
 
-      id = com.weltalio.chuluvs.R.id_2.explainTextView01;
+      id = com.weltalio.chuluvs.R.id.explainTextView01;
       TextView explainTextView01 = ViewBindings.findChildViewById(rootView, id);
       if (explainTextView01 == null) {
         break missingId;
       }
 
-      id = com.weltalio.chuluvs.R.id_2.explainTextView02;
+      id = com.weltalio.chuluvs.R.id.explainTextView02;
       TextView explainTextView02 = ViewBindings.findChildViewById(rootView, id);
       if (explainTextView02 == null) {
         break missingId;
       }
 
-      id = com.weltalio.chuluvs.R.id_2.explainTextView03;
+      id = com.weltalio.chuluvs.R.id.explainTextView03;
       TextView explainTextView03 = ViewBindings.findChildViewById(rootView, id);
       if (explainTextView03 == null) {
         break missingId;
       }
 
-      id = com.weltalio.chuluvs.R.id_2.goToSubscribe;
+      id = com.weltalio.chuluvs.R.id.goToSubscribe;
       TextView goToSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (goToSubscribe == null) {
         break missingId;
       }
 
-      id = com.weltalio.chuluvs.R.id_2.iconImageView01;
+      id = com.weltalio.chuluvs.R.id.iconImageView01;
       ImageView iconImageView01 = ViewBindings.findChildViewById(rootView, id);
       if (iconImageView01 == null) {
         break missingId;
       }
 
-      id = com.weltalio.chuluvs.R.id_2.titleTextView;
+      id = com.weltalio.chuluvs.R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

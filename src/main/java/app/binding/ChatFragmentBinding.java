@@ -117,31 +117,31 @@ public final class ChatFragmentBinding implements ViewBinding {
     // Children are found in field order. The first absent id stops the search and is the one
     // reported.
     missingId: {
-      id = R.id_2.bg_imageview;
+      id = R.id.bg_imageview;
       ImageView bgImage = ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
-      id = R.id_2.bg_view;
+      id = R.id.bg_view;
       View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
-      id = R.id_2.block_cancel_view;
+      id = R.id.block_cancel_view;
       View blockCancelView = ViewBindings.findChildViewById(rootView, id);
       if (blockCancelView == null) {
         break missingId;
       }
 
-      id = R.id_2.block_view;
+      id = R.id.block_view;
       View blockView = ViewBindings.findChildViewById(rootView, id);
       if (blockView == null) {
         break missingId;
       }
 
-      id = R.id_2.bottom_view;
+      id = R.id.bottom_view;
       // If the view under bottom_view is not a ChatExtraBottomMenuView, this throws
       // ClassCastException instead of the missing-view error.
       ChatExtraBottomMenuView bottomMenu = ViewBindings.findChildViewById(rootView, id);
@@ -149,19 +149,19 @@ public final class ChatFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.custom_view_container;
+      id = R.id.custom_view_container;
       FrameLayout customViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (customViewContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_text_area;
+      id = R.id.edit_text_area;
       LinearLayout editTextArea = ViewBindings.findChildViewById(rootView, id);
       if (editTextArea == null) {
         break missingId;
       }
 
-      id = R.id_2.emoticon_btn;
+      id = R.id.emoticon_btn;
       ImageButton emoticonButton = ViewBindings.findChildViewById(rootView, id);
       if (emoticonButton == null) {
         break missingId;
@@ -169,26 +169,26 @@ public final class ChatFragmentBinding implements ViewBinding {
 
       // The found header view is handed to PinChangeBinding.bind. That call runs before the
       // message, button and list lookups below, so anything it throws comes first.
-      id = R.id_2.header;
+      id = R.id.header;
       View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }
       PinChangeBinding binding_headerBinding = PinChangeBinding.bind(headerBinding);
 
-      id = R.id_2.message_edittext;
+      id = R.id.message_edittext;
       EditText messageEdit = ViewBindings.findChildViewById(rootView, id);
       if (messageEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.plus_btn;
+      id = R.id.plus_btn;
       ImageButton plusButton = ViewBindings.findChildViewById(rootView, id);
       if (plusButton == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -200,19 +200,19 @@ public final class ChatFragmentBinding implements ViewBinding {
       // swipy are searched.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.id_2.send_btn;
+      id = R.id.send_btn;
       Button sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
-      id = R.id_2.star_btn;
+      id = R.id.star_btn;
       ImageButton starButton = ViewBindings.findChildViewById(rootView, id);
       if (starButton == null) {
         break missingId;
       }
 
-      id = R.id_2.swipy;
+      id = R.id.swipy;
       // swipy must be a SwipyRefreshLayout or a subclass, or the typed lookup throws
       // ClassCastException.
       SwipyRefreshLayout swipyRefresh = ViewBindings.findChildViewById(rootView, id);

@@ -51,7 +51,7 @@ public final class ChatGroupMenuItemBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.id_2.itemTextView;
+      id = R.id.itemTextView;
       TextView itemText = ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;

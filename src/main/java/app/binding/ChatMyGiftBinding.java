@@ -88,13 +88,13 @@ public final class ChatMyGiftBinding implements ViewBinding {
     // id is set ahead of each lookup, so the exception names the first missing child in this
     // order.
     missingId: {
-      id = R.id_2.autoDeleteImageView;
+      id = R.id.autoDeleteImageView;
       AppCompatImageView autoDeleteImage = ViewBindings.findChildViewById(rootView, id);
       if (autoDeleteImage == null) {
         break missingId;
       }
 
-      id = R.id_2.contentAnimationView;
+      id = R.id.contentAnimationView;
       LottieAnimationView contentAnimation = ViewBindings.findChildViewById(rootView, id);
       if (contentAnimation == null) {
         break missingId;
@@ -102,37 +102,37 @@ public final class ChatMyGiftBinding implements ViewBinding {
 
       // contentArea and subContentArea are nested layouts. findChildViewById searches below
       // rootView, so nesting depth does not matter.
-      id = R.id_2.contentArea;
+      id = R.id.contentArea;
       ConstraintLayout contentArea = ViewBindings.findChildViewById(rootView, id);
       if (contentArea == null) {
         break missingId;
       }
 
-      id = R.id_2.contentImageView;
+      id = R.id.contentImageView;
       AppCompatImageView contentImage = ViewBindings.findChildViewById(rootView, id);
       if (contentImage == null) {
         break missingId;
       }
 
-      id = R.id_2.messageTextView;
+      id = R.id.messageTextView;
       AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R.id_2.subContentArea;
+      id = R.id.subContentArea;
       ConstraintLayout subContentArea = ViewBindings.findChildViewById(rootView, id);
       if (subContentArea == null) {
         break missingId;
       }
 
-      id = R.id_2.timeTextView;
+      id = R.id.timeTextView;
       AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.id_2.unreadCountTextView;
+      id = R.id.unreadCountTextView;
       AppCompatTextView unreadCountText = ViewBindings.findChildViewById(rootView, id);
       if (unreadCountText == null) {
         break missingId;

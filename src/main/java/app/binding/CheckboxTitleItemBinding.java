@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.appsflyer.R;
+import com.weltalio.chuluvs.R;
 
 /**
  * Binds the views of a checkbox row. There is no inflate method here, so callers inflate the
@@ -47,9 +47,6 @@ public final class CheckboxTitleItemBinding implements ViewBinding {
   public static CheckboxTitleItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // This id is read from the R imported at the top, com.appsflyer.R, while the next two come
-      // from the app's own R. The lookup finds the view only if the layout assigns this same id
-      // value.
       id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {

@@ -98,13 +98,13 @@ public final class CsServiceBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break out of this block reports the view that was
     // actually missing.
     missingId: {
-      id = R.id_2.emailAdressTextView;
+      id = R.id.emailAdressTextView;
       AppCompatTextView emailAddressText = ViewBindings.findChildViewById(rootView, id);
       if (emailAddressText == null) {
         break missingId;
       }
 
-      id = R.id_2.faq;
+      id = R.id.faq;
       View faq = ViewBindings.findChildViewById(rootView, id);
       if (faq == null) {
         break missingId;
@@ -112,48 +112,48 @@ public final class CsServiceBinding implements ViewBinding {
       // Wrapped only after the null check, so the nested binding is never built on a null view.
       UpdateMenuItemBinding faqItem = UpdateMenuItemBinding.bind(faq);
 
-      id = R.id_2.header;
+      id = R.id.header;
       LovetingWhiteHeader header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       // The view with id line is stored in the divider field.
-      id = R.id_2.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id_2.notice;
+      id = R.id.notice;
       View notice = ViewBindings.findChildViewById(rootView, id);
       if (notice == null) {
         break missingId;
       }
       UpdateMenuItemBinding noticeItem = UpdateMenuItemBinding.bind(notice);
 
-      id = R.id_2.question;
+      id = R.id.question;
       View question = ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }
       UpdateMenuItemBinding questionItem = UpdateMenuItemBinding.bind(question);
 
-      id = R.id_2.terms;
+      id = R.id.terms;
       View terms = ViewBindings.findChildViewById(rootView, id);
       if (terms == null) {
         break missingId;
       }
       UpdateMenuItemBinding termsItem = UpdateMenuItemBinding.bind(terms);
 
-      id = R.id_2.version;
+      id = R.id.version;
       View version = ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;
       }
       UpdateMenuItemBinding versionItem = UpdateMenuItemBinding.bind(version);
 
-      id = R.id_2.versionTextView;
+      id = R.id.versionTextView;
       AppCompatTextView versionText = ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;

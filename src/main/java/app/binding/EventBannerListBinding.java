@@ -63,13 +63,13 @@ public final class EventBannerListBinding implements ViewBinding {
     // bannerRecyclerView is checked before header. If both are missing, the message names
     // bannerRecyclerView.
     missingId: {
-      id = R.id_2.bannerRecyclerView;
+      id = R.id.bannerRecyclerView;
       RecyclerView bannerList = ViewBindings.findChildViewById(rootView, id);
       if (bannerList == null) {
         break missingId;
       }
 
-      id = R.id_2.header;
+      id = R.id.header;
       LovetingWhiteHeader header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;

@@ -40,7 +40,7 @@ public final class ExplainTextBinding implements ViewBinding {
     missingId: {
       // Only descendants of rootView are searched. If this id sits on the root itself, it is not
       // found and bind throws.
-      id = R.id_2.explainTextView;
+      id = R.id.explainTextView;
       TextView explainTextView = ViewBindings.findChildViewById(rootView, id);
       if (explainTextView == null) {
         break missingId;

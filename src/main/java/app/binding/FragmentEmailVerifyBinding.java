@@ -92,19 +92,19 @@ public final class FragmentEmailVerifyBinding implements ViewBinding {
     missingId: {
       // The order of these lookups decides which id is reported when several are missing. The
       // first one in this sequence wins.
-      id = R.id_2.button;
+      id = R.id.button;
       DefaultButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.id_2.countdownTextView;
+      id = R.id.countdownTextView;
       AppCompatTextView countdownTextView = ViewBindings.findChildViewById(rootView, id);
       if (countdownTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.goToHelpButton;
+      id = R.id.goToHelpButton;
       AppCompatTextView goToHelpButton = ViewBindings.findChildViewById(rootView, id);
       if (goToHelpButton == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class FragmentEmailVerifyBinding implements ViewBinding {
 
       // This id names the include's root, not a view inside it. The field is certCodeArea although
       // the id is inputCertCodeArea.
-      id = R.id_2.inputCertCodeArea;
+      id = R.id.inputCertCodeArea;
       View inputCertCodeArea = ViewBindings.findChildViewById(rootView, id);
       if (inputCertCodeArea == null) {
         break missingId;
@@ -121,27 +121,27 @@ public final class FragmentEmailVerifyBinding implements ViewBinding {
       // don't collide. The children are looked up in InputIdBinding.bind, not by this method.
       InputIdBinding certCodeArea = InputIdBinding.bind(inputCertCodeArea);
 
-      id = R.id_2.inputEmailArea;
+      id = R.id.inputEmailArea;
       View inputEmailArea = ViewBindings.findChildViewById(rootView, id);
       if (inputEmailArea == null) {
         break missingId;
       }
       InputIdBinding emailArea = InputIdBinding.bind(inputEmailArea);
 
-      id = R.id_2.inputIdArea;
+      id = R.id.inputIdArea;
       View inputIdArea = ViewBindings.findChildViewById(rootView, id);
       if (inputIdArea == null) {
         break missingId;
       }
       InputIdBinding idArea = InputIdBinding.bind(inputIdArea);
 
-      id = R.id_2.resendButton;
+      id = R.id.resendButton;
       AppCompatTextView resendButton = ViewBindings.findChildViewById(rootView, id);
       if (resendButton == null) {
         break missingId;
       }
 
-      id = R.id_2.warningTextView;
+      id = R.id.warningTextView;
       AppCompatTextView warningTextView = ViewBindings.findChildViewById(rootView, id);
       if (warningTextView == null) {
         break missingId;

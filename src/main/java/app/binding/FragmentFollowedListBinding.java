@@ -106,25 +106,25 @@ public final class FragmentFollowedListBinding implements ViewBinding {
       // Ids are snake_case and differ from the field names, for example clicked_btn becomes
       // clickedButton and recyclerview becomes recyclerView. A layout rename must be followed by
       // the constant, not the field.
-      id = R.id_2.clicked_btn;
+      id = R.id.clicked_btn;
       RelativeLayout clickedButton = ViewBindings.findChildViewById(rootView, id);
       if (clickedButton == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_imageview;
+      id = R.id.empty_imageview;
       ImageView emptyImageView = ViewBindings.findChildViewById(rootView, id);
       if (emptyImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_message;
+      id = R.id.empty_message;
       TextView emptyMessage = ViewBindings.findChildViewById(rootView, id);
       if (emptyMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_title;
+      id = R.id.empty_title;
       TextView emptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;
@@ -132,19 +132,19 @@ public final class FragmentFollowedListBinding implements ViewBinding {
 
       // emptyImageView, emptyMessage and emptyTitle are looked up from the root, separately from
       // emptyView. Each one must exist wherever it sits.
-      id = R.id_2.empty_view;
+      id = R.id.empty_view;
       LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.id_2.following_btn;
+      id = R.id.following_btn;
       RelativeLayout followingButton = ViewBindings.findChildViewById(rootView, id);
       if (followingButton == null) {
         break missingId;
       }
 
-      id = R.id_2.header;
+      id = R.id.header;
       // header is a LovetingWhiteHeader. A view of another type under this id throws
       // ClassCastException rather than producing the missing-view message.
       LovetingWhiteHeader header = ViewBindings.findChildViewById(rootView, id);
@@ -152,25 +152,25 @@ public final class FragmentFollowedListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.like_btn;
+      id = R.id.like_btn;
       RelativeLayout likeButton = ViewBindings.findChildViewById(rootView, id);
       if (likeButton == null) {
         break missingId;
       }
 
-      id = R.id_2.publisher_fragment_container;
+      id = R.id.publisher_fragment_container;
       FrameLayout publisherFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (publisherFragmentContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_container;
+      id = R.id.tab_container;
       RelativeLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;

@@ -95,13 +95,13 @@ public final class ItemChatOtherPhotoBinding implements ViewBinding {
     missingId: {
       // Lookups run in alphabetical id order. If several views are missing, autoDeleteImageView is
       // reported first.
-      id = R.id_2.autoDeleteImageView;
+      id = R.id.autoDeleteImageView;
       AppCompatImageView autoDeleteImageView = ViewBindings.findChildViewById(rootView, id);
       if (autoDeleteImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.contentArea;
+      id = R.id.contentArea;
       // The assignment casts to ConstraintLayout. A view of another type under this id throws
       // ClassCastException instead of producing the missing-view message.
       ConstraintLayout contentArea = ViewBindings.findChildViewById(rootView, id);
@@ -109,7 +109,7 @@ public final class ItemChatOtherPhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.contentPhotoImageView;
+      id = R.id.contentPhotoImageView;
       // This lookup searches from rootView, not from contentArea, so the image is found wherever
       // it sits under the root.
       AppCompatImageView contentPhotoImageView = ViewBindings.findChildViewById(rootView, id);
@@ -117,37 +117,37 @@ public final class ItemChatOtherPhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.expiredIconImageView;
+      id = R.id.expiredIconImageView;
       AppCompatImageView expiredIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (expiredIconImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.lockIconImageView;
+      id = R.id.lockIconImageView;
       AppCompatImageView lockIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (lockIconImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.nicknameTextView;
+      id = R.id.nicknameTextView;
       AppCompatTextView nicknameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nicknameTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.profileImageView;
+      id = R.id.profileImageView;
       AppCompatImageView profileImageView = ViewBindings.findChildViewById(rootView, id);
       if (profileImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.timeTextView;
+      id = R.id.timeTextView;
       AppCompatTextView timeTextView = ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.unreadCountTextView;
+      id = R.id.unreadCountTextView;
       AppCompatTextView unreadCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (unreadCountTextView == null) {
         break missingId;

@@ -65,9 +65,7 @@ public final class ItemChatSystemPinBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from com.appsflyer.R, not the app's own R. The view is found only if the
-      // layout's text2 carries that same id value.
-      id = com.appsflyer.R.id.text2;
+      id = R.id.text2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;

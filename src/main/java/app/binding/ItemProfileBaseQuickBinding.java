@@ -58,14 +58,14 @@ public final class ItemProfileBaseQuickBinding implements ViewBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = R.id_2.moreTextView;
+      id = R.id.moreTextView;
       AppCompatTextView moreTextView = ViewBindings.findChildViewById(rootView, id);
       if (moreTextView == null) {
         break missingId;
       }
 
       // If several descendants share this id, the first match in child order is returned.
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.appsflyer.R;
+import com.weltalio.chuluvs.R;
 
 /**
  * Binding for item_select_favorite_text_message: a LinearLayout root holding a checkbox and a
@@ -44,8 +44,6 @@ public final class ItemSelectFavoriteTextMessageBinding implements ViewBinding {
   @NonNull
   public static ItemSelectFavoriteTextMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout is qualified with the app's R because the unqualified R in this file is the
-    // imported com.appsflyer.R.
     View root = inflater.inflate(com.weltalio.chuluvs.R.layout.item_select_favorite_text_message,
         parent, false);
     if (attachToParent) {

@@ -65,13 +65,13 @@ public final class MultiMessageUserItemBinding implements ViewBinding {
     // Checked in the order nicknameTextView, profileImageView, selectedArea. The first absent one
     // is the id named in the exception.
     missingId: {
-      id = R.id_2.nicknameTextView;
+      id = R.id.nicknameTextView;
       TextView nicknameText = ViewBindings.findChildViewById(rootView, id);
       if (nicknameText == null) {
         break missingId;
       }
 
-      id = R.id_2.profileImageView;
+      id = R.id.profileImageView;
       // profileImageView must be an AppCompatImageView or a subclass, or the assignment throws
       // ClassCastException.
       AppCompatImageView profileImage = ViewBindings.findChildViewById(rootView, id);
@@ -79,7 +79,7 @@ public final class MultiMessageUserItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.selectedArea;
+      id = R.id.selectedArea;
       FrameLayout selectedArea = ViewBindings.findChildViewById(rootView, id);
       if (selectedArea == null) {
         break missingId;

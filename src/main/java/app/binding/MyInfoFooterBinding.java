@@ -90,13 +90,13 @@ public final class MyInfoFooterBinding implements ViewBinding {
     int id;
     // id tracks the current lookup so a break names the missing view.
     missingId: {
-      id = R.id_2.companyInfoImageView;
+      id = R.id.companyInfoImageView;
       AppCompatImageView companyInfoImage = ViewBindings.findChildViewById(rootView, id);
       if (companyInfoImage == null) {
         break missingId;
       }
 
-      id = R.id_2.companyInfoTextview;
+      id = R.id.companyInfoTextview;
       TextView companyInfoText = ViewBindings.findChildViewById(rootView, id);
       if (companyInfoText == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class MyInfoFooterBinding implements ViewBinding {
       // taken by cast. It cannot be missing and leaves id unchanged.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.id_2.locationTextView;
+      id = R.id.locationTextView;
       TextView locationText = ViewBindings.findChildViewById(rootView, id);
       if (locationText == null) {
         break missingId;
       }
 
-      id = R.id_2.policyTextView;
+      id = R.id.policyTextView;
       TextView policyText = ViewBindings.findChildViewById(rootView, id);
       if (policyText == null) {
         break missingId;
@@ -120,25 +120,25 @@ public final class MyInfoFooterBinding implements ViewBinding {
 
       // Both LinearLayoutCompat rows are required like the text views. Removing either from the
       // layout makes bind throw.
-      id = R.id_2.policyTopParentLayout01;
+      id = R.id.policyTopParentLayout01;
       LinearLayoutCompat policyTopLayout01 = ViewBindings.findChildViewById(rootView, id);
       if (policyTopLayout01 == null) {
         break missingId;
       }
 
-      id = R.id_2.policyTopParentLayout02;
+      id = R.id.policyTopParentLayout02;
       LinearLayoutCompat policyTopLayout02 = ViewBindings.findChildViewById(rootView, id);
       if (policyTopLayout02 == null) {
         break missingId;
       }
 
-      id = R.id_2.privacyTextView;
+      id = R.id.privacyTextView;
       TextView privacyText = ViewBindings.findChildViewById(rootView, id);
       if (privacyText == null) {
         break missingId;
       }
 
-      id = R.id_2.teenagerTextView;
+      id = R.id.teenagerTextView;
       TextView teenagerText = ViewBindings.findChildViewById(rootView, id);
       if (teenagerText == null) {
         break missingId;

@@ -68,26 +68,26 @@ public final class ProfileStatusInnerItemBinding implements ViewBinding {
     int id;
     // The four ids are checked in field order, and the first absent one is named in the exception.
     missingId: {
-      id = R.id_2.defaultInfoTextView;
+      id = R.id.defaultInfoTextView;
       AppCompatTextView defaultInfoText = ViewBindings.findChildViewById(rootView, id);
       if (defaultInfoText == null) {
         break missingId;
       }
 
       // The id profileBackView is stored as profileBackImage and must be an ImageView.
-      id = R.id_2.profileBackView;
+      id = R.id.profileBackView;
       ImageView profileBackImage = ViewBindings.findChildViewById(rootView, id);
       if (profileBackImage == null) {
         break missingId;
       }
 
-      id = R.id_2.profileImageView;
+      id = R.id.profileImageView;
       ImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.id_2.statusTextView;
+      id = R.id.statusTextView;
       AppCompatTextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class RemainCheckinPointDialogBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent id. The exception names only that
     // one, even if several are missing.
     missingId: {
-      id = R.id_2.buttonArea;
+      id = R.id.buttonArea;
       ConstraintLayout buttonArea = ViewBindings.findChildViewById(rootView, id);
       if (buttonArea == null) {
         break missingId;
       }
 
-      id = R.id_2.cancel_btn;
+      id = R.id.cancel_btn;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.id_2.descriptionTextView;
+      id = R.id.descriptionTextView;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R.id_2.iconImageView;
+      id = R.id.iconImageView;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.id_2.ok_btn;
+      id = R.id.ok_btn;
       TextView okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
-      id = R.id_2.titleTextView;
+      id = R.id.titleTextView;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class SearchResultInfosBinding implements ViewBinding {
   public static SearchResultInfosBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.chipGroup;
+      id = R.id.chipGroup;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;

@@ -68,25 +68,25 @@ public final class SelfieResultBinding implements ViewBinding {
     missingId: {
       // Checked in a fixed order. id is updated before each lookup so the failure message names
       // the view that is missing.
-      id = R.id_2.explainTextView;
+      id = R.id.explainTextView;
       AppCompatTextView explainText = ViewBindings.findChildViewById(rootView, id);
       if (explainText == null) {
         break missingId;
       }
 
-      id = R.id_2.resultImageView;
+      id = R.id.resultImageView;
       AppCompatImageView resultImage = ViewBindings.findChildViewById(rootView, id);
       if (resultImage == null) {
         break missingId;
       }
 
-      id = R.id_2.retry;
+      id = R.id.retry;
       AppCompatTextView retryText = ViewBindings.findChildViewById(rootView, id);
       if (retryText == null) {
         break missingId;
       }
 
-      id = R.id_2.submitBtn;
+      id = R.id.submitBtn;
       DefaultButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;

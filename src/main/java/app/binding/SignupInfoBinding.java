@@ -172,80 +172,80 @@ public final class SignupInfoBinding implements ViewBinding {
     // There are twenty-two lookups, run in field order. Only the first absent id is reported, so
     // adding it may expose the next missing one.
     missingId: {
-      id = R.id_2.access_oversee;
+      id = R.id.access_oversee;
       CheckBox accessOversee = ViewBindings.findChildViewById(rootView, id);
       if (accessOversee == null) {
         break missingId;
       }
 
-      id = R.id_2.age_guideline;
+      id = R.id.age_guideline;
       View ageGuideline = ViewBindings.findChildViewById(rootView, id);
       if (ageGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.age_info;
+      id = R.id.age_info;
       TextView ageInfo = ViewBindings.findChildViewById(rootView, id);
       if (ageInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.age_textview;
+      id = R.id.age_textview;
       TextView ageText = ViewBindings.findChildViewById(rootView, id);
       if (ageText == null) {
         break missingId;
       }
 
-      id = R.id_2.age_title;
+      id = R.id.age_title;
       TextView ageTitle = ViewBindings.findChildViewById(rootView, id);
       if (ageTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_10th_digit;
+      id = R.id.btn_10th_digit;
       Button tenthDigitButton = ViewBindings.findChildViewById(rootView, id);
       if (tenthDigitButton == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_female;
+      id = R.id.btn_female;
       ImageButton femaleButton = ViewBindings.findChildViewById(rootView, id);
       if (femaleButton == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_male;
+      id = R.id.btn_male;
       ImageButton maleButton = ViewBindings.findChildViewById(rootView, id);
       if (maleButton == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_single_digit;
+      id = R.id.btn_single_digit;
       Button singleDigitButton = ViewBindings.findChildViewById(rootView, id);
       if (singleDigitButton == null) {
         break missingId;
       }
 
-      id = R.id_2.gender_guideline;
+      id = R.id.gender_guideline;
       View genderGuideline = ViewBindings.findChildViewById(rootView, id);
       if (genderGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.gender_info;
+      id = R.id.gender_info;
       TextView genderInfo = ViewBindings.findChildViewById(rootView, id);
       if (genderInfo == null) {
         break missingId;
       }
 
       // The field genderLayout comes from the id gender_layout2.
-      id = R.id_2.gender_layout2;
+      id = R.id.gender_layout2;
       RelativeLayout genderLayout = ViewBindings.findChildViewById(rootView, id);
       if (genderLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.gender_title;
+      id = R.id.gender_title;
       TextView genderTitle = ViewBindings.findChildViewById(rootView, id);
       if (genderTitle == null) {
         break missingId;
@@ -253,13 +253,13 @@ public final class SignupInfoBinding implements ViewBinding {
 
       // header must be a LovetingWhiteHeader or a subclass. Otherwise the typed lookup throws
       // ClassCastException rather than the missing-view error.
-      id = R.id_2.header;
+      id = R.id.header;
       LovetingWhiteHeader header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.id_2.info_next_btn;
+      id = R.id.info_next_btn;
       Button infoNextButton = ViewBindings.findChildViewById(rootView, id);
       if (infoNextButton == null) {
         break missingId;
@@ -267,43 +267,43 @@ public final class SignupInfoBinding implements ViewBinding {
 
       // The id is spelled locatio_title, and the layout must use exactly that spelling for the
       // lookup to succeed.
-      id = R.id_2.locatio_title;
+      id = R.id.locatio_title;
       TextView locationTitle = ViewBindings.findChildViewById(rootView, id);
       if (locationTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.location_bottom_line_view;
+      id = R.id.location_bottom_line_view;
       View locationBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (locationBottomLine == null) {
         break missingId;
       }
 
-      id = R.id_2.location_guideline;
+      id = R.id.location_guideline;
       View locationGuideline = ViewBindings.findChildViewById(rootView, id);
       if (locationGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.location_title_view;
+      id = R.id.location_title_view;
       RelativeLayout locationTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (locationTitleLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.location_view;
+      id = R.id.location_view;
       RelativeLayout locationLayout = ViewBindings.findChildViewById(rootView, id);
       if (locationLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.spinner_city;
+      id = R.id.spinner_city;
       Spinner citySpinner = ViewBindings.findChildViewById(rootView, id);
       if (citySpinner == null) {
         break missingId;
       }
 
-      id = R.id_2.spinner_province;
+      id = R.id.spinner_province;
       Spinner provinceSpinner = ViewBindings.findChildViewById(rootView, id);
       if (provinceSpinner == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class SignupReviewBinding implements ViewBinding {
     // id always holds the lookup in progress. If two children are missing, only the earlier one in
     // this order is reported.
     missingId: {
-      id = R.id_2.button;
+      id = R.id.button;
       DefaultButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.id_2.explainTextView01;
+      id = R.id.explainTextView01;
       AppCompatTextView firstExplainText = ViewBindings.findChildViewById(rootView, id);
       if (firstExplainText == null) {
         break missingId;
       }
 
-      id = R.id_2.explainTextView02;
+      id = R.id.explainTextView02;
       AppCompatTextView secondExplainText = ViewBindings.findChildViewById(rootView, id);
       if (secondExplainText == null) {
         break missingId;
       }
 
-      id = R.id_2.explainTextView03;
+      id = R.id.explainTextView03;
       AppCompatTextView thirdExplainText = ViewBindings.findChildViewById(rootView, id);
       if (thirdExplainText == null) {
         break missingId;
       }
 
-      id = R.id_2.header;
+      id = R.id.header;
       LovetingWhiteHeader header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.id_2.logoImageView;
+      id = R.id.logoImageView;
       AppCompatImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;

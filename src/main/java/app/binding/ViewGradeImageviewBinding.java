@@ -56,13 +56,13 @@ public final class ViewGradeImageviewBinding implements ViewBinding {
     missingId: {
       // Ids here are snake_case while fields are camelCase. A rename in the layout must change
       // this constant, not the field.
-      id = R.id_2.background_imageview;
+      id = R.id.background_imageview;
       ImageView backgroundImageView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.main_imageview;
+      id = R.id.main_imageview;
       ImageView mainImageView = ViewBindings.findChildViewById(rootView, id);
       if (mainImageView == null) {
         break missingId;

@@ -89,13 +89,13 @@ public final class WithdrawProtectFragmentBinding implements ViewBinding {
     int id;
     // Seven lookups run in field order, and only the first absent id is reported.
     missingId: {
-      id = R.id_2.explainTextView;
+      id = R.id.explainTextView;
       TextView explainText = ViewBindings.findChildViewById(rootView, id);
       if (explainText == null) {
         break missingId;
       }
 
-      id = R.id_2.header;
+      id = R.id.header;
       LovetingWhiteHeader header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -103,13 +103,13 @@ public final class WithdrawProtectFragmentBinding implements ViewBinding {
 
       // The ids imageView13, textView17 and view4 are stored under the fields imageView,
       // detailText and divider. Search by id when tracing these views in the layout.
-      id = R.id_2.imageView13;
+      id = R.id.imageView13;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id_2.submitButton;
+      id = R.id.submitButton;
       // If the view under submitButton is not a DefaultButton, the typed lookup throws
       // ClassCastException rather than the missing-view error.
       DefaultButton submitButton = ViewBindings.findChildViewById(rootView, id);
@@ -117,19 +117,19 @@ public final class WithdrawProtectFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.textView17;
+      id = R.id.textView17;
       TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = R.id_2.view4;
+      id = R.id.view4;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id_2.withdrawalBtn;
+      id = R.id.withdrawalBtn;
       Button withdrawalButton = ViewBindings.findChildViewById(rootView, id);
       if (withdrawalButton == null) {
         break missingId;

@@ -18,11 +18,10 @@ import com.weltalio.chuluvs.R;
 import kr.co.weltalio.amasia.util.Gender;
 import kr.co.weltalio.amasia.util.Grade;
 
-import m0.ResourceTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import n0.ImageTransition;
-
-import uc.AppSession;
+import session.AppSession;
 
 import app.binding.ViewGradeImageviewBinding;
 
@@ -36,18 +35,14 @@ public class GradeImageView extends RelativeLayout {
 
     private Grade grade;
 
-    private ResourceTarget<Bitmap> imageTarget = new ResourceTarget<Bitmap>() {
+    private CustomTarget<Bitmap> imageTarget = new CustomTarget<Bitmap>() {
         @Override
         public void onLoadCleared(Drawable drawable) {
             // Do nothing
         }
 
         @Override
-        public void onResourceLoaded(Bitmap resource, ImageTransition<? super Bitmap> transition) {
-            onResourceReady(resource, transition);
-        }
-
-        public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
             mainImageView.setImageBitmap(resource);
 
             // The background follows the current grade, and a null grade clears it.
@@ -65,7 +60,7 @@ public class GradeImageView extends RelativeLayout {
 
         Glide.with(getContext())
                 .load(thumbnailUrl)
-                .e()
+                .circleCrop()
                 .into(mainImageView);
 
         Drawable background = grade == null ? null : grade.getBackgroundDrawable(getContext());
@@ -127,7 +122,7 @@ public class GradeImageView extends RelativeLayout {
         }
         Glide.with(getContext())
                 .load(thumbnailUrl)
-                .e()
+                .circleCrop()
                 .into(mainImageView);
 
         // This uses this.grade, which may differ from the grade argument after the rules above.

@@ -23,7 +23,7 @@ public class SwitchButton extends RelativeLayout {
         void onToggle(SwitchButton view, boolean isOn);
     }
 
-    @BindView
+    @BindView(R.id.on)
     RelativeLayout on;
 
     private SwitchToggleListener listener;
@@ -51,7 +51,7 @@ public class SwitchButton extends RelativeLayout {
     /**
      * A tap flips the state and then reports the new value. The listener is optional.
      */
-    @OnClick void onClick(){
+    @OnClick(R.id.layout) void onClick(){
         if(on.getVisibility() == View.VISIBLE) {
             on.setVisibility(INVISIBLE);
             if(listener != null) listener.onToggle(this,false);

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.UiThread;
-import androidx.appcompat.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
+import com.weltalio.chuluvs.R;
 
 public class SwitchButton_ViewBinding implements Unbinder {
   private SwitchButton target;
@@ -23,7 +24,7 @@ public class SwitchButton_ViewBinding implements Unbinder {
     View view;
     // The whole R.id.layout view takes the tap and is kept only here, not in the target. Taps are
     // debounced, so a double tap within one frame toggles once.
-    view = Utils.findRequiredView(source, com.weltalio.chuluvs.R.id.layout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout, "method 'onClick'");
     layoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -31,5 +32,17 @@ public class SwitchButton_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    SwitchButton target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.on = null;
+
+    layoutView.setOnClickListener(null);
+    layoutView = null;
   }
 }

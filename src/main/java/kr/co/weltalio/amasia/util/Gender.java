@@ -1,0 +1,6 @@
+package kr.co.weltalio.amasia.util;
+
+public enum Gender {
+    MALE,
+    FEMALE
+}

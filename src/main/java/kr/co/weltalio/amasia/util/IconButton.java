@@ -1,0 +1,13 @@
+package kr.co.weltalio.amasia.util;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+public class IconButton extends AppCompatButton {
+
+    public IconButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

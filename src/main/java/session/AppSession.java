@@ -1,0 +1,16 @@
+package session;
+
+import kr.co.weltalio.amasia.model.UserModel;
+
+/**
+ * The signed-in member, for the life of the process.
+ */
+public class AppSession {
+    private static final AppSession instance = new AppSession();
+
+    public UserModel currentUser = new UserModel();
+
+    public static AppSession getInstance() {
+        return instance;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the PageIndicatorView library (com.rd), which no registry here serves: only what the app calls, written from its callers.
+package com.rd;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import android.view.View;
+
+public class PageIndicatorView extends View {
+
+    public PageIndicatorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
