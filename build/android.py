@@ -4,7 +4,8 @@
 1. Puts the classes of the AARs that maven-dependency-plugin copied into target/aars on the class path
    (target/classes, or target/test-classes for test-scope AARs).
 2. Copies their resources, mended where Debian's aapt (v1) can't read what aapt2 can, and makes R for
-   com.weltalio.chuluvs and each library package with one aapt run, plus the resource package Robolectric loads.
+   com.weltalio.chuluvs and each library package with one aapt run, plus the resource package Robolectric loads;
+   writes the BuildConfig of the one flavor built here.
 3. Mirrors src/main/java and stubs/java into target/sources, less the files that build/excluded.txt names.
 """
 import fnmatch, glob, os, re, shutil, subprocess, sys, zipfile
@@ -68,8 +69,11 @@ def libraries():
         for file in sorted(glob.glob(os.path.join(T, 'aars', scope, '*.aar'))):
             name = os.path.basename(file)[:-4]
             aar = os.path.join(T, 'aars', scope, name)
-            if not os.path.isdir(aar):
+            stamp, seen = os.path.join(aar, '.from'), '%d %d' % (os.path.getsize(file), os.path.getmtime(file))
+            if not os.path.exists(stamp) or open(stamp).read() != seen:
+                shutil.rmtree(aar, ignore_errors=True)
                 zipfile.ZipFile(file).extractall(aar)
+                open(stamp, 'w').write(seen)
                 unpack_classes(aar, os.path.join(T, 'test-classes' if scope == 'test' else 'classes'))
                 if os.path.isdir(os.path.join(aar, 'res')) and scope != 'test':
                     copy_res(os.path.join(aar, 'res'), os.path.join(T, 'aar-res', name))
@@ -99,7 +103,9 @@ def lstar():
 def make_r(res, packages):
     gen = os.path.join(T, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
-    os.makedirs(gen)
+    os.makedirs(os.path.join(gen, *PACKAGE.split('.')))
+    open(os.path.join(gen, *PACKAGE.split('.'), 'BuildConfig.java'), 'w').write(
+        'package %s;\n\npublic final class BuildConfig {\n  public static final String FLAVOR = "chuluvs";\n}\n' % PACKAGE)
     apk = os.path.join(T, 'resources.ap_')
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', MANIFEST, '-I', FRAMEWORK, '-I', lstar(),
            '-S', os.path.join(ROOT, 'src/main/res')]

@@ -10,6 +10,9 @@ public class AppSession {
 
     public UserModel currentUser = new UserModel();
 
+    /** The advertising id of this device, sent to tell accounts made on it. */
+    public String adid = "";
+
     public static AppSession getInstance() {
         return instance;
     }

@@ -1,15 +1,15 @@
 package app.di;
 
 import com.weltalio.network.service.IlrangService;
-import com.weltalio.network.service.RenewService;
+import com.weltalio.network.endpoint.RenewApi;
 
-import com.google.firebase.storage.d_2;
+import com.google.firebase.storage.FirebaseStorage;
 
-import core.ReportPresenter;
+import presenter.ReportPresenter;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 import prefs.AppPreference;
 import prefs.ChatPreference;
@@ -20,32 +20,32 @@ import prefs.UserPreference;
  * each time.
  */
 @SuppressWarnings("all")
-public final class EightDependencyFactory implements DependencyProvider {
-  private final DependencyProvider renewServiceProvider;
+public final class EightDependencyFactory implements Provider {
+  private final Provider renewServiceProvider;
 
-  private final DependencyProvider ilrangServiceProvider;
+  private final Provider ilrangServiceProvider;
 
-  private final DependencyProvider repositoryProvider;
+  private final Provider repositoryProvider;
 
-  private final DependencyProvider localSourceProvider;
+  private final Provider localSourceProvider;
 
-  private final DependencyProvider fetcherProvider;
+  private final Provider fetcherProvider;
 
-  private final DependencyProvider c0Provider;
+  private final Provider c0Provider;
 
-  private final DependencyProvider localDataProvider;
+  private final Provider localDataProvider;
 
-  private final DependencyProvider storageProvider;
+  private final Provider storageProvider;
 
   /**
    * Field names do not match what the providers supply. repositoryProvider yields UserPreference,
    * localSourceProvider yields AppPreference, fetcherProvider yields ReportPresenter, c0Provider
-   * yields HttpClient, localDataProvider yields ChatPreference, and storageProvider yields d_2.
+   * yields OkHttpClient, localDataProvider yields ChatPreference, and storageProvider yields FirebaseStorage.
    */
-  public EightDependencyFactory(DependencyProvider renewServiceProvider,
-      DependencyProvider ilrangServiceProvider, DependencyProvider repositoryProvider,
-      DependencyProvider localSourceProvider, DependencyProvider fetcherProvider, DependencyProvider c0Provider,
-      DependencyProvider localDataProvider, DependencyProvider storageProvider) {
+  public EightDependencyFactory(Provider renewServiceProvider,
+      Provider ilrangServiceProvider, Provider repositoryProvider,
+      Provider localSourceProvider, Provider fetcherProvider, Provider c0Provider,
+      Provider localDataProvider, Provider storageProvider) {
     this.renewServiceProvider = renewServiceProvider;
     this.ilrangServiceProvider = ilrangServiceProvider;
     this.repositoryProvider = repositoryProvider;
@@ -56,16 +56,16 @@ public final class EightDependencyFactory implements DependencyProvider {
     this.storageProvider = storageProvider;
   }
 
-  public static EightDependencyFactory create(DependencyProvider renewServiceProvider,
-      DependencyProvider ilrangServiceProvider, DependencyProvider repositoryProvider,
-      DependencyProvider localSourceProvider, DependencyProvider fetcherProvider, DependencyProvider c0Provider,
-      DependencyProvider localDataProvider, DependencyProvider storageProvider) {
+  public static EightDependencyFactory create(Provider renewServiceProvider,
+      Provider ilrangServiceProvider, Provider repositoryProvider,
+      Provider localSourceProvider, Provider fetcherProvider, Provider c0Provider,
+      Provider localDataProvider, Provider storageProvider) {
     return new EightDependencyFactory(renewServiceProvider, ilrangServiceProvider, repositoryProvider, localSourceProvider, fetcherProvider, c0Provider, localDataProvider, storageProvider);
   }
 
-  public static UserRepository.UserRepositoryImpl newInstance(RenewService renewService, IlrangService ilrangService,
+  public static UserRepository.UserRepositoryImpl newInstance(RenewApi renewService, IlrangService ilrangService,
       UserPreference localSource, AppPreference appLocalSource, ReportPresenter reportPresenter,
-      HttpClient httpClient, ChatPreference chatPreference, d_2 storage) {
+      OkHttpClient httpClient, ChatPreference chatPreference, FirebaseStorage storage) {
     return new UserRepository.UserRepositoryImpl(renewService, ilrangService, localSource, appLocalSource, reportPresenter, httpClient, chatPreference, storage);
   }
 
@@ -73,6 +73,6 @@ public final class EightDependencyFactory implements DependencyProvider {
   public UserRepository.UserRepositoryImpl get() {
     // Argument order must match newInstance's parameters. A provider yielding another type fails
     // here with ClassCastException.
-    return newInstance((RenewService) renewServiceProvider.get(), (IlrangService) ilrangServiceProvider.get(), (UserPreference) repositoryProvider.get(), (AppPreference) localSourceProvider.get(), (ReportPresenter) fetcherProvider.get(), (HttpClient) c0Provider.get(), (ChatPreference) localDataProvider.get(), (d_2) storageProvider.get());
+    return newInstance((RenewApi) renewServiceProvider.get(), (IlrangService) ilrangServiceProvider.get(), (UserPreference) repositoryProvider.get(), (AppPreference) localSourceProvider.get(), (ReportPresenter) fetcherProvider.get(), (OkHttpClient) c0Provider.get(), (ChatPreference) localDataProvider.get(), (FirebaseStorage) storageProvider.get());
   }
 }

@@ -1,9 +1,9 @@
 package app.di;
 
 import com.weltalio.network.service.IlrangService;
-import com.weltalio.network.service.RenewService;
+import com.weltalio.network.endpoint.RenewApi;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 import prefs.AppPreference;
 import prefs.UserPreference;
@@ -12,32 +12,32 @@ import prefs.UserPreference;
  * Supplies a new ProfileRepository.Impl on every get, asking all four providers again each time.
  */
 @SuppressWarnings("all")
-public final class FourDependencyFactory implements DependencyProvider {
-  private final DependencyProvider ilrangServiceProvider;
+public final class FourDependencyFactory implements Provider {
+  private final Provider ilrangServiceProvider;
 
-  private final DependencyProvider renewServiceProvider;
+  private final Provider renewServiceProvider;
 
-  private final DependencyProvider repositoryProvider;
+  private final Provider repositoryProvider;
 
-  private final DependencyProvider sourceProvider;
+  private final Provider sourceProvider;
 
   /**
    * repositoryProvider must yield UserPreference, and sourceProvider must yield AppPreference.
    */
-  public FourDependencyFactory(DependencyProvider ilrangServiceProvider, DependencyProvider renewServiceProvider,
-      DependencyProvider repositoryProvider, DependencyProvider sourceProvider) {
+  public FourDependencyFactory(Provider ilrangServiceProvider, Provider renewServiceProvider,
+      Provider repositoryProvider, Provider sourceProvider) {
     this.ilrangServiceProvider = ilrangServiceProvider;
     this.renewServiceProvider = renewServiceProvider;
     this.repositoryProvider = repositoryProvider;
     this.sourceProvider = sourceProvider;
   }
 
-  public static FourDependencyFactory create(DependencyProvider ilrangServiceProvider,
-      DependencyProvider renewServiceProvider, DependencyProvider repositoryProvider, DependencyProvider sourceProvider) {
+  public static FourDependencyFactory create(Provider ilrangServiceProvider,
+      Provider renewServiceProvider, Provider repositoryProvider, Provider sourceProvider) {
     return new FourDependencyFactory(ilrangServiceProvider, renewServiceProvider, repositoryProvider, sourceProvider);
   }
 
-  public static ProfileRepository.Impl newInstance(IlrangService ilrangService, RenewService renewService,
+  public static ProfileRepository.Impl newInstance(IlrangService ilrangService, RenewApi renewService,
       UserPreference localSource, AppPreference appLocalSource) {
     return new ProfileRepository.Impl(ilrangService, renewService, localSource, appLocalSource);
   }
@@ -46,6 +46,6 @@ public final class FourDependencyFactory implements DependencyProvider {
   public ProfileRepository.Impl get() {
     // Argument order must match newInstance's parameters. A mismatched provider fails here with
     // ClassCastException.
-    return newInstance((IlrangService) ilrangServiceProvider.get(), (RenewService) renewServiceProvider.get(), (UserPreference) repositoryProvider.get(), (AppPreference) sourceProvider.get());
+    return newInstance((IlrangService) ilrangServiceProvider.get(), (RenewApi) renewServiceProvider.get(), (UserPreference) repositoryProvider.get(), (AppPreference) sourceProvider.get());
   }
 }

@@ -1,9 +1,9 @@
 package app.di;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 @SuppressWarnings("all")
-public final class ProviderFactory implements DependencyProvider {
+public final class ProviderFactory implements Provider {
   public static ProviderFactory instance() {
     return InstanceHolder.instance;
   }

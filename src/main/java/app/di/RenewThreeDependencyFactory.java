@@ -1,9 +1,9 @@
 package app.di;
 
 import com.weltalio.network.service.IlrangService;
-import com.weltalio.network.service.RenewService;
+import com.weltalio.network.endpoint.RenewApi;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 import prefs.UserPreference;
 
@@ -12,36 +12,36 @@ import prefs.UserPreference;
  * UserPreference.
  */
 @SuppressWarnings("all")
-public final class RenewThreeDependencyFactory implements DependencyProvider {
-  private final DependencyProvider renewServiceProvider;
+public final class RenewThreeDependencyFactory implements Provider {
+  private final Provider renewServiceProvider;
 
-  private final DependencyProvider ilrangServiceProvider;
+  private final Provider ilrangServiceProvider;
 
-  private final DependencyProvider repositoryProvider;
+  private final Provider repositoryProvider;
 
   /**
-   * RenewService comes first here, the reverse of ThreeDependencyFactory, so swapped providers
+   * RenewApi comes first here, the reverse of ThreeDependencyFactory, so swapped providers
    * fail with ClassCastException.
    */
-  public RenewThreeDependencyFactory(DependencyProvider renewServiceProvider, DependencyProvider ilrangServiceProvider,
-      DependencyProvider repositoryProvider) {
+  public RenewThreeDependencyFactory(Provider renewServiceProvider, Provider ilrangServiceProvider,
+      Provider repositoryProvider) {
     this.renewServiceProvider = renewServiceProvider;
     this.ilrangServiceProvider = ilrangServiceProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static RenewThreeDependencyFactory create(DependencyProvider renewServiceProvider,
-      DependencyProvider ilrangServiceProvider, DependencyProvider repositoryProvider) {
+  public static RenewThreeDependencyFactory create(Provider renewServiceProvider,
+      Provider ilrangServiceProvider, Provider repositoryProvider) {
     return new RenewThreeDependencyFactory(renewServiceProvider, ilrangServiceProvider, repositoryProvider);
   }
 
-  public static FilteredUserSearch.Impl newInstance(RenewService renewService, IlrangService ilrangService,
+  public static FilteredUserSearch.Impl newInstance(RenewApi renewService, IlrangService ilrangService,
       UserPreference localSource) {
     return new FilteredUserSearch.Impl(renewService, ilrangService, localSource);
   }
 
   @Override
   public FilteredUserSearch.Impl get() {
-    return newInstance((RenewService) renewServiceProvider.get(), (IlrangService) ilrangServiceProvider.get(), (UserPreference) repositoryProvider.get());
+    return newInstance((RenewApi) renewServiceProvider.get(), (IlrangService) ilrangServiceProvider.get(), (UserPreference) repositoryProvider.get());
   }
 }

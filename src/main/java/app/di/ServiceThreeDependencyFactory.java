@@ -1,9 +1,9 @@
 package app.di;
 
 import com.weltalio.network.service.IlrangService;
-import com.weltalio.network.service.RenewService;
+import com.weltalio.network.endpoint.RenewApi;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 import prefs.AppPreference;
 
@@ -12,26 +12,26 @@ import prefs.AppPreference;
  * UserPreference.
  */
 @SuppressWarnings("all")
-public final class ServiceThreeDependencyFactory implements DependencyProvider {
-  private final DependencyProvider ilrangServiceProvider;
+public final class ServiceThreeDependencyFactory implements Provider {
+  private final Provider ilrangServiceProvider;
 
-  private final DependencyProvider renewServiceProvider;
+  private final Provider renewServiceProvider;
 
-  private final DependencyProvider sourceProvider;
+  private final Provider sourceProvider;
 
-  public ServiceThreeDependencyFactory(DependencyProvider ilrangServiceProvider,
-      DependencyProvider renewServiceProvider, DependencyProvider sourceProvider) {
+  public ServiceThreeDependencyFactory(Provider ilrangServiceProvider,
+      Provider renewServiceProvider, Provider sourceProvider) {
     this.ilrangServiceProvider = ilrangServiceProvider;
     this.renewServiceProvider = renewServiceProvider;
     this.sourceProvider = sourceProvider;
   }
 
-  public static ServiceThreeDependencyFactory create(DependencyProvider ilrangServiceProvider,
-      DependencyProvider renewServiceProvider, DependencyProvider sourceProvider) {
+  public static ServiceThreeDependencyFactory create(Provider ilrangServiceProvider,
+      Provider renewServiceProvider, Provider sourceProvider) {
     return new ServiceThreeDependencyFactory(ilrangServiceProvider, renewServiceProvider, sourceProvider);
   }
 
-  public static AlbumRepository.Impl newInstance(IlrangService ilrangService, RenewService renewService,
+  public static AlbumRepository.Impl newInstance(IlrangService ilrangService, RenewApi renewService,
       AppPreference localSource) {
     return new AlbumRepository.Impl(ilrangService, renewService, localSource);
   }
@@ -40,6 +40,6 @@ public final class ServiceThreeDependencyFactory implements DependencyProvider {
   public AlbumRepository.Impl get() {
     // Argument order must match newInstance's parameters. A mismatched provider fails here with
     // ClassCastException.
-    return newInstance((IlrangService) ilrangServiceProvider.get(), (RenewService) renewServiceProvider.get(), (AppPreference) sourceProvider.get());
+    return newInstance((IlrangService) ilrangServiceProvider.get(), (RenewApi) renewServiceProvider.get(), (AppPreference) sourceProvider.get());
   }
 }

@@ -2,20 +2,20 @@ package app.di;
 
 import com.weltalio.network.service.IlrangService;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new SearchRepository.Impl on every get from the single IlrangService provider.
  */
 @SuppressWarnings("all")
-public final class SingleDependencyFactory implements DependencyProvider {
-  private final DependencyProvider ilrangServiceProvider;
+public final class SingleDependencyFactory implements Provider {
+  private final Provider ilrangServiceProvider;
 
-  public SingleDependencyFactory(DependencyProvider ilrangServiceProvider) {
+  public SingleDependencyFactory(Provider ilrangServiceProvider) {
     this.ilrangServiceProvider = ilrangServiceProvider;
   }
 
-  public static SingleDependencyFactory create(DependencyProvider ilrangServiceProvider) {
+  public static SingleDependencyFactory create(Provider ilrangServiceProvider) {
     return new SingleDependencyFactory(ilrangServiceProvider);
   }
 

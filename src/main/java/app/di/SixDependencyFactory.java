@@ -1,12 +1,12 @@
 package app.di;
 
 import com.weltalio.network.service.IlrangService;
-import com.weltalio.network.service.RenewService;
+import com.weltalio.network.endpoint.RenewApi;
 
 import core.FriendManager;
-import core.ReportPresenter;
+import presenter.ReportPresenter;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 import prefs.ChatPreference;
 import prefs.UserPreference;
@@ -16,26 +16,26 @@ import prefs.UserPreference;
  * time.
  */
 @SuppressWarnings("all")
-public final class SixDependencyFactory implements DependencyProvider {
-  private final DependencyProvider renewServiceProvider;
+public final class SixDependencyFactory implements Provider {
+  private final Provider renewServiceProvider;
 
-  private final DependencyProvider dataProvider;
+  private final Provider dataProvider;
 
-  private final DependencyProvider repositoryProvider;
+  private final Provider repositoryProvider;
 
-  private final DependencyProvider localSourceProvider;
+  private final Provider localSourceProvider;
 
-  private final DependencyProvider ilrangServiceProvider;
+  private final Provider ilrangServiceProvider;
 
-  private final DependencyProvider fetcherProvider;
+  private final Provider fetcherProvider;
 
   /**
    * Field names do not match what the providers supply. dataProvider yields FriendManager,
    * repositoryProvider yields UserPreference, localSourceProvider yields ChatPreference, and
    * fetcherProvider yields ReportPresenter.
    */
-  public SixDependencyFactory(DependencyProvider renewServiceProvider, DependencyProvider dataProvider, DependencyProvider repositoryProvider,
-      DependencyProvider localSourceProvider, DependencyProvider ilrangServiceProvider, DependencyProvider fetcherProvider) {
+  public SixDependencyFactory(Provider renewServiceProvider, Provider dataProvider, Provider repositoryProvider,
+      Provider localSourceProvider, Provider ilrangServiceProvider, Provider fetcherProvider) {
     this.renewServiceProvider = renewServiceProvider;
     this.dataProvider = dataProvider;
     this.repositoryProvider = repositoryProvider;
@@ -44,13 +44,13 @@ public final class SixDependencyFactory implements DependencyProvider {
     this.fetcherProvider = fetcherProvider;
   }
 
-  public static SixDependencyFactory create(DependencyProvider renewServiceProvider,
-      DependencyProvider dataProvider, DependencyProvider repositoryProvider, DependencyProvider localSourceProvider,
-      DependencyProvider ilrangServiceProvider, DependencyProvider fetcherProvider) {
+  public static SixDependencyFactory create(Provider renewServiceProvider,
+      Provider dataProvider, Provider repositoryProvider, Provider localSourceProvider,
+      Provider ilrangServiceProvider, Provider fetcherProvider) {
     return new SixDependencyFactory(renewServiceProvider, dataProvider, repositoryProvider, localSourceProvider, ilrangServiceProvider, fetcherProvider);
   }
 
-  public static ChatRepository.Impl newInstance(RenewService renewService, FriendManager dataService,
+  public static ChatRepository.Impl newInstance(RenewApi renewService, FriendManager dataService,
       UserPreference localSource, ChatPreference userLocalSource, IlrangService ilrangService,
       ReportPresenter profileFetcher) {
     return new ChatRepository.Impl(renewService, dataService, localSource, userLocalSource, ilrangService, profileFetcher);
@@ -60,6 +60,6 @@ public final class SixDependencyFactory implements DependencyProvider {
   public ChatRepository.Impl get() {
     // Argument order must match newInstance's parameters. A provider yielding another type fails
     // here with ClassCastException.
-    return newInstance((RenewService) renewServiceProvider.get(), (FriendManager) dataProvider.get(), (UserPreference) repositoryProvider.get(), (ChatPreference) localSourceProvider.get(), (IlrangService) ilrangServiceProvider.get(), (ReportPresenter) fetcherProvider.get());
+    return newInstance((RenewApi) renewServiceProvider.get(), (FriendManager) dataProvider.get(), (UserPreference) repositoryProvider.get(), (ChatPreference) localSourceProvider.get(), (IlrangService) ilrangServiceProvider.get(), (ReportPresenter) fetcherProvider.get());
   }
 }

@@ -6,10 +6,9 @@ import com.weltalio.model.response.BaseResponse
 import com.weltalio.model.response.StartUpResponse
 import com.weltalio.network.endpoint.RenewApi
 import com.weltalio.network.service.HelloService
-import com.weltalio.network.service.RenewService
 import kr.co.weltalio.amasia.model.response.HelloResponse
 import okhttp3.OkHttpClient
-import preference.AppPreference
+import prefs.AppPreference
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import usecase.UseCaseResult
@@ -22,7 +21,7 @@ interface StartupUseCase {
 
     class StartupUseCaseImpl(
         private val okHttpClient: OkHttpClient,
-        private val renewService: RenewService,
+        private val renewService: RenewApi,
         private val appPref: AppPreference
     ) : ApiUseCase(), StartupUseCase {
 
@@ -30,7 +29,7 @@ interface StartupUseCase {
         // base URL stored in preferences.
         override suspend fun fetchHello(): UseCaseResult<*, *>? {
             val helloService = Retrofit.Builder()
-                .baseUrl("https://static.example/")
+                .baseUrl(appPref.getHelloUrl())
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
@@ -61,7 +60,7 @@ interface StartupUseCase {
             // Base64.DEFAULT adds line breaks, including a trailing newline. These are part of
             // both the stored value and the sent value.
             val encodedAccess = Base64.encodeToString(
-                "ACCESS_KEY_PLACEHOLDER".toByteArray(charset = kotlin.text.b.b),
+                "ACCESS_KEY_PLACEHOLDER".toByteArray(charset = Charsets.UTF_8),
                 Base64.DEFAULT
             )
 

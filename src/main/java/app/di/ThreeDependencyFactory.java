@@ -1,9 +1,9 @@
 package app.di;
 
 import com.weltalio.network.service.IlrangService;
-import com.weltalio.network.service.RenewService;
+import com.weltalio.network.endpoint.RenewApi;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 import prefs.UserPreference;
 
@@ -12,30 +12,30 @@ import prefs.UserPreference;
  * UserPreference.
  */
 @SuppressWarnings("all")
-public final class ThreeDependencyFactory implements DependencyProvider {
-  private final DependencyProvider ilrangServiceProvider;
+public final class ThreeDependencyFactory implements Provider {
+  private final Provider ilrangServiceProvider;
 
-  private final DependencyProvider renewServiceProvider;
+  private final Provider renewServiceProvider;
 
-  private final DependencyProvider repositoryProvider;
+  private final Provider repositoryProvider;
 
   /**
    * The IlrangService provider comes first here, while RenewThreeDependencyFactory takes
-   * RenewService first.
+   * RenewApi first.
    */
-  public ThreeDependencyFactory(DependencyProvider ilrangServiceProvider, DependencyProvider renewServiceProvider,
-      DependencyProvider repositoryProvider) {
+  public ThreeDependencyFactory(Provider ilrangServiceProvider, Provider renewServiceProvider,
+      Provider repositoryProvider) {
     this.ilrangServiceProvider = ilrangServiceProvider;
     this.renewServiceProvider = renewServiceProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static ThreeDependencyFactory create(DependencyProvider ilrangServiceProvider,
-      DependencyProvider renewServiceProvider, DependencyProvider repositoryProvider) {
+  public static ThreeDependencyFactory create(Provider ilrangServiceProvider,
+      Provider renewServiceProvider, Provider repositoryProvider) {
     return new ThreeDependencyFactory(ilrangServiceProvider, renewServiceProvider, repositoryProvider);
   }
 
-  public static PublishRepository.Impl newInstance(IlrangService ilrangService, RenewService renewService,
+  public static PublishRepository.Impl newInstance(IlrangService ilrangService, RenewApi renewService,
       UserPreference localSource) {
     return new PublishRepository.Impl(ilrangService, renewService, localSource);
   }
@@ -44,6 +44,6 @@ public final class ThreeDependencyFactory implements DependencyProvider {
   public PublishRepository.Impl get() {
     // Argument order must match newInstance's parameters. A mismatched provider fails here with
     // ClassCastException.
-    return newInstance((IlrangService) ilrangServiceProvider.get(), (RenewService) renewServiceProvider.get(), (UserPreference) repositoryProvider.get());
+    return newInstance((IlrangService) ilrangServiceProvider.get(), (RenewApi) renewServiceProvider.get(), (UserPreference) repositoryProvider.get());
   }
 }

@@ -14,10 +14,10 @@ import com.weltalio.model.response.MyListResponse
 import com.weltalio.model.response.RestrictWordsResponse
 import com.weltalio.network.service.ExternalService
 import com.weltalio.network.service.IlrangService
-import com.weltalio.network.service.RenewService
-import preference.AppPreference
-import preference.ChatPreference
-import preference.UserPreference
+import com.weltalio.network.endpoint.RenewApi
+import prefs.AppPreference
+import prefs.ChatPreference
+import prefs.UserPreference
 import presenter.ReportPresenter
 import app.config.AppFlavor
 import java.io.ByteArrayInputStream
@@ -33,7 +33,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import util.BooleanStringConverter
 import util.TextHasher
 import okhttp3.OkHttpClient
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.ResponseBody
 import session.AppSession
 import usecase.UseCaseResult
@@ -70,7 +70,7 @@ interface UserRepository {
     fun getFollowerList(): UseCaseResult<Failure, MyListResponse>
     fun getFolloweeList(): UseCaseResult<Failure, MyListResponse>
 
-    class UserRepositoryImpl(private val renewService: RenewService, private val service: IlrangService, private val userPref: UserPreference,
+    class UserRepositoryImpl(private val renewService: RenewApi, private val service: IlrangService, private val userPref: UserPreference,
                              private val appPref: AppPreference, private val systemSocket: ReportPresenter, private val okHttpClient: OkHttpClient,
                              private val chatPref : ChatPreference, private val firebaseStorage : FirebaseStorage
     ) :
@@ -136,7 +136,7 @@ interface UserRepository {
             // A new Retrofit instance is built on every call, pointed at the translation host, and
             // it reuses the shared okHttpClient. sourceLangCode is not part of the request; it
             // appears only in the uploaded record.
-            val translateInterface = Retrofit.Builder().baseUrl("https://translation.googleapis.com/").client(okHttpClient).addConverterFactory(GsonConverterFactory.create()).build().create(
+            val translateInterface = Retrofit.Builder().baseUrl(appPref.getTranslateUrl()).client(okHttpClient).addConverterFactory(GsonConverterFactory.create()).build().create(
                 ExternalService::class.java)
             val params = hashMapOf<String, Any>()
             params["q"] = message
@@ -173,21 +173,21 @@ interface UserRepository {
                         // Slashes in the hash become "@@" so the hash stays a single name under
                         // "translate/" instead of adding path levels. The same record is stored
                         // twice, once keyed by the source hash and once by the translated hash.
-                        val uploadFire = firebaseStorage.l()
-                            .a("translate/"+ messageHash.replace("/","@@") + ".json")
-                            .h(
+                        val uploadFire = firebaseStorage.getReference()
+                            .child("translate/"+ messageHash.replace("/","@@") + ".json")
+                            .putStream(
                                 byteArrayInputStream
                             )
-                        uploadFire.g {
-                            Logger.log(translateObj::class.java.simpleName,"translateUpoloadSucc","source result uri : "+it.a())
+                        uploadFire.addOnSuccessListener {
+                            Logger.log(translateObj::class.java.simpleName,"translateUpoloadSucc","source result uri : "+it.getUploadSessionUri())
                         }
-                        val uploadFire1 = firebaseStorage.l()
-                            .a("translate/"+ translatedTextHash.replace("/","@@") + ".json")
-                            .h(
+                        val uploadFire1 = firebaseStorage.getReference()
+                            .child("translate/"+ translatedTextHash.replace("/","@@") + ".json")
+                            .putStream(
                                 byteArrayInputStream1
                             )
-                        uploadFire1.g {
-                            Logger.log(translateObj::class.java.simpleName,"translateUpoloadSucc","target result uri : "+it.a())
+                        uploadFire1.addOnSuccessListener {
+                            Logger.log(translateObj::class.java.simpleName,"translateUpoloadSucc","target result uri : "+it.getUploadSessionUri())
                         }
                     }
 
@@ -195,7 +195,7 @@ interface UserRepository {
                     // response, not its hash.
                     translatedTextHash2
                 },
-                ResponseBody.create(MediaType.d("application/json; charset=utf-8"), "")
+                ResponseBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), "")
             ) as UseCaseResult<Failure, String>
         }
         // Same as blockUserWithEntry but without the entry argument.

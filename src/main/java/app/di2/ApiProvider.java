@@ -1,8 +1,8 @@
 package app.di2;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 import domain.Api;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Abstract with no get(). Use the static provideInstance to bind Api to ApiImpl.

@@ -33,19 +33,17 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.weltalio.GlobalApplication
 import com.weltalio.network.BooleanTypeAdapter
-import firebaseapp.FirebaseConfig
 import socket.SocketManager
 import prefs.AppPreference
 import prefs.UserPreference
-import socketio.SocketIO
-import firebasestorage.FirebaseStorageProvider
+import io.socket.client.IO
 import logging.ErrorReporter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import http.HttpClient
-import http.HttpInterceptor
-import http.HttpRequest
-import common.Logger
+import okhttp3.OkHttpClient
+import okhttp3.Interceptor
+import okhttp3.Request
+import logging.Logger
 import common.SessionManager
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -59,10 +57,10 @@ class AppModule(private val application: GlobalApplication) {
 
     private fun buildGson(): Gson {
         return GsonBuilder()
-            .d()
-            .f()
-            .c(Boolean::class.javaPrimitiveType, BooleanTypeAdapter())
-            .c(Boolean::class.javaObjectType, BooleanTypeAdapter())
+            .setLenient()
+            .serializeNulls()
+            .registerTypeAdapter(Boolean::class.javaPrimitiveType, BooleanTypeAdapter())
+            .registerTypeAdapter(Boolean::class.javaObjectType, BooleanTypeAdapter())
             .create()
     }
 
@@ -71,14 +69,14 @@ class AppModule(private val application: GlobalApplication) {
     }
 
     fun provideSocket(appPref: AppPreference, userPref: UserPreference): SocketManager {
-        val opts = SocketIO.Options().apply {
+        val opts = IO.Options().apply {
             // forceNew asks for a fresh connection rather than sharing an existing one.
             reconnection = true
             forceNew = true
         }
         Logger.log(AppModule::class.java.name, "provideAppSocket", appPref.socketUrl)
         // A null socket throws NullPointerException here, failing the provider.
-        return SocketManager(SocketIO.socket(appPref.socketUrl, opts)!!, userPref, appPref)
+        return SocketManager(IO.socket(appPref.socketUrl, opts)!!, userPref, appPref)
     }
 
     fun getAndroidId(context: Context): String {
@@ -90,24 +88,24 @@ class AppModule(private val application: GlobalApplication) {
         context: Context,
         deviceId: String,
         appPref: AppPreference
-    ): HttpClient {
+    ): OkHttpClient {
         // Each timeout is 600 seconds, so a call may hang up to ten minutes. Failed connections
         // are not retried.
-        return HttpClient.Builder()
+        return OkHttpClient.Builder()
             .connectTimeout(600, TimeUnit.SECONDS)
             .readTimeout(600, TimeUnit.SECONDS)
             .writeTimeout(600, TimeUnit.SECONDS)
             .callTimeout(600, TimeUnit.SECONDS)
-            .retryOnFailure(false)
-            .addInterceptor(HttpInterceptor { chain ->
+            .retryOnConnectionFailure(false)
+            .addInterceptor(Interceptor { chain ->
                 val original = chain.request()
                 // The header values are read on every request, so a new access token or locale
                 // applies without rebuilding the client.
-                val newRequest: HttpRequest = original.newBuilder()
+                val newRequest: Request = original.newBuilder()
                     .header("Connection", "close")
                     .header("x-access-token", userPref.accessToken)
-                    .header("app", AppFlavor.channelName)
-                    .header("platform", AppFlavor.storeName)
+                    .header("app", AppFlavor.getChannelName())
+                    .header("platform", AppFlavor.getStoreName())
                     .header("app_version", "565")
                     .header("lang", Locale.getDefault().language)
                     .header("locale", Locale.getDefault().country)
@@ -134,7 +132,7 @@ class AppModule(private val application: GlobalApplication) {
             .build()
     }
 
-    fun provideRetrofit(okHttpClient: HttpClient, appPref: AppPreference): Retrofit {
+    fun provideRetrofit(okHttpClient: OkHttpClient, appPref: AppPreference): Retrofit {
         // Retrofit rejects a base URL whose path does not end in '/'.
         return Retrofit.Builder()
             .baseUrl(appPref.baseUrl)
@@ -146,7 +144,7 @@ class AppModule(private val application: GlobalApplication) {
     /**
      * Shares the client and Gson setup with provideRetrofit; only the base URL differs.
      */
-    fun provideRetrofitAlternate(okHttpClient: HttpClient, appPref: AppPreference): Retrofit {
+    fun provideRetrofitAlternate(okHttpClient: OkHttpClient, appPref: AppPreference): Retrofit {
         return Retrofit.Builder()
             .baseUrl(appPref.alternateBaseUrl)
             .client(okHttpClient)
@@ -155,7 +153,7 @@ class AppModule(private val application: GlobalApplication) {
     }
 
     fun provideFirebaseStorage(): FirebaseStorage {
-        return FirebaseStorageProvider.get(FirebaseConfig)
+        return FirebaseStorage.getInstance()
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.di2;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 import domain.Callback;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Binds domain.Callback to Callback.CallbackImpl via AppModule.provideCallback. The implementation

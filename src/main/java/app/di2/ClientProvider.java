@@ -2,18 +2,18 @@ package app.di2;
 
 import android.content.Context;
 
-import checks.Preconditions;
-import inject.Provider;
-import network.HttpClient;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 import prefs.AppPreference;
 import prefs.UserPreference;
 
 /**
- * Builds network.HttpClient through AppModule.provideOkHttpClient from both preference types, a
+ * Builds network.OkHttpClient through AppModule.provideOkHttpClient from both preference types, a
  * Context and a base URL string. Java evaluates get() arguments left to right, so the order is
  * UserPreference, Context, base URL, AppPreference.
  */
-public final class ClientProvider implements Provider<HttpClient> {
+public final class ClientProvider implements Provider<OkHttpClient> {
 
   private final AppModule module;
   private final Provider<UserPreference> userPreferenceProvider;
@@ -36,7 +36,7 @@ public final class ClientProvider implements Provider<HttpClient> {
   }
 
   @Override
-  public HttpClient get() {
+  public OkHttpClient get() {
     return provideInstance(module, userPreferenceProvider.get(), contextProvider.get(), baseUrlProvider.get(),
       appPreferenceProvider.get());
   }
@@ -51,7 +51,7 @@ public final class ClientProvider implements Provider<HttpClient> {
   /**
    * Parameter order mirrors the module call.
    */
-  public static HttpClient provideInstance(final AppModule module, final UserPreference userPreference,
+  public static OkHttpClient provideInstance(final AppModule module, final UserPreference userPreference,
                                            final Context context, final String baseUrl,
                                            final AppPreference appPreference) {
     return Preconditions.checkNotNull(module.provideOkHttpClient(userPreference,

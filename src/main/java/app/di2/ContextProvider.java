@@ -2,8 +2,8 @@ package app.di2;
 
 import android.content.Context;
 
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ContextProvider implements Provider<Context> {
 

@@ -1,8 +1,8 @@
 package app.di2;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 import domain.Database;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Binds domain.Database to Database.DatabaseImpl via AppModule.provideDatabase. The implementation

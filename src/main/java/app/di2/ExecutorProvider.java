@@ -1,8 +1,8 @@
 package app.di2;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 import domain.Executor;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Executor here is domain.Executor, not java.util.concurrent.Executor. Each get() resolves

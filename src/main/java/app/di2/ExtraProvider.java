@@ -1,8 +1,8 @@
 package app.di2;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 import app.di.MainBannerUseCase;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Abstract with no get(). Only the static provideInstance is usable, and it binds

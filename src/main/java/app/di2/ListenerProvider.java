@@ -1,8 +1,8 @@
 package app.di2;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 import app.di.UserBlockChecker;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Binds the UserBlockChecker interface to UserBlockChecker.UserBlockCheckerImpl through AppModule.

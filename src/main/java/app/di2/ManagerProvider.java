@@ -1,8 +1,8 @@
 package app.di2;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 import domain.Manager;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Binds domain.Manager to Manager.ManagerImpl through AppModule.provideManager. The implementation

@@ -2,7 +2,7 @@ package app.di2;
 
 import java.util.Map;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps the class-to-provider map in a new ViewModelFactory on each get(). No map entry is called

@@ -1,8 +1,8 @@
 package app.di2;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 import domain.Model;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Binds domain.Model to Model.ModelImpl through AppModule.provideModel. Each get() resolves the

@@ -1,8 +1,8 @@
 package app.di2;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 import app.di.UserRepository;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes UserRepository by its interface type, so callers never name UserRepositoryImpl. Each

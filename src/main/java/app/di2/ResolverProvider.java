@@ -1,8 +1,8 @@
 package app.di2;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 import app.di.StartupUseCase;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Abstract, so it cannot be instantiated. Call provideInstance directly to bind StartupUseCase to

@@ -1,24 +1,24 @@
 package app.di2;
 
-import checks.Preconditions;
-import inject.Provider;
-import network.HttpClient;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 import prefs.AppPreference;
 import retrofit2.Retrofit;
 
 /**
- * Builds a Retrofit instance from HttpClient and AppPreference via AppModule.provideRetrofit.
+ * Builds a Retrofit instance from OkHttpClient and AppPreference via AppModule.provideRetrofit.
  * RetrofitProvider2 takes the same inputs and yields the same type but calls
  * provideRetrofitAlternate, so the two must be kept apart by binding, not by type.
  */
 public final class RetrofitProvider implements Provider<Retrofit> {
 
   private final AppModule module;
-  private final Provider<HttpClient> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
   private final Provider<AppPreference> appPreferenceProvider;
 
   public RetrofitProvider(final AppModule module,
-                          final Provider<HttpClient> httpClientProvider,
+                          final Provider<OkHttpClient> httpClientProvider,
                           final Provider<AppPreference> appPreferenceProvider) {
     this.module = module;
     this.httpClientProvider = httpClientProvider;
@@ -31,13 +31,13 @@ public final class RetrofitProvider implements Provider<Retrofit> {
   }
 
   public static RetrofitProvider create(final AppModule module,
-                                        final Provider<HttpClient> httpClientProvider,
+                                        final Provider<OkHttpClient> httpClientProvider,
                                         final Provider<AppPreference> appPreferenceProvider) {
     return new RetrofitProvider(module, httpClientProvider, appPreferenceProvider);
   }
 
   public static Retrofit provideInstance(final AppModule module,
-                                         final HttpClient httpClient,
+                                         final OkHttpClient httpClient,
                                          final AppPreference appPreference) {
     return Preconditions.checkNotNull(module.provideRetrofit(httpClient,
       appPreference));

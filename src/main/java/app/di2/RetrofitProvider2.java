@@ -1,8 +1,8 @@
 package app.di2;
 
-import checks.Preconditions;
-import inject.Provider;
-import network.HttpClient;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 import prefs.AppPreference;
 import retrofit2.Retrofit;
 
@@ -14,10 +14,10 @@ import retrofit2.Retrofit;
 public final class RetrofitProvider2 implements Provider<Retrofit> {
 
   private final AppModule module;
-  private final Provider<HttpClient> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
   private final Provider<AppPreference> appPreferenceProvider;
 
-  public RetrofitProvider2(AppModule module, Provider<HttpClient> httpClientProvider, Provider<AppPreference> appPreferenceProvider) {
+  public RetrofitProvider2(AppModule module, Provider<OkHttpClient> httpClientProvider, Provider<AppPreference> appPreferenceProvider) {
     this.module = module;
     this.httpClientProvider = httpClientProvider;
     this.appPreferenceProvider = appPreferenceProvider;
@@ -28,11 +28,11 @@ public final class RetrofitProvider2 implements Provider<Retrofit> {
     return provideInstance(module, httpClientProvider.get(), appPreferenceProvider.get());
   }
 
-  public static RetrofitProvider2 create(AppModule module, Provider<HttpClient> httpClientProvider, Provider<AppPreference> appPreferenceProvider) {
+  public static RetrofitProvider2 create(AppModule module, Provider<OkHttpClient> httpClientProvider, Provider<AppPreference> appPreferenceProvider) {
     return new RetrofitProvider2(module, httpClientProvider, appPreferenceProvider);
   }
 
-  public static Retrofit provideInstance(AppModule module, HttpClient httpClient, AppPreference appPreference) {
+  public static Retrofit provideInstance(AppModule module, OkHttpClient httpClient, AppPreference appPreference) {
     return Preconditions.checkNotNull(module.provideRetrofitAlternate(httpClient, appPreference));
   }
 }

@@ -1,17 +1,17 @@
 package app.di2;
 
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import prefs.AppPreference;
 import prefs.UserPreference;
-import service.Service;
+import socket.SocketManager;
 
 /**
- * Supplies Service from AppModule.provideSocket, built from both preference types. Each get()
+ * Supplies SocketManager from AppModule.provideSocket, built from both preference types. Each get()
  * resolves AppPreference first, then UserPreference, and calls the module again. Whether callers
- * share one Service depends on the module or an outer scope.
+ * share one SocketManager depends on the module or an outer scope.
  */
-public final class ServiceProvider implements Provider<Service> {
+public final class ServiceProvider implements Provider<SocketManager> {
 
   private final AppModule module;
   private final Provider<AppPreference> appPreferenceProvider;
@@ -26,7 +26,7 @@ public final class ServiceProvider implements Provider<Service> {
   }
 
   @Override
-  public Service get() {
+  public SocketManager get() {
     return provideInstance(module, appPreferenceProvider.get(), userPreferenceProvider.get());
   }
 
@@ -36,7 +36,7 @@ public final class ServiceProvider implements Provider<Service> {
     return new ServiceProvider(module, appPreferenceProvider, userPreferenceProvider);
   }
 
-  public static Service provideInstance(final AppModule module,
+  public static SocketManager provideInstance(final AppModule module,
                                         final AppPreference appPreference,
                                         final UserPreference userPreference) {
     return Preconditions.checkNotNull(module.provideSocket(appPreference, userPreference));

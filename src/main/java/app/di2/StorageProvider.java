@@ -2,8 +2,8 @@ package app.di2;
 
 import com.google.firebase.storage.FirebaseStorage;
 
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * FirebaseStorage comes from AppModule.provideFirebaseStorage with no other inputs. Each get()

@@ -2,8 +2,8 @@ package app.di2;
 
 import android.content.Context;
 
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides the module's getAndroidId result as a plain String. String is a broad type, and

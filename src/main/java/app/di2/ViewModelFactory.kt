@@ -3,16 +3,16 @@ package app.di2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import inject.ViewModelCreator
+import javax.inject.Provider
 
 class ViewModelFactory(
-    private val creators: Map<Class<*>, @JvmSuppressWildcards ViewModelCreator>
+    private val creators: Map<Class<*>, @JvmSuppressWildcards Provider<Any>>
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // An exact class match wins. Otherwise the first key that is a subtype of the request is
         // used, in the map's iteration order.
-        var creator: ViewModelCreator? = creators[modelClass]
+        var creator: Provider<Any>? = creators[modelClass]
         if (creator == null) {
             for ((key, value) in creators) {
                 if (modelClass.isAssignableFrom(key)) {

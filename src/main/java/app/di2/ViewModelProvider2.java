@@ -1,8 +1,8 @@
 package app.di2;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 import domain.ViewModel;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * ViewModel here is domain.ViewModel, not the AndroidX ViewModel. Each get() resolves

@@ -1,8 +1,8 @@
 package app.di2;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 import domain.Worker;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Abstract. Only the static provideInstance binds Worker to WorkerImpl through the module.

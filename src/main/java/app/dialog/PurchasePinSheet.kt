@@ -17,7 +17,7 @@ import kr.co.weltalio.amasia.databinding.DialogPurchasePinBinding
 import app.binding.PurchasePinLayoutBinding
 import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder
 import kr.co.weltalio.amasia.util.dialog.ProgressDialog
-import preference.UserPreference
+import prefs.UserPreference
 import purchase.PurchaseEntry
 import purchase.PurchaseManager
 import source.PurchaseSource

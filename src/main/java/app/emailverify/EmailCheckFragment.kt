@@ -11,7 +11,7 @@ import app.error.EmailVerifyErrors
 import app.home.BaseBindingFragment
 import app.lifecycle.observe
 import app.lifecycle.observeFailure
-import app.pref.AppPreference
+import prefs.AppPreference
 import app.text.bind
 import app.web.UrlEncoder
 import com.weltalio.chuluvs.R

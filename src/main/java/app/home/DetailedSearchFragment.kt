@@ -17,8 +17,8 @@ import app.dialog.ConfirmDialog2
 import app.dialog.PurchasePinSheet
 import app.error.ApiException
 import app.pass.PassDialog
-import app.pref.AppPreference
-import app.pref.UserPreference
+import prefs.AppPreference
+import prefs.UserPreference
 import app.usecase.FilteredUserSearchUseCase
 import app.usecase.GetMyProfileUseCase
 import app.usecase.UseCase

@@ -18,7 +18,7 @@ import kr.co.weltalio.amasia.account.findAccount.FindAccountIdListActivity
 import kr.co.weltalio.amasia.ui.PreferenceActivity
 import livedata.bind
 import livedata.bindFailure
-import preference.AppPreference
+import prefs.AppPreference
 import util.bindTextChange
 import util.showToast
 import web.UrlEncoder

@@ -47,8 +47,8 @@ import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import preference.AppPreference
-import preference.UserPreference
+import prefs.AppPreference
+import prefs.UserPreference
 import session.AppSession
 import usecase.FirstMessageUseCase
 import util.showToast

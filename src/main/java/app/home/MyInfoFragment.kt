@@ -46,7 +46,7 @@ import extensions.observe
 import extensions.observeError
 import app.member.MemberProfileViewModel
 import encoding.UrlEncoder
-import preferences.AppPreference
+import prefs.AppPreference
 import app.dialog.PurchasePinSheet
 import listeners.PurchaseCallback
 import display.DisplayUtil

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kr.co.weltalio.amasia.databinding.FragmentPushSettingBinding
 import kr.co.weltalio.amasia.ui.SwitchButton
 import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder
-import preference.UserPreference
+import prefs.UserPreference
 import usecase.ChangeMarketingSmsUseCase
 import usecase.ChangePushSettingUseCase
 import usecase.GetPushSettingInfoUseCase

@@ -14,8 +14,8 @@ import app.decoration.GridItemDecoration
 import app.decoration.ListItemDecoration
 import app.dialog.ConfirmDialog2
 import app.dialog.PurchasePinSheet
-import app.prefs.AppPreference
-import app.prefs.UserPreference
+import prefs.AppPreference
+import prefs.UserPreference
 import app.types.AnalyticsEvent
 import app.types.PurchaseSource
 import app.types.ScreenName

@@ -12,7 +12,7 @@ import app.binding.MemberListItemBinding;
 
 import block.BlockManager;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
 import com.weltalio.chuluvs.R;
 
 import java.util.ArrayList;
@@ -278,7 +278,7 @@ public class PublishListAdapter extends RecyclerView.Adapter {
                     binding.countryImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_main_location));
                 } else {
                     binding.locationTextView.setText(model.getUser().getLocale().getCountryName());
-                    ((k_2) com.bumptech.glide.b.t(getContext())
+                    ((RequestBuilder) com.bumptech.glide.b.t(getContext())
                             .j()
                             .D0(model.getUser().getLocale().getFlagURL())
                             .e())
@@ -286,7 +286,7 @@ public class PublishListAdapter extends RecyclerView.Adapter {
                 }
             } else {
                 binding.locationTextView.setText(model.getUser().getLocale().getCountryName());
-                ((k_2) com.bumptech.glide.b.t(getContext())
+                ((RequestBuilder) com.bumptech.glide.b.t(getContext())
                         .j()
                         .D0(model.getUser().getLocale().getFlagURL())
                         .e())

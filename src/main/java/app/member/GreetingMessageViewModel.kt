@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.error.ErrorEvent
 import app.home.VoiceUploadListener
-import app.pref.UserPreference
-import app.session.AppSession
+import prefs.UserPreference
+import session.AppSession
 import app.usecase.CheckContainRestrictWordUseCase
 import app.usecase.GetGreetingMessageUseCase
 import app.usecase.GetMyProfileUseCase

@@ -7,8 +7,8 @@ import com.weltalio.model.category.MemberCategoryUser
 import com.weltalio.model.home.ProfileQuickMessage
 import com.weltalio.model.home.RenewHome
 import com.weltalio.model.response.More
-import e9.AppPreference
-import e9.UserPreference
+import prefs.AppPreference
+import prefs.UserPreference
 import o8.AnalyticsEvent
 import o8.CertProcessStatus
 import p8.ApiException

@@ -17,7 +17,7 @@ import usecase.PinExchangeUrl
 import usecase.ProfileImageUploader
 import usecase.UseCase
 import util.ImageUriResolver
-import util.Logger
+import logging.Logger
 
 /**
  * Serves as both MyInfoViewModel and ImageViewModel. Views get read-only LiveData, and only this

@@ -8,7 +8,7 @@ import app.model.ReviewStatus
 import app.usecase.GetReviewStatusUseCase
 import app.usecase.PostSignUpReviewRequestUseCase
 import app.usecase.UseCase
-import app.usecase.UseCaseResult
+import usecase.UseCaseResult
 import com.weltalio.ui.common.DefaultButton
 
 class SignUpReviewViewModel(

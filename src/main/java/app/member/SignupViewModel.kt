@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.weltalio.model.VoiceGreetingMessage
 import kr.co.weltalio.amasia.util.AMLocale
 import kr.co.weltalio.amasia.util.Gender
-import uc.AppSession
+import session.AppSession
 import v9.PostGreetingMessageUseCase
 import v9.PostLoginUseCase
 import v9.PostSignupUseCase

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.weltalio.model.VoiceGreetingMessage
 import com.weltalio.ui.common.DefaultButton
-import failure.Failure
+import com.weltalio.exception.Failure
 import kr.co.weltalio.amasia.util.AMAudioRecorder
 import kr.co.weltalio.amasia.util.AMLocale
 import kr.co.weltalio.amasia.util.Gender

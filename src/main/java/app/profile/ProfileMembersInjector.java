@@ -1,8 +1,8 @@
 package app.profile;
 
-import e9.UserPreference;
+import prefs.UserPreference;
 
-import hb.MembersInjector;
+import dagger.MembersInjector;
 
 import v9.FollowUseCase;
 import v9.FreePassTracker;

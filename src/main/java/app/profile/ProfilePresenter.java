@@ -17,7 +17,7 @@ import com.weltalio.model.ImageDetail;
 import com.weltalio.ui.activity.ChatActivity;
 import com.weltalio.ui.activity.FragmentContextActivity;
 
-import e9.UserPreference;
+import prefs.UserPreference;
 
 import app.lists.FollowingManager;
 
@@ -44,7 +44,7 @@ import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
 
 import app.dialog.PurchasePinSheet;
 
-import md.BlockManager;
+import block.BlockManager;
 
 import o8.AnalyticsEvent;
 import o8.ImageSource;
@@ -53,18 +53,18 @@ import o8.PurchaseSource;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qb.Unit;
+import kotlin.Unit;
 
 import retrofit2.Response;
 
-import uc.AppSession;
+import session.AppSession;
 
 import v9.FollowUseCase;
 import v9.FreePassTracker;
 import v9.GetMyProfileUseCase;
 import v9.GiftUseCase;
 import v9.StarUseCase;
-import v9.UseCaseResult;
+import usecase.UseCaseResult;
 
 /**
  * Presenter for a profile viewed by another user. It handles follow and unfollow, voice greeting

@@ -2,8 +2,8 @@ package app.di.factory;
 
 import android.content.Context;
 
-import binding.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class SessionFactory implements Factory<Session> {
 

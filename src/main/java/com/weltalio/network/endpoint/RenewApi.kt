@@ -109,7 +109,7 @@ interface RenewApi {
     @FormUrlEncoded
     @POST("startup/{platform}")
     fun startupRequest(
-        @Path("platform") platform: String,
+        @Path("platform") platform: String?,
         @FieldMap fields: HashMap<String, Any>,
     ): Call<BaseResponse<StartUpResponse>>
 

@@ -11,7 +11,7 @@ import com.weltalio.chuluvs.R
 import com.weltalio.model.response.ProfileBoostingItem
 import d0.CategoryView
 import d0.CenterCropTransform
-import e9.UserPreference
+import prefs.UserPreference
 import app.lists.FollowingManager
 import javax.inject.Inject
 import kr.co.weltalio.amasia.model.FollowingModel
@@ -32,7 +32,7 @@ import retrofit2.Response
 import t7.ClickUtil
 import t7.showToast
 import u.MultiTransformation
-import uc.AppSession
+import session.AppSession
 import x9.LifecycleBinder
 import app.member.ProfileBoostingViewModel
 import app.binding.ProfileBoostActivityBinding

@@ -2,13 +2,13 @@ package kr.co.weltalio.amasia.main;
 
 import d9.ChatListService;
 import d9.MyProfileProvider;
-import d9.ReportPresenter;
+import presenter.ReportPresenter;
 
-import e9.UserPreference;
+import prefs.UserPreference;
 
-import e9.AppPreference;
+import prefs.AppPreference;
 
-import hb.MembersInjector;
+import dagger.MembersInjector;
 
 import v9.MarketingFunnelUseCase;
 import v9.GetMyProfileUseCase;

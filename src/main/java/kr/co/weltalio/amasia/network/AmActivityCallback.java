@@ -6,14 +6,14 @@ import android.view.View;
 import com.weltalio.GlobalApplication;
 import com.weltalio.chuluvs.R;
 
-import e9.UserPreference;
+import prefs.UserPreference;
 
 import kr.co.weltalio.amasia.util.AMActivity;
 import kr.co.weltalio.amasia.util.AMFragment;
 import kr.co.weltalio.amasia.util.AmasiaPreferences;
 import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
 
-import r7.ErrorReporter;
+import logging.ErrorReporter;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -23,7 +23,7 @@ import retrofit2.Response;
  * Retrofit callback that hides the host activity's progress dialog and shows error dialogs before
  * handing the result to the abstract onResponse(Response) or onFailure(Throwable).
  */
-public abstract class AmActivityCallback implements Callback<Object> {
+public abstract class AmActivityCallback<T> implements Callback<T> {
 
     AMActivity amActivity;
 
@@ -50,7 +50,7 @@ public abstract class AmActivityCallback implements Callback<Object> {
 
 
     @Override
-    public void onFailure(Call<Object> call, Throwable t) {
+    public void onFailure(Call<T> call, Throwable t) {
 
         if (amActivity != null ){
             t.printStackTrace();
@@ -74,7 +74,7 @@ public abstract class AmActivityCallback implements Callback<Object> {
     }
 
     @Override
-    public void onResponse(Call<Object> call, Response<Object> response) {
+    public void onResponse(Call<T> call, Response<T> response) {
 
         // Checked first: for 456 the progress dialog is not hidden and neither subclass callback
         // runs.
@@ -107,7 +107,7 @@ public abstract class AmActivityCallback implements Callback<Object> {
 
     }
 
-    abstract public void onResponse(Response response);
+    abstract public void onResponse(Response<T> response);
 
     abstract public void onFailure(Throwable t);
 

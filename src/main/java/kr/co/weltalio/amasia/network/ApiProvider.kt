@@ -9,15 +9,15 @@ import kr.co.weltalio.amasia.util.AMActivity
 import kr.co.weltalio.amasia.util.AMFragment
 import logging.ErrorReporter
 import okhttp3.OkHttpClient
-import preference.AppPreference
-import preference.UserPreference
+import prefs.AppPreference
+import prefs.UserPreference
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 object ApiProvider {
-    var baseUrl = "https://api.appserver.example:3000/"
+    var baseUrl = GlobalApplication.getApplication()?.let { AppPreference(it).baseUrl } ?: ""
     var baseHost = "api.appserver.example"
     var accessToken = ""
 
@@ -46,7 +46,7 @@ object ApiProvider {
                 // service is built.
                 val updatedRequest = it.request().newBuilder()
                     .addHeader("Connection", "close")
-                    .addHeader("x-access-token", userPreference?.accessToken)
+                    .addHeader("x-access-token", userPreference?.accessToken ?: "")
                     .addHeader("app", AppFlavor.getChannelName())
                     .addHeader("platform", AppFlavor.getStoreName())
                     .addHeader("app_version", "565")
@@ -79,7 +79,7 @@ object ApiProvider {
                 ErrorReporter.log(
                     this::class.java.simpleName,
                     "retrofitNode",
-                    updatedRequest.url().toString()
+                    updatedRequest.url.toString()
                 )
                 it.proceed(updatedRequest)
             }

@@ -3,8 +3,8 @@ package kr.co.weltalio.amasia.network;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import td.a0_2;
-import td.g0_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class JsonRequestBuilder {
 
@@ -16,9 +16,9 @@ public class JsonRequestBuilder {
 
     }
 
-    public g0_2 toRequestBody(){
+    public RequestBody toRequestBody(){
 
-        return g0_2.create(a0_2.d("application/json"), json.toString());
+        return RequestBody.create(MediaType.parse("application/json"), json.toString());
 
     }
 

@@ -14,11 +14,11 @@ import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
 
 import p8.ApiException;
 
-import qb.y_2;
+import kotlin.Unit;
 
-import uc.AppSession;
+import session.AppSession;
 
-import v9.UseCaseResult;
+import usecase.UseCaseResult;
 import v9.StarPurchaser;
 
 /**
@@ -53,7 +53,7 @@ class BuyClickListener implements View.OnClickListener {
         }
     }
 
-    private y_2 requestPurchase(final int pin, UseCaseResult starPurchaseResult) {
+    private Unit requestPurchase(final int pin, UseCaseResult starPurchaseResult) {
         starPurchaseResult.fold(e->onPurchaseError((Exception) e), sucess->onPurchaseSuccess(pin, (Boolean) sucess));
         return null;
     }

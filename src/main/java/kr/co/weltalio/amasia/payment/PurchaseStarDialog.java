@@ -21,7 +21,7 @@ import com.weltalio.GlobalApplication;
 import com.weltalio.chuluvs.R;
 import com.weltalio.model.PurchaseStar;
 
-import e9.UserPreference;
+import prefs.UserPreference;
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -31,12 +31,12 @@ import javax.inject.Inject;
 
 import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
 
-import qb.y_2;
+import kotlin.Unit;
 
 import v9.PaymentPresenter;
 import v9.StarPurchaser;
 import v9.UseCaseParams;
-import v9.UseCaseResult;
+import usecase.UseCaseResult;
 
 /**
  * Bottom-anchored dialog that lists up to eight star packs. Tapping a pack opens a confirm dialog
@@ -123,7 +123,7 @@ public class PurchaseStarDialog extends Dialog {
         return null;
     }
 
-    private y_2 observeStarProducts(UseCaseResult productResult) {
+    private Unit observeStarProducts(UseCaseResult productResult) {
         // On error nothing is bound, and the pack layouts stay as the layout file set them.
         productResult.fold(e -> ignoreError((Exception) e), options -> bindStarOptions((List<PurchaseStar>) options));
         return null;

@@ -1,13 +1,13 @@
 package kr.co.weltalio.amasia.payment;
 
-import e9.UserPreference;
+import prefs.UserPreference;
 
-import hb.a_2;
+import dagger.MembersInjector;
 
 import v9.PaymentPresenter;
 import v9.StarPurchaser;
 
-public abstract class PurchaseStarDialogInjector implements a_2 {
+public abstract class PurchaseStarDialogInjector implements MembersInjector {
 
   public static void setUserSession(PurchaseStarDialog instance, UserPreference userSession
   ) {

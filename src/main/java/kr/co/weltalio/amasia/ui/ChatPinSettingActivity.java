@@ -17,12 +17,12 @@ import javax.inject.Inject;
 
 import o8.ScreenName2;
 
-import qb.Unit;
+import kotlin.Unit;
 
-import uc.AppSession;
+import session.AppSession;
 
 import v9.ChatPinSettings;
-import v9.UseCaseResult;
+import usecase.UseCaseResult;
 
 import x9.Analytics;
 

@@ -1,10 +1,10 @@
 package kr.co.weltalio.amasia.ui;
 
-import hb.a_2;
+import dagger.MembersInjector;
 
 import domain.ChatPinSettings;
 
-public abstract class ChatPinSettingActivityInjector implements a_2 {
+public abstract class ChatPinSettingActivityInjector implements MembersInjector {
   /**
    * Assigns the field directly, so pinService must stay visible within this package.
    */

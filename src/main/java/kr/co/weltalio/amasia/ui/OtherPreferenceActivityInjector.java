@@ -1,6 +1,6 @@
 package kr.co.weltalio.amasia.ui;
 
-import hb.a_2;
+import dagger.MembersInjector;
 
 import domain.PrimaryPreference;
 import domain.SecondaryPreference;
@@ -9,7 +9,7 @@ import domain.SecondaryPreference;
  * Each static setter writes one field directly. The two touch separate fields, so they can be
  * called in any order.
  */
-public abstract class OtherPreferenceActivityInjector implements a_2 {
+public abstract class OtherPreferenceActivityInjector implements MembersInjector {
   public static void injectSecondary(OtherPreferenceActivity instance, SecondaryPreference secondary) {
         instance.secondaryPreference = secondary;
   }

@@ -1,12 +1,12 @@
 package kr.co.weltalio.amasia.ui;
 
-import hb.a_2;
+import dagger.MembersInjector;
 
 import domain.PreferenceTarget;
 
-import preference.UserPreference;
+import prefs.UserPreference;
 
-public abstract class PreferenceActivityInjector implements a_2 {
+public abstract class PreferenceActivityInjector implements MembersInjector {
   /**
    * Writes preferenceTarget, and the setter below writes userPreference. Both fields must stay
    * visible within this package.

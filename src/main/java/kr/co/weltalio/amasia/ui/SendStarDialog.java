@@ -26,7 +26,7 @@ import java.util.Locale;
 
 import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
 
-import preference.UserPreference;
+import prefs.UserPreference;
 
 /**
  * Bottom-anchored dialog offering up to eight preset star amounts. Picking one checks the stored

@@ -1,8 +1,8 @@
 package kr.co.weltalio.amasia.common.profile;
 
-import e9.AppPreference;
+import prefs.AppPreference;
 
-import hb.MembersInjector;
+import dagger.MembersInjector;
 
 import v9.BlockUseCase;
 import v9.GetMyProfileUseCase;

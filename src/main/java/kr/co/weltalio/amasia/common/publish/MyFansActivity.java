@@ -16,7 +16,7 @@ import com.weltalio.GlobalApplication;
 import com.weltalio.chuluvs.R;
 import com.weltalio.ui.activity.ChatActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.lists.FollowingManager;
 

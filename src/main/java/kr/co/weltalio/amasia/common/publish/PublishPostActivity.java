@@ -15,7 +15,7 @@ import com.weltalio.chuluvs.R;
 import com.weltalio.ui.activity.ChatActivity;
 import com.weltalio.ui.common.LovetingWhiteHeader;
 
-import pref.UserPreference;
+import prefs.UserPreference;
 
 import java.util.Collections;
 import java.util.List;
@@ -39,7 +39,7 @@ import block.BlockManager;
 import constants.PurchaseSource;
 import constants.ScreenName;
 
-import functional.Unit;
+import kotlin.Unit;
 
 import messagelist.MessageAdapter;
 

@@ -9,7 +9,7 @@ import com.weltalio.chuluvs.R;
 import kr.co.weltalio.amasia.payment.PurchaseStarDialog;
 import kr.co.weltalio.amasia.ui.SendStarDialog;
 
-import functional.Unit;
+import kotlin.Unit;
 
 import usecase.SendMessageUseCase;
 import usecase.OpenChatRoomUseCase;

@@ -1,9 +1,9 @@
 package kr.co.weltalio.amasia.main.chatlist;
 
-import e9.ChatPreference;
-import e9.UserPreference;
+import prefs.ChatPreference;
+import prefs.UserPreference;
 
-import hb.MembersInjector;
+import dagger.MembersInjector;
 
 import v9.GetMyProfileUseCase;
 import v9.DeleteUserHistoryUseCase;

@@ -2,7 +2,7 @@ package kr.co.weltalio.amasia.main.chatlist;
 
 import com.weltalio.GlobalApplication;
 
-import e9.UserPreference;
+import prefs.UserPreference;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,16 +18,16 @@ import kr.co.weltalio.amasia.model.PublishModel;
 import kr.co.weltalio.amasia.model.SubscribeModel;
 import kr.co.weltalio.amasia.util.Gender;
 
-import md.BlockManager;
+import block.BlockManager;
 
 import org.json.JSONObject;
 
-import qb.Unit;
+import kotlin.Unit;
 
-import uc.AppSession;
+import session.AppSession;
 
 import v9.CategoryView;
-import v9.UseCaseResult;
+import usecase.UseCaseResult;
 
 /**
  * 메인 메뉴 채팅 매니저 클래스.

@@ -1,8 +1,8 @@
 package kr.co.weltalio.amasia.main.chatlist;
 
-import e9.UserPreference;
+import prefs.UserPreference;
 
-import hb.MembersInjector;
+import dagger.MembersInjector;
 
 import v9.CategoryView;
 

@@ -17,7 +17,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
 import com.weltalio.chuluvs.R;
 
 import java.util.List;
@@ -284,11 +284,11 @@ public class FollowingMemberListAdapter extends RecyclerView.Adapter {
                     countryImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_main_location));
                 } else {
                     locationTextView.setText(item.getLocale().getCountryName());
-                    ((k_2) com.bumptech.glide.b.t(getContext()).j().D0(item.getLocale().getFlagURL()).e()).z0(countryImageView);
+                    ((RequestBuilder) com.bumptech.glide.b.t(getContext()).j().D0(item.getLocale().getFlagURL()).e()).z0(countryImageView);
                 }
             } else {
                 locationTextView.setText(item.getLocale().getCountryName());
-                ((k_2) com.bumptech.glide.b.t(getContext()).j().D0(item.getLocale().getFlagURL()).e()).z0(countryImageView);
+                ((RequestBuilder) com.bumptech.glide.b.t(getContext()).j().D0(item.getLocale().getFlagURL()).e()).z0(countryImageView);
             }
 
             // Publisher rows replace the distance and status area with publish info. This block

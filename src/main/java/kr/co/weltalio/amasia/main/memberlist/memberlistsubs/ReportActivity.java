@@ -20,7 +20,7 @@ import butterknife.BindView;
 import com.weltalio.chuluvs.R;
 import com.weltalio.ui.activity.BaseActivity;
 
-import d9.ReportPresenter;
+import presenter.ReportPresenter;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
@@ -29,18 +29,18 @@ import kr.co.weltalio.amasia.model.BlockModel;
 import kr.co.weltalio.amasia.model.intent.ReportActivityIntent;
 import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
 
-import md.BlockManager;
+import block.BlockManager;
 
-import o8.ReportTargetResolver;
+import report.ReportTargetResolver;
 import o8.ScreenName2;
 
-import qb.y_2;
+import kotlin.Unit;
 
-import uc.AppSession;
+import session.AppSession;
 
 import v9.BlockUseCase;
 import v9.ReportUseCase;
-import v9.UseCaseResult;
+import usecase.UseCaseResult;
 
 import x9.Analytics;
 
@@ -183,7 +183,7 @@ public class ReportActivity extends BaseActivity {
     /**
      * Failures are dropped. The screen stays open and shows no message.
      */
-    private y_2 requestBlock(UseCaseResult result) {
+    private Unit requestBlock(UseCaseResult result) {
         result.fold((error) ->
                         ignoreBlockError((Exception) error)
                 , (value) ->
@@ -194,7 +194,7 @@ public class ReportActivity extends BaseActivity {
     /**
      * Failures are dropped. No toast appears and the screen stays open.
      */
-    private y_2 requestReport(UseCaseResult result) {
+    private Unit requestReport(UseCaseResult result) {
         result.fold((error) ->
                         ignoreReportError((Exception) error)
                 , (v) ->

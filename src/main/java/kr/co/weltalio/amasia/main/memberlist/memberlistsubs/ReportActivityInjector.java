@@ -1,6 +1,6 @@
 package kr.co.weltalio.amasia.main.memberlist.memberlistsubs;
 
-import d9.ReportPresenter;
+import presenter.ReportPresenter;
 
 import v9.BlockUseCase;
 import v9.ReportUseCase;

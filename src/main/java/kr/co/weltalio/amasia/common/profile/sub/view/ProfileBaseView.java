@@ -19,7 +19,7 @@ import com.weltalio.chuluvs.R;
 
 import kr.co.weltalio.amasia.util.AMLocale;
 
-import uc.AppSession;
+import session.AppSession;
 
 import yc.CountryMatcher;
 

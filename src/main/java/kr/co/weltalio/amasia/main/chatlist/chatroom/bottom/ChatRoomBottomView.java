@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.weltalio.chuluvs.R;
 
-import preference.UserPreference;
+import prefs.UserPreference;
 
 import java.io.File;
 import java.util.ArrayList;

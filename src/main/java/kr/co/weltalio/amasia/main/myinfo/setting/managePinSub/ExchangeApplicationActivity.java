@@ -34,9 +34,9 @@ import kr.co.weltalio.amasia.network.JsonRequestBuilder;
 import kr.co.weltalio.amasia.util.AMActivity;
 import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
 
-import preference.AppPreference;
+import prefs.AppPreference;
 
-import qb.y_2;
+import kotlin.Unit;
 
 import screen.ScreenName;
 
@@ -245,7 +245,7 @@ public class ExchangeApplicationActivity extends AMActivity {
      * The result is unwrapped through fold: errors go to ignoreError and successful results to
      * showExplain.
      */
-    private y_2 handleRequest(UseCaseResult result) {
+    private Unit handleRequest(UseCaseResult result) {
         result.fold((error) -> ignoreError((Exception) error), (response) -> showExplain((GetExchangeMessagesUseCase.Result) response));
         return null;
     }

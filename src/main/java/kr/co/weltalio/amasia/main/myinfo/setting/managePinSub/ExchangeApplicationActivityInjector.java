@@ -1,12 +1,12 @@
 package kr.co.weltalio.amasia.main.myinfo.setting.managePinSub;
 
-import hb.a_2;
+import dagger.MembersInjector;
 
-import preference.AppPreference;
+import prefs.AppPreference;
 
 import usecase.GetExchangeMessagesUseCase;
 
-public abstract class ExchangeApplicationActivityInjector implements a_2 {
+public abstract class ExchangeApplicationActivityInjector implements MembersInjector {
 
     public static void setRequestRunner(ExchangeApplicationActivity activity, GetExchangeMessagesUseCase requestRunner) {
         activity.requestRunner = requestRunner;

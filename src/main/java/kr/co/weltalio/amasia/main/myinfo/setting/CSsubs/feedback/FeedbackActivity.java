@@ -19,7 +19,7 @@ import com.weltalio.chuluvs.R;
 import com.weltalio.ui.activity.WebViewActivity;
 import com.weltalio.ui.common.LovetingWhiteHeader;
 
-import preference.UserPreference;
+import prefs.UserPreference;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,13 +1,13 @@
 package kr.co.weltalio.amasia.main.myinfo.setting.CSsubs.feedback;
 
-import preference.UserPreference;
+import prefs.UserPreference;
 
-import hb.a_2;
+import dagger.MembersInjector;
 
 import chat.ChatStore;
 
 public abstract class FeedbackChatActivity_MembersInjector
-    implements a_2 {
+    implements MembersInjector {
   public static void injectFirstDependency(FeedbackChatActivity instance,
       ChatStore firstDependency) {
     instance.chatStore = firstDependency;

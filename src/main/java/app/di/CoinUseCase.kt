@@ -1,0 +1,7 @@
+package app.di
+
+import javax.inject.Inject
+
+interface CoinUseCase {
+    class CoinUseCaseImpl @Inject constructor() : CoinUseCase
+}

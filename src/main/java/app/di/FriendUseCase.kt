@@ -1,0 +1,7 @@
+package app.di
+
+import javax.inject.Inject
+
+interface FriendUseCase {
+    class FriendUseCaseImpl @Inject constructor() : FriendUseCase
+}

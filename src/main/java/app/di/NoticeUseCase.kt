@@ -1,0 +1,7 @@
+package app.di
+
+import javax.inject.Inject
+
+interface NoticeUseCase {
+    class NoticeUseCaseImpl @Inject constructor() : NoticeUseCase
+}

@@ -1,0 +1,7 @@
+package app.di
+
+import javax.inject.Inject
+
+interface SettingsUseCase {
+    class SettingsUseCaseImpl @Inject constructor() : SettingsUseCase
+}

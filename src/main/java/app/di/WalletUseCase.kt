@@ -1,0 +1,7 @@
+package app.di
+
+import javax.inject.Inject
+
+interface WalletUseCase {
+    class WalletUseCaseImpl @Inject constructor() : WalletUseCase
+}

@@ -1,0 +1,6 @@
+package com.weltalio.exception
+
+/**
+ * Base of the errors that use cases report.
+ */
+abstract class Failure : Exception()

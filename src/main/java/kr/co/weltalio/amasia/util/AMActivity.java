@@ -1,0 +1,26 @@
+package kr.co.weltalio.amasia.util;
+
+import android.app.ProgressDialog;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Base of the app's older screens: a progress dialog shown while a call is in flight.
+ */
+public class AMActivity extends AppCompatActivity {
+    private ProgressDialog progressDialog;
+
+    public void showProgressDialog() {
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setCancelable(false);
+        }
+        progressDialog.show();
+    }
+
+    public void hideProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+}

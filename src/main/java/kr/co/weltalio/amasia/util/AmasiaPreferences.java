@@ -1,0 +1,30 @@
+package kr.co.weltalio.amasia.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.weltalio.GlobalApplication;
+
+/**
+ * The older screens' key-value settings.
+ */
+public class AmasiaPreferences {
+    private static AmasiaPreferences instance;
+
+    private final SharedPreferences prefs;
+
+    private AmasiaPreferences(Context context) {
+        prefs = context.getSharedPreferences("amasia", Context.MODE_PRIVATE);
+    }
+
+    public static synchronized AmasiaPreferences getInstance() {
+        if (instance == null) {
+            instance = new AmasiaPreferences(GlobalApplication.getApplication());
+        }
+        return instance;
+    }
+
+    public void reset() {
+        prefs.edit().clear().apply();
+    }
+}

@@ -1,0 +1,45 @@
+package prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * What the app keeps about the signed-in member between runs.
+ */
+public class UserPreference {
+    private static final String NAME = "user";
+    private static final String KEY_ACCESS_TOKEN = "accessToken";
+    private static final String KEY_USER_ID = "userId";
+    private static final String KEY_NICKNAME = "nickname";
+    private static final String KEY_GENDER = "gender";
+
+    private final SharedPreferences prefs;
+
+    public UserPreference(Context context) {
+        prefs = context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    }
+
+    public String getAccessToken() {
+        return prefs.getString(KEY_ACCESS_TOKEN, "");
+    }
+
+    public String userId() {
+        return prefs.getString(KEY_USER_ID, "");
+    }
+
+    public String nickname() {
+        return prefs.getString(KEY_NICKNAME, "");
+    }
+
+    public boolean isFemale() {
+        return "F".equals(prefs.getString(KEY_GENDER, ""));
+    }
+
+    public boolean isMale() {
+        return "M".equals(prefs.getString(KEY_GENDER, ""));
+    }
+
+    public void clear() {
+        prefs.edit().clear().apply();
+    }
+}
