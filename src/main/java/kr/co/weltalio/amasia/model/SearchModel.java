@@ -1,0 +1,7 @@
+package kr.co.weltalio.amasia.model;
+
+/**
+ * Body of the legacy "search" request. No caller builds one yet.
+ */
+public class SearchModel {
+}

@@ -1,0 +1,213 @@
+package kr.co.weltalio.amasia.model;
+
+import com.google.gson.annotations.SerializedName;
+import com.weltalio.model.VoiceGreetingMessage;
+
+import java.util.List;
+
+import kr.co.weltalio.amasia.util.Gender;
+
+/**
+ * The member being signed up, filled screen by screen and sent whole as the body of the
+ * certification and signup requests.
+ */
+public class SignupUserModel {
+
+    @SerializedName("gender")
+    private Gender gender;
+
+    @SerializedName("country")
+    private String country;
+
+    @SerializedName("province")
+    private String province;
+
+    @SerializedName("city")
+    private String city;
+
+    @SerializedName("imageUrl")
+    private String imageUrl;
+
+    @SerializedName("bgImageList")
+    private List<String> bgImageList;
+
+    /**
+     * JSON text of the greeting, e.g. {"voice":{"url":...,"time":...,"setExpired":false}}.
+     */
+    @SerializedName("greetingMessage")
+    private String greetingMessage;
+
+    /**
+     * The same voice greeting as an object, for the screens. greetingMessage carries it to the
+     * server, so Gson leaves this one out.
+     */
+    private transient VoiceGreetingMessage voiceGreetingMessage;
+
+    /**
+     * The code the member typed.
+     */
+    @SerializedName("certcode")
+    private String certcode;
+
+    /**
+     * The server's answer to a verified code, sent back with the signup.
+     */
+    @SerializedName("checkCode")
+    private String checkCode;
+
+    @SerializedName("deviceToken")
+    private String deviceToken;
+
+    @SerializedName("deviceId")
+    private String deviceId;
+
+    @SerializedName("deviceInfo")
+    private String deviceInfo;
+
+    @SerializedName("marketingAgreement")
+    private boolean marketingAgreement;
+
+    /**
+     * The build channel name.
+     */
+    @SerializedName("app")
+    private String app;
+
+    /**
+     * The store name.
+     */
+    @SerializedName("platform")
+    private String platform;
+
+    public Gender getGender() {
+        return gender;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    /**
+     * SignupProfileImageViewModel stores the uploaded photo through AppSession's profileDraft,
+     * taken here to be this same signup member.
+     */
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public List<String> getBgImageList() {
+        return bgImageList;
+    }
+
+    public void setBgImageList(List<String> bgImageList) {
+        this.bgImageList = bgImageList;
+    }
+
+    public String getGreetingMessage() {
+        return greetingMessage;
+    }
+
+    public void setGreetingMessage(String greetingMessage) {
+        this.greetingMessage = greetingMessage;
+    }
+
+    public VoiceGreetingMessage getVoiceGreetingMessage() {
+        return voiceGreetingMessage;
+    }
+
+    public void setVoiceGreetingMessage(VoiceGreetingMessage voiceGreetingMessage) {
+        this.voiceGreetingMessage = voiceGreetingMessage;
+    }
+
+    /**
+     * Drops both forms of the greeting.
+     */
+    public void clearGreetingMessage() {
+        greetingMessage = null;
+        voiceGreetingMessage = null;
+    }
+
+    public String getCertcode() {
+        return certcode;
+    }
+
+    public void setCertcode(String certcode) {
+        this.certcode = certcode;
+    }
+
+    public String getCheckCode() {
+        return checkCode;
+    }
+
+    public void setCheckCode(String checkCode) {
+        this.checkCode = checkCode;
+    }
+
+    public String getDeviceToken() {
+        return deviceToken;
+    }
+
+    public void setDeviceToken(String deviceToken) {
+        this.deviceToken = deviceToken;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public String getDeviceInfo() {
+        return deviceInfo;
+    }
+
+    public void setDeviceInfo(String deviceInfo) {
+        this.deviceInfo = deviceInfo;
+    }
+
+    public boolean getMarketingAgreement() {
+        return marketingAgreement;
+    }
+
+    public void setMarketingAgreement(boolean marketingAgreement) {
+        this.marketingAgreement = marketingAgreement;
+    }
+
+    public String getApp() {
+        return app;
+    }
+
+    public void setApp(String app) {
+        this.app = app;
+    }
+
+    public String getPlatform() {
+        return platform;
+    }
+
+    public void setPlatform(String platform) {
+        this.platform = platform;
+    }
+}
