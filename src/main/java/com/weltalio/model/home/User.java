@@ -1,0 +1,33 @@
+package com.weltalio.model.home;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A member shown on the home screen.
+ */
+public class User {
+
+    @SerializedName("id")
+    private String id;
+
+    /**
+     * A chat with this member already exists.
+     */
+    @SerializedName("hasChannel")
+    private boolean hasChannel;
+
+    public String getId() {
+        return id;
+    }
+
+    /**
+     * Named for Kotlin's property syntax, which callers use as "hasChannel".
+     */
+    public boolean getHasChannel() {
+        return hasChannel;
+    }
+
+    public void setHasChannel(boolean hasChannel) {
+        this.hasChannel = hasChannel;
+    }
+}

@@ -1,0 +1,7 @@
+package com.weltalio.model.response;
+
+/**
+ * One page entry of the blocked-member list. No caller reads its fields yet.
+ */
+public class BlockedUseListResponse {
+}
