@@ -1,0 +1,19 @@
+package com.weltalio;
+
+import android.provider.Settings;
+
+/**
+ * The app as Robolectric hosts it (Robolectric picks this class for GlobalApplication): the host JVM
+ * is made to answer as an Android device would where the app's libraries and code ask.
+ */
+public class TestGlobalApplication extends GlobalApplication {
+
+    @Override
+    public void onCreate() {
+        // Retrofit and OkHttp tell Android by this name; on Android, Retrofit calls back on the main thread.
+        System.setProperty("java.vm.name", "Dalvik");
+        // A device always has an ANDROID_ID; Robolectric's has none until one is set.
+        Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
+        super.onCreate();
+    }
+}
