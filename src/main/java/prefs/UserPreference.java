@@ -35,6 +35,20 @@ public class UserPreference {
         return "F".equals(prefs.getString(KEY_GENDER, ""));
     }
 
+    public boolean isLoggedIn() {
+        return !getAccessToken().isEmpty();
+    }
+
+    /** Keeps the session that a sign-in returned. */
+    public void saveSession(String accessToken, String userId, String nickname, boolean female) {
+        prefs.edit()
+                .putString(KEY_ACCESS_TOKEN, accessToken)
+                .putString(KEY_USER_ID, userId)
+                .putString(KEY_NICKNAME, nickname)
+                .putString(KEY_GENDER, female ? "F" : "M")
+                .apply();
+    }
+
     public boolean isMale() {
         return "M".equals(prefs.getString(KEY_GENDER, ""));
     }

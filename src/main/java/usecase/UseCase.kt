@@ -1,5 +1,6 @@
 package usecase
 
+import app.di.ApiUseCase
 import com.weltalio.exception.Failure
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -9,9 +10,9 @@ import kotlinx.coroutines.withContext
 
 /**
  * One thing the app asks of its server or storage. run() works off the main thread; execute()
- * hands its result back on the main thread.
+ * hands its result back on the main thread. Server calls go through ApiUseCase.executeSafely.
  */
-abstract class UseCase<out Type, in Params> {
+abstract class UseCase<out Type, in Params> : ApiUseCase() {
 
     abstract fun run(params: Params): UseCaseResult<Failure, Type>
 

@@ -10,18 +10,15 @@ import prefs.UserPreference;
 
 /**
  * Builds network.OkHttpClient through AppModule.provideOkHttpClient from both preference types, a
- * Context and a base URL string. Java evaluates get() arguments left to right, so the order is
- * UserPreference, Context, base URL, AppPreference.
+ * Context and the device id. Java evaluates get() arguments left to right, so the order is
+ * UserPreference, Context, device id, AppPreference.
  */
 public final class ClientProvider implements Provider<OkHttpClient> {
 
   private final AppModule module;
   private final Provider<UserPreference> userPreferenceProvider;
   private final Provider<Context> contextProvider;
-  /**
-   * This is typed only as Provider<String>, so any String provider fits. The wiring must hand in
-   * the base URL provider, not another String source such as StringProvider.
-   */
+  /** The device id (StringProvider), which goes into provideOkHttpClient's deviceId. */
   private final Provider<String> baseUrlProvider;
   private final Provider<AppPreference> appPreferenceProvider;
 

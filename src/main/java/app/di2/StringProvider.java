@@ -6,9 +6,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the module's getAndroidId result as a plain String. String is a broad type, and
- * ClientProvider also takes a Provider<String> for the base URL, so the wiring must keep the two
- * apart.
+ * Provides the module's getAndroidId result as a plain String: the device id that ClientProvider
+ * puts into every request.
  */
 public final class StringProvider implements Provider<String> {
 

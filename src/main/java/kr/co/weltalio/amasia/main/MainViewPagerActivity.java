@@ -35,6 +35,14 @@ public class MainViewPagerActivity extends AMActivity {
 
         viewPager = (ViewPager) findViewById(R.id.ib_viewpager_activity_viewpager);
         tabLayout = (TabLayout) findViewById(R.id.ib_viewpager_activity_tablayout);
+        viewPager.setAdapter(pagerAdapter);
+        tabLayout.setupWithViewPager(viewPager);
+    }
+
+    protected void addPage(Fragment fragment, CharSequence title) {
+        pagerAdapter.fragments.add(fragment);
+        pagerAdapter.titles.add(title);
+        pagerAdapter.notifyDataSetChanged();
     }
 
     private class MainPagerAdapter extends FragmentPagerAdapter {

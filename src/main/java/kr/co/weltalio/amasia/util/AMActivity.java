@@ -4,11 +4,19 @@ import android.app.ProgressDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.di2.AppComponent;
+
+import com.weltalio.GlobalApplication;
+
 /**
  * Base of the app's older screens: a progress dialog shown while a call is in flight.
  */
 public class AMActivity extends AppCompatActivity {
     private ProgressDialog progressDialog;
+
+    public AppComponent getAppComponent() {
+        return GlobalApplication.getInstance().getAppComponent();
+    }
 
     public void showProgressDialog() {
         if (progressDialog == null) {

@@ -1,0 +1,17 @@
+package com.weltalio.ui.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.di2.AppComponent;
+
+import com.weltalio.GlobalApplication;
+
+/**
+ * Base of the renewed screens: they fill their fields from the app's component.
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    public AppComponent getAppComponent() {
+        return GlobalApplication.getInstance().getAppComponent();
+    }
+}

@@ -1,0 +1,23 @@
+package kr.co.weltalio.amasia.main;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.weltalio.chuluvs.R;
+
+/**
+ * The main screen: the home, chat list, following and my-info tabs in MainViewPagerActivity's pager.
+ */
+public class MainActivity extends MainViewPagerActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getAppComponent().inject(this);
+        addPage(new Fragment(), getString(R.string.main_tab_home));
+        addPage(new Fragment(), getString(R.string.main_tab_chat));
+        addPage(new Fragment(), getString(R.string.main_tab_following));
+        addPage(new Fragment(), getString(R.string.main_tab_my_info));
+    }
+}

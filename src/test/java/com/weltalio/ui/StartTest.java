@@ -1,0 +1,81 @@
+package com.weltalio.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.weltalio.chuluvs.R;
+import com.weltalio.ui.activity.SplashActivity;
+
+import kr.co.weltalio.amasia.main.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.binding.ActivityLoginBinding;
+import testing.StandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+
+    private LoginActivity openLogin() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent login = StandIn.nextScreen();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+    }
+
+    private static void logIn(LoginActivity login, String id, String password) {
+        ActivityLoginBinding binding = ActivityLoginBinding.bind(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        binding.loginId.setText(id);
+        binding.loginPassword.setText(password);
+        binding.loginButton.performClick();
+    }
+
+    @Test
+    public void startLogInAndReachTheMainScreen() {
+        LoginActivity login = openLogin();
+        logIn(login, "mina", "mina1234");
+        Intent main = StandIn.nextScreen();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+
+        MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        ViewPager pager = mainActivity.findViewById(R.id.ib_viewpager_activity_viewpager);
+        assertEquals(4, pager.getAdapter().getCount());
+
+        // The stored session opens the main screen straight from the launcher next time.
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), StandIn.nextScreen().getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordAndEmptyFieldsShowTheirErrors() {
+        LoginActivity login = openLogin();
+        View idError = login.findViewById(R.id.inputIdErrorTextView);
+        TextView passwordError = login.findViewById(R.id.inputPasswordErrorTextView);
+
+        logIn(login, "", "");
+        assertEquals(View.VISIBLE, idError.getVisibility());
+
+        logIn(login, "mina", "wrong");
+        StandIn.waitFor(() -> passwordError.getVisibility() == View.VISIBLE && passwordError.getText().length() > 0);
+        assertEquals(View.GONE, idError.getVisibility());
+        assertNotNull(passwordError.getText());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}

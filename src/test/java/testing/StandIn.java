@@ -1,0 +1,67 @@
+package testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import kr.co.weltalio.amasia.network.ApiProvider;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import stub.server.State;
+import stub.server.StubServer;
+
+/** Starts the server stand-in on a free port of 127.0.0.1 and points the app's server settings at it. */
+public class StandIn extends ExternalResource {
+    public StubServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new StubServer(0, State.seeded()).start();
+        Context context = ApplicationProvider.getApplicationContext();
+        context.getSharedPreferences("app", Context.MODE_PRIVATE).edit()
+                .putString("baseUrl", server.url())
+                .putString("alternateBaseUrl", server.url())
+                .putString("socketUrl", server.url())
+                .putString("helloUrl", server.url())
+                .putString("translateUrl", server.url())
+                .commit();
+        ApiProvider.INSTANCE.setBaseUrl(server.url());
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    /** The next screen that the app opens, once it has opened one. */
+    public static Intent nextScreen() {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** Runs the main looper until the condition holds, while calls finish on other threads. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                // A latch's timed wait really waits; Robolectric may turn a sleep into a jump of its clock.
+                new CountDownLatch(1).await(10, TimeUnit.MILLISECONDS);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}
