@@ -7,5 +7,13 @@ public final class Routes {
 
     static void register(StubServer server) {
         AccountRoutes.register(server);
+        SignupRoutes.register(server);
+        MemberRoutes.register(server);
+        ChatRoutes.register(server);
+        PublishRoutes.register(server);
+        CsRoutes.register(server);
+        PaymentRoutes.register(server);
+        UploadRoutes.register(server);
+        ExternalRoutes.register(server);
     }
 }

@@ -4,6 +4,8 @@
 // stubs/server/seed.json; answers are computed from the request and that state. SMS and email codes are
 // printed to standard output, as the SMS and mail services behind the real server would send them.
 // Run it alone with: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stub.server.StubServer
+// (port 8480; another port with -Dexec.arguments=PORT, not -Dexec.args, which the build's own exec step
+// also reads).
 package stub.server;
 
 import com.google.gson.Gson;
@@ -38,6 +40,10 @@ public class StubServer {
             super(message);
             this.code = code;
         }
+    }
+
+    /** A reply sent as it is, not as JSON (files served back). */
+    public record Raw(String contentType, byte[] bytes) {
     }
 
     private final List<Route> routes = new ArrayList<>();
@@ -101,8 +107,9 @@ public class StubServer {
             status = 500;
             body = Envelope.error(500, String.valueOf(e));
         }
-        byte[] bytes = (body instanceof String text ? text : gson.toJson(body)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = body instanceof Raw raw ? raw.bytes()
+                : (body instanceof String text ? text : gson.toJson(body)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", body instanceof Raw raw ? raw.contentType() : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

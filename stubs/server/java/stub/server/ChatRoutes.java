@@ -1,0 +1,143 @@
+// Part of the server stand-in (see StubServer): chat channels (the room list, a room's
+// information, its name, opening it with pins) and the messages kept for them. A channel's id is
+// the pair id the app builds, "<one member>_<other member>"; it is made on first use. Chat messages
+// themselves travel over the socket, not through these routes; the server keeps the system messages
+// (pins paid, stars sent) that these routes make, and the seeded ones. The room name and pin routes
+// are read as a ResponseBody, which Gson cannot fill, so their data is null.
+package stub.server;
+
+import static stub.server.Envelope.ok;
+import static stub.server.Records.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.Comparator;
+import java.util.List;
+
+final class ChatRoutes {
+    private ChatRoutes() {
+    }
+
+    static void register(StubServer server) {
+        State state = server.state;
+
+        // order=1 puts rooms with unread messages first; otherwise the newest message comes first.
+        // groupId is not kept by the stand-in (no route files a room into a group) and is ignored.
+        server.route("GET", "channels/{id}/{gender}", request -> {
+            String me = str(Records.self(request, request.param("id")), "userId");
+            Comparator<JsonObject> newest = Comparator.comparingLong(c -> -lastTime(c));
+            Comparator<JsonObject> order = "1".equals(request.param("order"))
+                    ? Comparator.<JsonObject>comparingLong(c -> -Records.num(c, "unReadMessageCount")).thenComparing(newest) : newest;
+            List<JsonObject> rooms = state.table("channels").stream().filter(c -> members(c).contains(me))
+                    .map(c -> view(state, c, me)).sorted(order).toList();
+            return ok(State.array(rooms));
+        });
+
+        server.route("GET", "channels/info/{channelId}/{gender}", request -> {
+            String me = str(request.user(), "userId");
+            return ok(view(state, channel(state, request.param("channelId"), me), me));
+        });
+
+        server.route("PUT", "channels/{channelId}/roomname/{name}/{gender}", request -> {
+            String me = str(request.user(), "userId");
+            JsonObject channel = channel(state, request.param("channelId"), me);
+            if (!channel.has("roomNames")) channel.add("roomNames", new JsonObject());
+            channel.getAsJsonObject("roomNames").addProperty(me, request.param("name"));
+            return ok(null);
+        });
+
+        // Opening the room: the member pays the partner {pin} pins once; the room keeps the price
+        // and gets a "pin" message whose text is the price.
+        server.route("PUT", "channels/{channelId}/pin/{pin}", request -> {
+            JsonObject user = request.user();
+            String me = str(user, "userId");
+            JsonObject channel = channel(state, request.param("channelId"), me);
+            int pin = Records.intParam(request, "pin", 0);
+            if (!channel.has("paidBy")) channel.add("paidBy", new JsonArray());
+            JsonArray paidBy = channel.getAsJsonArray("paidBy");
+            if (!paidBy.contains(new JsonPrimitive(me))) {
+                Records.charge(user, "pin", pin);
+                Records.credit(state.members.get(partner(channel, me)), "pin", pin);
+                paidBy.add(me);
+                channel.addProperty("pin", pin);
+                addMessage(state, str(channel, "channelId"), me, "pin", String.valueOf(pin));
+            }
+            return ok(null);
+        });
+    }
+
+    /** The channel with this id, made from the pair id when it is new; the member must be in it. */
+    static JsonObject channel(State state, String channelId, String me) {
+        JsonObject channel = Records.first(state.table("channels"), Records.is("channelId", channelId));
+        if (channel == null) {
+            for (int at = channelId.indexOf('_'); at > 0 && channel == null; at = channelId.indexOf('_', at + 1)) {
+                String a = channelId.substring(0, at), b = channelId.substring(at + 1);
+                if (!a.equals(b) && state.members.containsKey(a) && state.members.containsKey(b)) {
+                    channel = new JsonObject();
+                    channel.addProperty("channelId", channelId);
+                    JsonArray members = new JsonArray();
+                    members.add(a);
+                    members.add(b);
+                    channel.add("members", members);
+                    channel.addProperty("femaleId", "FEMALE".equals(str(state.members.get(a), "gender")) ? a : b);
+                    channel.addProperty("pin", 0);
+                    channel.addProperty("hasStar", false);
+                    channel.addProperty("createdAt", System.currentTimeMillis());
+                    state.table("channels").add(channel);
+                }
+            }
+        }
+        if (channel == null) throw new StubServer.Refusal(404, "no such channel: " + channelId);
+        if (!members(channel).contains(me)) throw new StubServer.Refusal(403, "not a member of this channel");
+        if (Records.blocked(state, me, partner(channel, me))) throw new StubServer.Refusal(403, "blocked");
+        return channel;
+    }
+
+    static List<String> members(JsonObject channel) {
+        return channel.getAsJsonArray("members").asList().stream().map(JsonElement::getAsString).toList();
+    }
+
+    static String partner(JsonObject channel, String me) {
+        return members(channel).stream().filter(id -> !id.equals(me)).findFirst().orElse(me);
+    }
+
+    static JsonObject addMessage(State state, String channelId, String senderId, String type, String text) {
+        JsonObject message = new JsonObject();
+        message.addProperty("id", "m" + state.nextId());
+        message.addProperty("channelId", channelId);
+        message.addProperty("senderId", senderId);
+        message.addProperty("type", type);
+        message.addProperty("message", text);
+        message.addProperty("createdAt", System.currentTimeMillis());
+        message.addProperty("isRead", false);
+        state.table("messages").add(message);
+        return message;
+    }
+
+    private static long lastTime(JsonObject view) {
+        JsonElement last = view.get("lastMessage");
+        return last == null || last.isJsonNull() ? 0 : Records.num(last.getAsJsonObject(), "createdAt");
+    }
+
+    /** A ChatListModel of the channel, as the given member sees it. */
+    static JsonObject view(State state, JsonObject channel, String me) {
+        String channelId = str(channel, "channelId");
+        List<JsonObject> messages = state.table("messages").stream().filter(Records.is("channelId", channelId))
+                .sorted(Comparator.comparingLong(m -> Records.num(m, "createdAt"))).toList();
+        JsonObject model = new JsonObject();
+        model.addProperty("channelId", channelId);
+        model.add("lastMessage", messages.isEmpty() ? null : messages.get(messages.size() - 1));
+        model.add("receiverInfo", state.members.get(partner(channel, me)));
+        model.addProperty("femaleId", str(channel, "femaleId"));
+        model.addProperty("unReadMessageCount", messages.stream()
+                .filter(m -> !me.equals(str(m, "senderId")) && !Records.bool(m, "isRead")).count());
+        model.addProperty("hasStar", Records.bool(channel, "hasStar"));
+        model.addProperty("pin", Records.num(channel, "pin"));
+        JsonObject names = channel.getAsJsonObject("roomNames");
+        model.addProperty("roomName", names == null || !names.has(me) ? null : names.get(me).getAsString());
+        return model;
+    }
+}

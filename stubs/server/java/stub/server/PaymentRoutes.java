@@ -1,0 +1,101 @@
+// Part of the server stand-in (see StubServer): what members pay and move: opening another
+// member's preferences, sending stars, and pin exchanges. Balances are the "pin" and "star" fields
+// of the member records. The app reads these answers' data as a ResponseBody, which Gson cannot
+// fill, so success or the error says it all and the data is null; the new balances show in the
+// member's information (account/user/info).
+package stub.server;
+
+import static stub.server.Envelope.ok;
+import static stub.server.Records.str;
+
+import com.google.gson.JsonObject;
+
+final class PaymentRoutes {
+    /** What opening a member's preferences costs, as the app checks before it asks. */
+    static final int PREFERENCE_PRICE = 100;
+
+    private PaymentRoutes() {
+    }
+
+    static void register(StubServer server) {
+        State state = server.state;
+
+        // The id is "<viewer id>_<profile id>"; success means the viewer has paid.
+        server.route("GET", "preference_relationship/{id}", request -> {
+            request.user();
+            JsonObject paid = Records.first(state.table("preference_relationship"), Records.is("id", request.param("id")));
+            if (paid == null) throw new StubServer.Refusal(404, "not paid");
+            return ok(null);
+        });
+
+        server.route("POST", "preference_relationship", request -> {
+            JsonObject user = Records.self(request, request.param("userId"));
+            String me = str(user, "userId");
+            String id = Records.required(request, "id");
+            if (!id.startsWith(me + "_")) throw new StubServer.Refusal(400, "the id must be <your id>_<profile id>");
+            String targetId = str(Records.member(state, id.substring(me.length() + 1)), "userId");
+            JsonObject paid = Records.first(state.table("preference_relationship"), Records.is("id", id));
+            if (paid == null) {
+                Records.charge(user, "pin", PREFERENCE_PRICE);
+                paid = new JsonObject();
+                paid.addProperty("id", id);
+                paid.addProperty("userId", me);
+                paid.addProperty("targetId", targetId);
+                paid.addProperty("pin", PREFERENCE_PRICE);
+                paid.addProperty("createdAt", System.currentTimeMillis());
+                state.table("preference_relationship").add(paid);
+            }
+            return ok(null);
+        });
+
+        // Stars go from the signed-in member to another. The app's field names for this form are not
+        // settled: the receiver is "targetId", "receiverId" or "toUserId", or the partner in the
+        // "channelId"/"pairId" room; the number is "star", "count" or "starCount". The room gets a
+        // "star" message whose text is the number.
+        server.route("POST", "account/user/star", request -> {
+            JsonObject user = request.user();
+            String me = str(user, "userId");
+            String room = request.param("channelId") != null ? request.param("channelId") : request.param("pairId");
+            JsonObject channel = room == null ? null : ChatRoutes.channel(state, room, me);
+            String to = request.param("targetId") != null ? request.param("targetId")
+                    : request.param("receiverId") != null ? request.param("receiverId")
+                    : request.param("toUserId") != null ? request.param("toUserId")
+                    : channel != null ? ChatRoutes.partner(channel, me) : null;
+            JsonObject receiver = Records.member(state, to);
+            if (me.equals(to)) throw new StubServer.Refusal(400, "cannot send stars to yourself");
+            if (Records.blocked(state, me, to)) throw new StubServer.Refusal(403, "blocked");
+            int stars = (int) Double.parseDouble(Records.required(request, "star", "count", "starCount").trim());
+            if (stars <= 0) throw new StubServer.Refusal(400, "the number of stars must be positive");
+            Records.charge(user, "star", stars);
+            Records.credit(receiver, "star", stars);
+            if (channel != null) {
+                channel.addProperty("hasStar", true);
+                ChatRoutes.addMessage(state, str(channel, "channelId"), me, "star", String.valueOf(stars));
+            }
+            JsonObject sent = Records.record(state);
+            sent.addProperty("userId", me);
+            sent.addProperty("targetId", to);
+            sent.addProperty("star", stars);
+            sent.addProperty("balance", Records.num(user, "star"));
+            state.table("stars").add(sent);
+            return ok(null);
+        });
+
+        // An exchange request takes pin + charge from the balance at once; the record waits for payout.
+        server.route("POST", "exchange", request -> {
+            JsonObject user = Records.self(request, request.param("userId"));
+            int pin = Records.intParam(request, "pin", 0), charge = Records.intParam(request, "charge", 0);
+            if (pin <= 0 || charge < 0) throw new StubServer.Refusal(400, "pin must be positive");
+            Records.charge(user, "pin", (long) pin + charge);
+            JsonObject exchange = Records.record(state);
+            exchange.addProperty("userId", str(user, "userId"));
+            exchange.addProperty("pin", pin);
+            exchange.addProperty("charge", charge);
+            exchange.addProperty("isQuick", Boolean.parseBoolean(request.param("isQuick")));
+            exchange.addProperty("app", request.param("app"));
+            exchange.addProperty("status", "REQUESTED");
+            state.table("exchanges").add(exchange);
+            return ok(null);
+        });
+    }
+}
