@@ -71,6 +71,20 @@ public final class AppComponent {
             appPreferenceProvider, reportPresenterProvider, okHttpClientProvider, chatPreferenceProvider,
             firebaseStorageProvider)));
     viewModelFactoryProvider = MapWrapperProvider.create(() -> viewModels);
+
+    // View models of the home and discovery screens
+
+    // View models of the my-info screens
+
+    // View models of the sign-up and account screens
+
+    // View models of the purchase screens
+
+    // View models of the member and publisher screens
+
+    // View models of the chat screens
+
+    // View models of the settings and customer-service screens
   }
 
   private PostLoginUseCase postLoginUseCase() {
@@ -96,4 +110,18 @@ public final class AppComponent {
 
   public void inject(MainActivity mainActivity) {
   }
+
+  // Home and discovery screens
+
+  // My-info screens
+
+  // Sign-up and account screens
+
+  // Purchase screens
+
+  // Member and publisher screens
+
+  // Chat screens
+
+  // Settings and customer-service screens
 }

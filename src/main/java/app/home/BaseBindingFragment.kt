@@ -1,0 +1,49 @@
+package app.home
+
+import android.app.ProgressDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import app.di2.AppComponent
+import com.weltalio.GlobalApplication
+
+/**
+ * Base of the renewed fragments: the view comes from bindingInflater, fields from the app's component.
+ */
+abstract class BaseBindingFragment<B : ViewBinding> : Fragment() {
+    abstract val bindingInflater: (LayoutInflater) -> B
+
+    var binding: B? = null
+        private set
+
+    private var progressDialog: ProgressDialog? = null
+
+    val appComponent: AppComponent
+        get() = GlobalApplication.getInstance().appComponent
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        bindingInflater(inflater).also { binding = it }.root
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    /** Tells the member of a failure that no screen handles itself. */
+    open fun handleFailure(e: Exception?) {
+        context?.let { Toast.makeText(it, e?.message ?: e?.javaClass?.simpleName, Toast.LENGTH_SHORT).show() }
+    }
+
+    fun showProgressDialog() {
+        if (progressDialog == null) progressDialog = ProgressDialog(requireContext())
+        progressDialog?.show()
+    }
+
+    fun hideProgressDialog() {
+        progressDialog?.dismiss()
+    }
+}
