@@ -305,7 +305,7 @@ class MyInfoFragment: BaseBindingFragment<FragmentMyinfoRenewBinding>(), MyInfoA
             // The rank button is added only when the state is exactly true; null and false leave
             // the header unchanged.
             if (it == true) {
-                binding?.header?.setRightAction(LovetingWhiteHeader.ButtonSide.RIGHT, LovetingWhiteHeader.Icon.RANK) {
+                binding?.header?.setButton(LovetingWhiteHeader.Position.RIGHT, LovetingWhiteHeader.Icon.RANK) {
                     // The stored rank URL is encoded before it is handed to the web view.
                     val rankUrl = UrlEncoder.encoder.encode(appPref.rankUrl())
                     WebViewActivity.WebViewLauncher.open(requireActivity(), "", rankUrl)

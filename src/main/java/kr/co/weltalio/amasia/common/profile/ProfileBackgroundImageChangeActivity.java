@@ -169,7 +169,7 @@ public class ProfileBackgroundImageChangeActivity extends kr.co.weltalio.amasia.
 		setContentView(R.layout.activity_profile_background_image_change);
 
 	header.setTitle(getString(R.string.profile_change_bg_title));
-	header.setActionButton(getString(R.string.ok), v -> onOkClicked(v));
+	header.setRightButton(getString(R.string.ok), v -> onOkClicked(v));
 
 		uploadedImages = new ArrayList();
 		selectedImages = new ArrayList();
