@@ -12,8 +12,7 @@ internal class ThreadLocalRandomSource : RandomIntSource() {
      */
     private val randomHolder = RandomThreadLocal()
 
-    override val random: Random
-        get() = randomHolder.get()
+    override fun getRandom(): Random = randomHolder.get()
 
     private class RandomThreadLocal : ThreadLocal<Random>() {
         override fun initialValue(): Random {
