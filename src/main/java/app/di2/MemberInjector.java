@@ -92,106 +92,97 @@ public interface MemberInjector {
    * A class can be injected only once a method taking it is declared here. Any class implementing
    * this interface must then supply that new method too.
    */
-  void injectCategory(CategoryHolder categoryHolder);
-  void injectProfileActivity(ProfileActivity profileActivity);
-  /**
-   * Go by the parameter type, not the method name. Here and in later entries such as
-   * injectPopupHolder, injectViewHolder and injectMenuHolder, the name is not tied to the type
-   * taken.
-   */
-  void injectNotificationHolder(DetailedSearchFragment detailedSearchFragment);
-  void injectEventHolder(EventHolder eventHolder);
-  void injectSettingsHolder(SettingsHolder settingsHolder);
-  void injectBlockedUseListActivity(BlockedUseListActivity blockedUseListActivity);
-  void injectLoginActivity(LoginActivity loginActivity);
-  void injectDescriptionActivity(DescriptionActivity descriptionActivity);
-  void injectStatusHolder(StatusHolder statusHolder);
+  void inject(CategoryHolder categoryHolder);
+  void inject(ProfileActivity profileActivity);
+  void inject(DetailedSearchFragment detailedSearchFragment);
+  void inject(EventHolder eventHolder);
+  void inject(SettingsHolder settingsHolder);
+  void inject(BlockedUseListActivity blockedUseListActivity);
+  void inject(LoginActivity loginActivity);
+  void inject(DescriptionActivity descriptionActivity);
+  void inject(StatusHolder statusHolder);
   /**
    * PreferenceActivity is the app's own class from the imports, not the platform class with the
    * same simple name.
    */
-  void injectPreferenceActivity(PreferenceActivity preferenceActivity);
-  void injectWebViewActivity(WebViewActivity webViewActivity);
-  void injectPopupHolder(PushSettingFragment pushSettingFragment);
-  void injectMainActivity(MainActivity mainActivity);
+  void inject(PreferenceActivity preferenceActivity);
+  void inject(WebViewActivity webViewActivity);
+  void inject(PushSettingFragment pushSettingFragment);
+  void inject(MainActivity mainActivity);
   /**
    * The only entry that takes the application object itself rather than a screen or a component
    * inside it.
    */
-  void injectApplication(GlobalApplication globalApplication);
-  void injectFormHolder(FormHolder formHolder);
-  void injectSplashActivity(SplashActivity splashActivity);
-  void injectListHolder(ProfileVisibilityFragment profileVisibilityFragment);
-  void injectPurchaseGiftDialog(PurchaseGiftDialog purchaseGiftDialog);
-  void injectMyFansActivity(MyFansActivity myFansActivity);
-  /**
-   * The three withdrawal fragments sit under injectPublishHolder, injectDataHolder and
-   * injectRowHolder. Search by type to find the right entry.
-   */
-  void injectPublishHolder(WithdrawSleepFragment withdrawSleepFragment);
-  void injectSignUpReviewActivity(SignUpReviewActivity signUpReviewActivity);
-  void injectSettingsActivity(SettingsActivity settingsActivity);
-  void injectViewHolder(HomeFragment homeFragment);
-  void injectSignupAgreementActivity(SignupAgreementActivity signupAgreementActivity);
-  void injectSignupProfileActivity(SignupProfileActivity signupProfileActivity);
+  void inject(GlobalApplication globalApplication);
+  void inject(FormHolder formHolder);
+  void inject(SplashActivity splashActivity);
+  void inject(ProfileVisibilityFragment profileVisibilityFragment);
+  void inject(PurchaseGiftDialog purchaseGiftDialog);
+  void inject(MyFansActivity myFansActivity);
+  void inject(WithdrawSleepFragment withdrawSleepFragment);
+  void inject(SignUpReviewActivity signUpReviewActivity);
+  void inject(SettingsActivity settingsActivity);
+  void inject(HomeFragment homeFragment);
+  void inject(SignupAgreementActivity signupAgreementActivity);
+  void inject(SignupProfileActivity signupProfileActivity);
   /**
    * ProfilePresenter has its own entry, separate from ProfileActivity, so each must be injected on
    * its own.
    */
-  void injectAdapterHolder(ProfilePresenter profilePresenter);
-  void injectRecordVoiceProfileActivity(RecordVoiceProfileActivity recordVoiceProfileActivity);
-  void injectFollowingListFragment(FollowingListFragment followingListFragment);
-  void injectFindAccountChangePwdActivity(FindAccountChangePwdActivity findAccountChangePwdActivity);
-  void injectProfileBoostActivity(ProfileBoostActivity profileBoostActivity);
-  void injectDialogFragment(BlockManager blockManager);
-  void injectExchangeApplicationActivity(ExchangeApplicationActivity exchangeApplicationActivity);
+  void inject(ProfilePresenter profilePresenter);
+  void inject(RecordVoiceProfileActivity recordVoiceProfileActivity);
+  void inject(FollowingListFragment followingListFragment);
+  void inject(FindAccountChangePwdActivity findAccountChangePwdActivity);
+  void inject(ProfileBoostActivity profileBoostActivity);
+  void inject(BlockManager blockManager);
+  void inject(ExchangeApplicationActivity exchangeApplicationActivity);
   /**
    * Adapter is the imported adapter.Adapter, not the platform widget interface.
    */
-  void injectAdapter(Adapter adapter);
-  void injectIntroActivity(IntroActivity introActivity);
-  void injectPublishActivity(PublishActivity publishActivity);
-  void injectSessionHolder(PurchasePinSheet purchasePinSheet);
-  void injectMultiMessageSendActivity(MultiMessageSendActivity multiMessageSendActivity);
-  void injectEventBannerListActivity(EventBannerListActivity eventBannerListActivity);
-  void injectChatListHolder(ChatListManager chatListManager);
-  void injectChatPinSettingActivity(ChatPinSettingActivity chatPinSettingActivity);
-  void injectDataHolder(WithdrawInformationFragment withdrawInformationFragment);
-  void injectSignupMediaInfoActivity(SignupMediaInfoActivity signupMediaInfoActivity);
-  void injectReportActivity(ReportActivity reportActivity);
-  void injectCallbackHolder(MoreView moreView);
-  void injectChatListFragment(ChatListFragment chatListFragment);
-  void injectPublisherChatroomActivity(PublisherChatroomActivity publisherChatroomActivity);
-  void injectGroupHolder(GroupHolder groupHolder);
-  void injectGridHolder(GridHolder gridHolder);
-  void injectTagHolder(TagHolder tagHolder);
-  void injectLayoutHolder(EmailCheckFragment emailCheckFragment);
-  void injectFindAccountIdListActivity(FindAccountIdListActivity findAccountIdListActivity);
-  void injectOtherPreferenceActivity(OtherPreferenceActivity otherPreferenceActivity);
-  void injectProfileBackgroundImageChangeActivity(ProfileBackgroundImageChangeActivity profileBackgroundImageChangeActivity);
-  void injectToolbarHolder(ToolbarHolder toolbarHolder);
-  void injectPagerHolder(SearchResultFragment searchResultFragment);
-  void injectFeedbackChatActivity(FeedbackChatActivity feedbackChatActivity);
-  void injectMenuHolder(SmsCheckFragment smsCheckFragment);
-  void injectMenuItemHolder(MenuItemHolder menuItemHolder);
-  void injectPinManagementActivity(PinManagementActivity pinManagementActivity);
-  void injectPurchaseStarDialog(PurchaseStarDialog purchaseStarDialog);
-  void injectMemberCategoryListActivity(MemberCategoryListActivity memberCategoryListActivity);
-  void injectFirstGreetingActivity(FirstGreetingActivity firstGreetingActivity);
-  void injectSwitchHolder(SwitchHolder switchHolder);
-  void injectTabHolder(FavoriteMessageSettingFragment favoriteMessageSettingFragment);
-  void injectSheetHolder(SheetHolder sheetHolder);
-  void injectCsServiceActivity(CsServiceActivity csServiceActivity);
-  void injectPublisherListFragment(PublisherListFragment publisherListFragment);
-  void injectPublishPostActivity(PublishPostActivity publishPostActivity);
-  void injectCommonCertificationActivity(CommonCertificationActivity commonCertificationActivity);
-  void injectBannerHolder(MyInfoFragment myInfoFragment);
-  void injectItemStoreActivity(ItemStoreActivity itemStoreActivity);
-  void injectWidgetHolder(WidgetHolder widgetHolder);
-  void injectMultiMessageMemberListActivity(MultiMessageMemberListActivity multiMessageMemberListActivity);
-  void injectChatActivity(ChatActivity chatActivity);
-  void injectRegisterProfileActivity(RegisterProfileActivity registerProfileActivity);
-  void injectFeedbackActivity(FeedbackActivity feedbackActivity);
-  void injectRowHolder(WithdrawLoseBenefitFragment withdrawLoseBenefitFragment);
-  void injectItemHolder(ItemHolder itemHolder);
+  void inject(Adapter adapter);
+  void inject(IntroActivity introActivity);
+  void inject(PublishActivity publishActivity);
+  void inject(PurchasePinSheet purchasePinSheet);
+  void inject(MultiMessageSendActivity multiMessageSendActivity);
+  void inject(EventBannerListActivity eventBannerListActivity);
+  void inject(ChatListManager chatListManager);
+  void inject(ChatPinSettingActivity chatPinSettingActivity);
+  void inject(WithdrawInformationFragment withdrawInformationFragment);
+  void inject(SignupMediaInfoActivity signupMediaInfoActivity);
+  void inject(ReportActivity reportActivity);
+  void inject(MoreView moreView);
+  void inject(ChatListFragment chatListFragment);
+  void inject(PublisherChatroomActivity publisherChatroomActivity);
+  void inject(GroupHolder groupHolder);
+  void inject(GridHolder gridHolder);
+  void inject(TagHolder tagHolder);
+  void inject(EmailCheckFragment emailCheckFragment);
+  void inject(FindAccountIdListActivity findAccountIdListActivity);
+  void inject(OtherPreferenceActivity otherPreferenceActivity);
+  void inject(ProfileBackgroundImageChangeActivity profileBackgroundImageChangeActivity);
+  void inject(ToolbarHolder toolbarHolder);
+  void inject(SearchResultFragment searchResultFragment);
+  void inject(FeedbackChatActivity feedbackChatActivity);
+  void inject(SmsCheckFragment smsCheckFragment);
+  void inject(MenuItemHolder menuItemHolder);
+  void inject(PinManagementActivity pinManagementActivity);
+  void inject(PurchaseStarDialog purchaseStarDialog);
+  void inject(MemberCategoryListActivity memberCategoryListActivity);
+  void inject(FirstGreetingActivity firstGreetingActivity);
+  void inject(SwitchHolder switchHolder);
+  void inject(FavoriteMessageSettingFragment favoriteMessageSettingFragment);
+  void inject(SheetHolder sheetHolder);
+  void inject(CsServiceActivity csServiceActivity);
+  void inject(PublisherListFragment publisherListFragment);
+  void inject(PublishPostActivity publishPostActivity);
+  void inject(CommonCertificationActivity commonCertificationActivity);
+  void inject(MyInfoFragment myInfoFragment);
+  void inject(ItemStoreActivity itemStoreActivity);
+  void inject(WidgetHolder widgetHolder);
+  void inject(MultiMessageMemberListActivity multiMessageMemberListActivity);
+  void inject(ChatActivity chatActivity);
+  void inject(RegisterProfileActivity registerProfileActivity);
+  void inject(FeedbackActivity feedbackActivity);
+  void inject(WithdrawLoseBenefitFragment withdrawLoseBenefitFragment);
+  void inject(ItemHolder itemHolder);
 }
