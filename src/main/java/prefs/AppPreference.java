@@ -62,4 +62,30 @@ public class AppPreference {
     public boolean isTranslateUploadEnabled() {
         return prefs.getBoolean(KEY_TRANSLATE_UPLOAD, false);
     }
+
+    private static final String KEY_STAR_MEMBER = "starMember";
+    private static final String KEY_PURCHASE_REQUIRED = "purchaseRequired";
+    private static final String KEY_FIRST_MESSAGE = "firstMessage";
+
+    /** Set when a screen changed what the home feed shows, so the feed reloads on its next refresh. */
+    public static boolean refreshFlag = false;
+
+    /** Whether loading more profiles asks the member to confirm the price first. */
+    public boolean isStarMember() {
+        return prefs.getBoolean(KEY_STAR_MEMBER, true);
+    }
+
+    /** Whether a category's next page must be bought (confirmed) before it loads. */
+    public boolean isPurchaseRequired() {
+        return prefs.getBoolean(KEY_PURCHASE_REQUIRED, true);
+    }
+
+    /** Whether the member has yet to send a first message from the home feed. */
+    public boolean isFirstMessage() {
+        return prefs.getBoolean(KEY_FIRST_MESSAGE, true);
+    }
+
+    public void setFirstMessage(boolean firstMessage) {
+        prefs.edit().putBoolean(KEY_FIRST_MESSAGE, firstMessage).apply();
+    }
 }

@@ -3,6 +3,9 @@ package prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+import com.weltalio.model.MyData;
+
 /**
  * What the app keeps about the signed-in member between runs.
  */
@@ -55,5 +58,22 @@ public class UserPreference {
 
     public void clear() {
         prefs.edit().clear().apply();
+    }
+
+    private static final String KEY_MY_DATA = "myData";
+
+    /** The member's own profile as last fetched, or null before the first fetch. */
+    public MyData myData() {
+        return new Gson().fromJson(prefs.getString(KEY_MY_DATA, null), MyData.class);
+    }
+
+    public void saveMyData(MyData myData) {
+        prefs.edit().putString(KEY_MY_DATA, new Gson().toJson(myData)).apply();
+    }
+
+    /** Pins held, as of the last profile fetch. */
+    public int getPinCount() {
+        MyData myData = myData();
+        return myData == null ? 0 : myData.getPin();
     }
 }

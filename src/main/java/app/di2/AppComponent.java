@@ -28,6 +28,18 @@ import presenter.ReportPresenter;
 import retrofit2.Retrofit;
 import socket.SocketManager;
 import usecase.PostLoginUseCase;
+import app.member.CategoryMembersViewModel;
+import app.member.HomeViewModel;
+import app.member.ProfileBoostingViewModel;
+import usecase.CategoryProfileListUseCase;
+import usecase.CertProcessStatus;
+import usecase.FreePassTracker;
+import usecase.GetMyProfileUseCase;
+import usecase.MoreProfileListUseCase;
+import usecase.PinExchangeUrl;
+import usecase.ProfileBoostingCheckUseCase;
+import usecase.ProfileBoostingNextUseCase;
+import usecase.RenewHomeUseCase;
 
 /**
  * The app's component: it builds the object graph from AppModule and PreferenceModule through their
@@ -73,6 +85,15 @@ public final class AppComponent {
     viewModelFactoryProvider = MapWrapperProvider.create(() -> viewModels);
 
     // View models of the home and discovery screens
+    viewModels.put(HomeViewModel.class, () -> new HomeViewModel(renewHomeUseCase(), freePassTracker(), moreProfileListUseCase(),
+        userPreferenceProvider.get(), appPreferenceProvider.get(), new CertProcessStatus(renewApiProvider.get(), userPreferenceProvider.get()),
+        new PinExchangeUrl(renewApiProvider.get(), userPreferenceProvider.get()), getMyProfileUseCase()));
+    viewModels.put(CategoryMembersViewModel.class, () -> new CategoryMembersViewModel(
+        new CategoryProfileListUseCase(renewApiProvider.get(), userPreferenceProvider.get()), moreProfileListUseCase(), freePassTracker(),
+        userPreferenceProvider.get(), appPreferenceProvider.get(), getMyProfileUseCase()));
+    viewModels.put(ProfileBoostingViewModel.class, () -> new ProfileBoostingViewModel(
+        new ProfileBoostingNextUseCase(renewApiProvider.get(), userPreferenceProvider.get()),
+        new ProfileBoostingCheckUseCase(renewApiProvider.get(), userPreferenceProvider.get())));
 
     // View models of the my-info screens
 
@@ -112,6 +133,22 @@ public final class AppComponent {
   }
 
   // Home and discovery screens
+
+  private RenewHomeUseCase renewHomeUseCase() {
+    return new RenewHomeUseCase(renewApiProvider.get(), userPreferenceProvider.get());
+  }
+
+  private MoreProfileListUseCase moreProfileListUseCase() {
+    return new MoreProfileListUseCase(renewApiProvider.get(), userPreferenceProvider.get());
+  }
+
+  private FreePassTracker freePassTracker() {
+    return new FreePassTracker(renewApiProvider.get(), userPreferenceProvider.get());
+  }
+
+  private GetMyProfileUseCase getMyProfileUseCase() {
+    return new GetMyProfileUseCase(renewApiProvider.get(), userPreferenceProvider.get());
+  }
 
   // My-info screens
 

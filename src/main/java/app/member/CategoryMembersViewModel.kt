@@ -6,6 +6,13 @@ import androidx.lifecycle.MutableLiveData
 import com.weltalio.model.category.CategoryTab
 import com.weltalio.model.category.MemberCategory
 import com.weltalio.model.category.MemberCategoryMore
+import o8.AnalyticsEvent
+import prefs.AppPreference
+import prefs.UserPreference
+import usecase.CategoryProfileListUseCase
+import usecase.FreePassTracker
+import usecase.GetMyProfileUseCase
+import usecase.MoreProfileListUseCase
 
 class CategoryMembersViewModel(
     private val categoryProfileList: CategoryProfileListUseCase,
@@ -14,7 +21,7 @@ class CategoryMembersViewModel(
     private val userPref: UserPreference,
     private val appPref: AppPreference,
     private val getMyProfile: GetMyProfileUseCase,
-) : BaseViewModel(), CategoryView, MoreView {
+) : BaseViewModel(), CategoryListView, MoreView {
 
     /**
      * Set only by initFromIntent after its first load succeeds. Until then onRefresh does nothing,
@@ -28,7 +35,7 @@ class CategoryMembersViewModel(
     private val purchaseRequiredData = MutableLiveData<MemberCategoryMore>()
     private val searchingPassEventData = MutableLiveData<Unit>()
 
-    val categoryView: CategoryView get() = this
+    val categoryView: CategoryListView get() = this
     val moreView: MoreView get() = this
 
     override val members: LiveData<List<MemberCategory>> get() = membersData
@@ -87,8 +94,8 @@ class CategoryMembersViewModel(
         // loaded even when a purchase is required. Otherwise a required purchase emits the data
         // instead of loading.
         if (userPref.myData()?.canUseFreePassFeature
-                ?.contains(AnalyticsEvent.CategoryListMoreLoad.eventName()) == true) {
-            freePassTracking.execute(FreePassTracker.FreePassTrackingParams(AnalyticsEvent.CategoryListMoreLoad.eventName(), "", data.categoryCode, data.categorySubCode))
+                ?.contains(AnalyticsEvent.CategoryListMoreLoad.eventName) == true) {
+            freePassTracking.execute(FreePassTracker.FreePassTrackingParams(AnalyticsEvent.CategoryListMoreLoad.eventName, "", data.categoryCode, data.categorySubCode))
             loadMoreMembers(data)
         } else if (appPref.isPurchaseRequired()) {
             purchaseRequiredData.value = data

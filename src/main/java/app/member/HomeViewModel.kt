@@ -10,17 +10,17 @@ import com.weltalio.model.response.More
 import prefs.AppPreference
 import prefs.UserPreference
 import o8.AnalyticsEvent
-import o8.CertProcessStatus
-import p8.ApiException
-import v9.CertProcessStatusUseCase
-import v9.EventTracker
-import v9.FreePassTracker
-import v9.GetMyProfileUseCase
-import v9.MoreProfileListUseCase
-import v9.PinExchangeUrlUseCase
-import v9.RenewHomeUseCase
+import model.CertStatus
+import app.error.ApiException
+import usecase.CertProcessStatus
+import usecase.UseCase
+import usecase.FreePassTracker
+import usecase.GetMyProfileUseCase
+import usecase.MoreProfileListUseCase
+import usecase.PinExchangeUrl
+import usecase.RenewHomeUseCase
 
-class HomeViewModel(private val renewHomeUseCase: RenewHomeUseCase, private val freePassTracking: FreePassTracker, private val purchaseMoreProfileUseCase: MoreProfileListUseCase, private val userPref: UserPreference, private val appPref: AppPreference, private val certProcessStatusUseCase: CertProcessStatusUseCase, private val pinExchangeUrlUseCase: PinExchangeUrlUseCase, private val myProfileUseCase: GetMyProfileUseCase) : BaseViewModel(), HomeView, CategoryView {
+class HomeViewModel(private val renewHomeUseCase: RenewHomeUseCase, private val freePassTracking: FreePassTracker, private val purchaseMoreProfileUseCase: MoreProfileListUseCase, private val userPref: UserPreference, private val appPref: AppPreference, private val certProcessStatusUseCase: CertProcessStatus, private val pinExchangeUrlUseCase: PinExchangeUrl, private val myProfileUseCase: GetMyProfileUseCase) : BaseViewModel(), HomeView, CategoryView {
     private val categoryList = MutableLiveData<List<RenewHome>>()
     private val isMoreReady = MutableLiveData<Boolean>()
     private val moreData = MutableLiveData<More>()
@@ -38,14 +38,14 @@ class HomeViewModel(private val renewHomeUseCase: RenewHomeUseCase, private val 
     override fun observeMission(): LiveData<Pair<Boolean, Any?>> = missionEventLiveData
     override fun observeCheckIn(): LiveData<Pair<Boolean, Any?>> = checkInEventLiveData
     override fun checkCertProcess() {
-        certProcessStatusUseCase.execute(EventTracker.StarListRequest()) {
+        certProcessStatusUseCase.execute(UseCase.None()) {
             it.fold({ err -> handleFailure(err) }) { data ->
                 when (data.status) {
-                    CertProcessStatus.REJECT -> reject.value = Pair(data.rejectTitle, data.rejectMessage)
-                    CertProcessStatus.CONFIRM -> confirm.value = Unit
-                    CertProcessStatus.PROCESSING -> processing.value = Unit
+                    CertStatus.REJECT -> reject.value = Pair(data.rejectReason, data.rejectMessage)
+                    CertStatus.CONFIRM -> confirm.value = Unit
+                    CertStatus.PROCESSING -> processing.value = Unit
                     // Only the NONE status makes a second request; its result goes to title.
-                    CertProcessStatus.NONE -> pinExchangeUrlUseCase.execute(EventTracker.StarListRequest()) { result -> result.fold({ err -> handleFailure(err) }) { title.value = it } }
+                    CertStatus.NONE -> pinExchangeUrlUseCase.execute(UseCase.None()) { result -> result.fold({ err -> handleFailure(err) }) { title.value = it } }
                 }
             }
         }

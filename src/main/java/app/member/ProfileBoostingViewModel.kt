@@ -3,9 +3,9 @@ package app.member
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.weltalio.model.response.ProfileBoostingResponse
-import p8.ApiException
-import v9.ProfileBoostingCheckUseCase
-import v9.ProfileBoostingNextUseCase
+import app.error.ApiException
+import usecase.ProfileBoostingCheckUseCase
+import usecase.ProfileBoostingNextUseCase
 
 /**
  * Acts as both navigator interfaces; the getters return this instance.
@@ -27,7 +27,7 @@ class ProfileBoostingViewModel(
 
     override fun getRefreshState(): LiveData<Unit> = onRefreshed
 
-    override fun loadNext(cursor: String) {
+    override fun loadNext(cursor: String?) {
         profileBoostingNext.execute(ProfileBoostingNextUseCase.Params(cursor)) {
             it.fold(::handleFailure) { data -> nextData.value = data }
         }

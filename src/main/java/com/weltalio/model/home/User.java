@@ -30,4 +30,25 @@ public class User {
     public void setHasChannel(boolean hasChannel) {
         this.hasChannel = hasChannel;
     }
+
+    @SerializedName("nickname")
+    private String nickname;
+
+    @SerializedName("age")
+    private int age;
+
+    @SerializedName("imageUrl")
+    private String imageUrl;
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public int getAge() {
+        return age;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
 }

@@ -1,10 +1,15 @@
 package com.weltalio.network.endpoint
 
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.weltalio.model.MyData
 import com.weltalio.model.SearchUserRequest
 import com.weltalio.model.VerifyGoogleRequest
 import com.weltalio.model.VerifyOneStoreRequest
 import com.weltalio.model.VerifyOneStoreRequestV7
 import com.weltalio.model.response.BaseResponse
+import com.weltalio.model.response.ProfileBoostingResponse
+import com.weltalio.model.response.SearchInfoResponse
 import com.weltalio.model.response.StartUpResponse
 import kr.co.weltalio.amasia.model.BankExchangeModel
 import kr.co.weltalio.amasia.model.BlockModel
@@ -278,4 +283,51 @@ interface RenewApi {
     @POST("tracking/{userId}/{menucode}")
     fun trackingEvent(@Path("userId") userId: String, @Path("menucode") menuCode: String): Call<BaseResponse<String>>
 
+
+    // Home and discovery
+
+    @GET("home/{userId}")
+    fun renewHome(@Path("userId") userId: String, @Query("code") code: String?, @Query("pin") pin: Int?): Call<BaseResponse<JsonArray>>
+
+    @GET("home/more/{userId}")
+    fun moreProfiles(
+        @Path("userId") userId: String,
+        @Query("code") code: String,
+        @Query("subCode") subCode: String,
+        @Query("offset") offset: Int,
+        @Query("searchTime") searchTime: String?
+    ): Call<BaseResponse<JsonArray>>
+
+    @GET("category/{userId}")
+    fun categoryProfiles(
+        @Path("userId") userId: String,
+        @Query("title") title: String,
+        @Query("code") code: String,
+        @Query("subCode") subCode: String
+    ): Call<BaseResponse<JsonObject>>
+
+    @POST("firstmessage/{userId}/{targetId}")
+    fun firstMessage(@Path("userId") userId: String, @Path("targetId") targetId: String): Call<BaseResponse<JsonObject>>
+
+    @GET("account/user/mydata/{userId}")
+    fun myData(@Path("userId") userId: String): Call<BaseResponse<MyData>>
+
+    @GET("account/user/cert/{userId}")
+    fun certStatus(@Path("userId") userId: String): Call<BaseResponse<JsonObject>>
+
+    @GET("account/user/pinexchange/{userId}")
+    fun pinExchangeUrl(@Path("userId") userId: String): Call<BaseResponse<String>>
+
+    @GET("boosting/next/{userId}")
+    fun boostingNext(@Path("userId") userId: String, @Query("cursor") cursor: String?): Call<BaseResponse<ProfileBoostingResponse>>
+
+    @POST("boosting/check/{userId}/{boostingId}")
+    fun boostingCheck(@Path("userId") userId: String, @Path("boostingId") boostingId: Int): Call<BaseResponse<String>>
+
+    @GET("search/conditions")
+    fun searchConditions(): Call<BaseResponse<SearchInfoResponse>>
+
+    @FormUrlEncoded
+    @POST("search/filtered/{userId}")
+    fun filteredSearch(@Path("userId") userId: String, @FieldMap fields: HashMap<String, Any>): Call<BaseResponse<JsonArray>>
 }
