@@ -29,6 +29,7 @@ import retrofit2.Retrofit;
 import socket.SocketManager;
 import usecase.PostLoginUseCase;
 import app.member.CategoryMembersViewModel;
+import com.weltalio.ui.activity.MemberCategoryListActivity;
 import app.member.HomeViewModel;
 import app.member.ProfileBoostingViewModel;
 import usecase.CategoryProfileListUseCase;
@@ -133,6 +134,14 @@ public final class AppComponent {
   }
 
   // Home and discovery screens
+
+  public RenewApi renewApi() {
+    return renewApiProvider.get();
+  }
+
+  public void inject(MemberCategoryListActivity activity) {
+    activity.viewModelFactory = viewModelFactoryProvider.get();
+  }
 
   private RenewHomeUseCase renewHomeUseCase() {
     return new RenewHomeUseCase(renewApiProvider.get(), userPreferenceProvider.get());

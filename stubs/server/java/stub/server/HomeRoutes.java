@@ -80,7 +80,7 @@ final class HomeRoutes {
             Category category = category(request.param("code"));
             if (!freePass(user, FREE_MORE)) Records.charge(user, "pin", MORE_PIN);
             String subCode = Objects.requireNonNullElse(request.param("subCode"), "");
-            return ok(page(state, user, category, subCode, Records.intParam(request, "offset", 0), QUICK_PAGE));
+            return ok(page(state, user, category, subCode, Records.intParam(request, "offset", 0), Records.PAGE));
         });
 
         server.route("GET", "category/{userId}", request -> {

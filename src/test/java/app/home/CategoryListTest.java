@@ -1,0 +1,67 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weltalio.chuluvs.R;
+import com.weltalio.model.category.MemberCategoryMore;
+import com.weltalio.model.category.MemberCategoryUser;
+import com.weltalio.ui.activity.MemberCategoryListActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import adapter.CategoryMembersAdapter;
+import testing.StandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class CategoryListTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    /** The category list as the home feed opens it: INTENT_KEY_TITLE, _CODE and _SUB_CODE. */
+    private MemberCategoryListActivity open(String code) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberCategoryListActivity.class);
+        intent.putExtra("INTENT_KEY_TITLE", "New members");
+        intent.putExtra("INTENT_KEY_CODE", code);
+        intent.putExtra("INTENT_KEY_SUB_CODE", "");
+        return Robolectric.buildActivity(MemberCategoryListActivity.class, intent).setup().get();
+    }
+
+    private static CategoryMembersAdapter members(MemberCategoryListActivity activity) {
+        return (CategoryMembersAdapter) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter();
+    }
+
+    /** The "more" row's tap, as its holder passes it to the screen. */
+    private static void tapMore(MemberCategoryListActivity activity, CategoryMembersAdapter adapter) {
+        activity.onMoreClicked((MemberCategoryMore) adapter.getCurrentList().get(adapter.getItemCount() - 1));
+    }
+
+    @Test
+    public void aCategoryListsItsMembersAndSellsTheNextPage() {
+        HomeTesting.addMembers(standIn.server, 23, "MALE", "KR");
+        HomeTesting.signIn("mina", "mina1234");
+        MemberCategoryListActivity activity = open("NEW");
+        CategoryMembersAdapter adapter = members(activity);
+        StandIn.waitFor(() -> adapter.getItemCount() == 21);
+        assertTrue(adapter.getCurrentList().get(20) instanceof MemberCategoryMore);
+
+        tapMore(activity, adapter);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.ok_btn).performClick();
+        // The more row gives way to the last 5 of the 25 men; the page cost 10 of mina's 300 pins.
+        StandIn.waitFor(() -> adapter.getItemCount() == 25);
+        assertTrue(adapter.getCurrentList().get(24) instanceof MemberCategoryUser);
+        assertEquals(290, HomeTesting.pins(standIn.server, "mina"));
+    }
+}
