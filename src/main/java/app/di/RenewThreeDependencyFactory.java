@@ -1,5 +1,6 @@
 package app.di;
 
+import app.usecase.FilteredUserSearch;
 import com.weltalio.network.service.IlrangService;
 import com.weltalio.network.endpoint.RenewApi;
 

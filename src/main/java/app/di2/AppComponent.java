@@ -28,7 +28,9 @@ import presenter.ReportPresenter;
 import retrofit2.Retrofit;
 import socket.SocketManager;
 import usecase.PostLoginUseCase;
+import app.di.RenewThreeDependencyFactory;
 import app.member.CategoryMembersViewModel;
+import app.usecase.FilteredUserSearch;
 import com.weltalio.ui.activity.MemberCategoryListActivity;
 import app.member.HomeViewModel;
 import app.member.ProfileBoostingViewModel;
@@ -137,6 +139,10 @@ public final class AppComponent {
 
   public RenewApi renewApi() {
     return renewApiProvider.get();
+  }
+
+  public FilteredUserSearch.Impl filteredUserSearch() {
+    return RenewThreeDependencyFactory.newInstance(renewApiProvider.get(), ilrangServiceProvider.get(), userPreferenceProvider.get());
   }
 
   public void inject(MemberCategoryListActivity activity) {
