@@ -13,6 +13,9 @@ public class AppSession {
     /** The advertising id of this device, sent to tell accounts made on it. */
     public String adid = "";
 
+    /** The member's own profile as last loaded (GetMyProfileUseCase); null until then. */
+    public usecase.GetMyProfileUseCase.MyProfile myProfile;
+
     public static AppSession getInstance() {
         return instance;
     }

@@ -28,6 +28,13 @@ import presenter.ReportPresenter;
 import retrofit2.Retrofit;
 import socket.SocketManager;
 import usecase.PostLoginUseCase;
+import app.member.MemberProfileViewModel;
+import usecase.CertProcessStatus;
+import usecase.ChangeProfileMainImage;
+import usecase.GetMyProfileUseCase;
+import usecase.MyInfoTab;
+import usecase.PinExchangeUrl;
+import usecase.ProfileImageUploader;
 
 /**
  * The app's component: it builds the object graph from AppModule and PreferenceModule through their
@@ -75,6 +82,11 @@ public final class AppComponent {
     // View models of the home and discovery screens
 
     // View models of the my-info screens
+    viewModels.put(MemberProfileViewModel.class, () -> new MemberProfileViewModel(contextProvider.get(),
+        new MyInfoTab(getMyProfileUseCase()), new CertProcessStatus(renewApiProvider.get(), userPreferenceProvider.get()),
+        new PinExchangeUrl(renewApiProvider.get(), userPreferenceProvider.get()),
+        new ProfileImageUploader(renewApiProvider.get()),
+        new ChangeProfileMainImage(renewApiProvider.get(), userPreferenceProvider.get())));
 
     // View models of the sign-up and account screens
 
@@ -89,6 +101,14 @@ public final class AppComponent {
 
   private PostLoginUseCase postLoginUseCase() {
     return new PostLoginUseCase(renewApiProvider.get(), userPreferenceProvider.get());
+  }
+
+  public GetMyProfileUseCase getMyProfileUseCase() {
+    return new GetMyProfileUseCase(renewApiProvider.get(), userPreferenceProvider.get());
+  }
+
+  public ViewModelFactory viewModelFactory() {
+    return viewModelFactoryProvider.get();
   }
 
   /** Dialogs are filled by the same component. */

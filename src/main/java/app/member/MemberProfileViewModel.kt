@@ -16,7 +16,6 @@ import usecase.MyInfoTab
 import usecase.PinExchangeUrl
 import usecase.ProfileImageUploader
 import usecase.UseCase
-import util.ImageUriResolver
 import logging.Logger
 
 /**
@@ -32,8 +31,8 @@ class MemberProfileViewModel(
     private val changeProfileMainImage: ChangeProfileMainImage
 ) : BaseViewModel(), MyInfoViewModel, ImageViewModel {
 
-    private val nameLiveData: MutableLiveData<String?> = MutableLiveData()
-    private val imageUrlLiveData: MutableLiveData<String?> = MutableLiveData()
+    private val nameLiveData: MutableLiveData<List<Any>?> = MutableLiveData()
+    private val imageUrlLiveData: MutableLiveData<Boolean?> = MutableLiveData()
 
     private val rejectLiveData: MutableLiveData<String> =
         MutableLiveData()
@@ -47,8 +46,8 @@ class MemberProfileViewModel(
     private val confirmLiveData: MutableLiveData<Unit> =
         MutableLiveData()
 
-    override val nameState: LiveData<String?> = nameLiveData
-    override val imageUrlState: LiveData<String?> = imageUrlLiveData
+    override val nameState: LiveData<List<Any>?> = nameLiveData
+    override val imageUrlState: LiveData<Boolean?> = imageUrlLiveData
     override val errorState: LiveData<Pair<String?, String?>> =
         errorLiveData
 
@@ -64,8 +63,8 @@ class MemberProfileViewModel(
         // previous values stay.
         getMyInfoTab.execute(MyInfoTab.Params(false)) {
             it.fold(::handleFailure) {
-                imageUrlLiveData.value = it.imageUrl
-                nameLiveData.value = it.name
+                imageUrlLiveData.value = it.showRank
+                nameLiveData.value = it.items
 
             }
         }
@@ -75,8 +74,8 @@ class MemberProfileViewModel(
 
         getMyInfoTab.execute(MyInfoTab.Params(true)) {
             it.fold(::handleFailure) {
-                imageUrlLiveData.value = it.imageUrl
-                nameLiveData.value = it.name
+                imageUrlLiveData.value = it.showRank
+                nameLiveData.value = it.items
 
             }
         }
@@ -127,7 +126,7 @@ class MemberProfileViewModel(
         }
     }
     /**
-     * A null intent does nothing. The "savedUri" and "intent_path" extras are handled
+     * A null intent does nothing. The "savedUri" and "INTENT_ALBUM_IMG_LIST" extras are handled
      * independently, so if an intent carries both, two uploads run.
      */
     override fun onImageChoiceResult(intent: Intent?) {
@@ -184,16 +183,8 @@ class MemberProfileViewModel(
 
 
         intent
-            ?.let {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    it.getParcelableArrayListExtra(
-                        "intent_path",
-                        Uri::class.java
-                    )
-                } else {
-                    it.getParcelableArrayListExtra<Uri>("intent_path")
-                }
-            }?.let { urlList ->
+            ?.getStringArrayListExtra("INTENT_ALBUM_IMG_LIST")
+            ?.let { urlList ->
                 Logger.log(
                     MemberProfileViewModel::class.java.name,
                     "onSendImageChoiceResult",
@@ -202,15 +193,14 @@ class MemberProfileViewModel(
                 Logger.log(
                     MemberProfileViewModel::class.java.name,
                     "onSendImageChoiceResult",
-                    ImageUriResolver.getPath(context, rb.l_2.E(urlList)).toString()
+                    urlList.first()
                 )
 
 
 
-                // getPath is evaluated again here, separately from the call in the log line above.
                 uploadProfileImage.execute(
                     ProfileImageUploader.UploadParams(
-                        ImageUriResolver.getPath(context, rb.l_2.E(urlList)).toString(),
+                        urlList.first(),
                         ScreenName.회원가입_프로필_메인
                     )
                 ) {

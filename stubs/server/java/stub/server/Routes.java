@@ -15,5 +15,6 @@ public final class Routes {
         PaymentRoutes.register(server);
         UploadRoutes.register(server);
         ExternalRoutes.register(server);
+        MyInfoRoutes.register(server);
     }
 }

@@ -278,4 +278,15 @@ interface RenewApi {
     @POST("tracking/{userId}/{menucode}")
     fun trackingEvent(@Path("userId") userId: String, @Path("menucode") menuCode: String): Call<BaseResponse<String>>
 
+    /** The member's own profile with the events, passes and menus offered now. */
+    @GET("account/user/myinfo/{userId}")
+    fun myProfile(@Path("userId") userId: String): Call<BaseResponse<usecase.GetMyProfileUseCase.MyProfile>>
+
+    @GET("account/user/cert/{userId}")
+    fun certProcessStatus(@Path("userId") userId: String): Call<BaseResponse<usecase.CertProcessStatus.CertInfo>>
+
+    /** The page where the identity check for PIN exchange starts. */
+    @GET("account/user/cert/{userId}/url")
+    fun pinExchangeUrl(@Path("userId") userId: String): Call<BaseResponse<String>>
+
 }

@@ -1,0 +1,23 @@
+package usecase
+
+import com.weltalio.exception.Failure
+import com.weltalio.model.response.BaseResponse
+import com.weltalio.network.endpoint.RenewApi
+import prefs.UserPreference
+import javax.inject.Inject
+
+/**
+ * Makes an uploaded image the member's main profile photo.
+ */
+class ChangeProfileMainImage @Inject constructor(
+    private val api: RenewApi,
+    private val userPref: UserPreference
+) : UseCase<String, ChangeProfileMainImage.Params>() {
+
+    data class Params(val url: String)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun run(params: Params): UseCaseResult<Failure, String> =
+        executeSafely(api.updateUserInfo(userPref.userId(), hashMapOf<String, Any>("imageUrl" to params.url)),
+            { it.data as String }, BaseResponse()) as UseCaseResult<Failure, String>
+}

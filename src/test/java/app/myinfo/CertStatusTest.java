@@ -1,0 +1,59 @@
+package app.myinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.gson.JsonObject;
+import com.weltalio.GlobalApplication;
+
+import kr.co.weltalio.amasia.main.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.member.MemberProfileViewModel;
+import kotlin.Pair;
+import testing.StandIn;
+
+/** The identity check before PIN management: each status the server keeps leads to its own outcome. */
+@RunWith(RobolectricTestRunner.class)
+public class CertStatusTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void eachCertStatusLeadsToItsOwnOutcome() {
+        MainActivity main = MyInfoTesting.signIn("mina", "mina1234");
+        MemberProfileViewModel viewModel = new ViewModelProvider(main,
+                GlobalApplication.getInstance().getAppComponent().viewModelFactory()).get(MemberProfileViewModel.class);
+        JsonObject mina = standIn.server.state.members.get("mina");
+
+        // Never checked: the page where the check starts, and nothing else.
+        viewModel.checkCertStatus();
+        StandIn.waitFor(() -> viewModel.getRejectState().getValue() != null);
+        assertTrue(viewModel.getRejectState().getValue().endsWith("cert/start?userId=mina"));
+        assertNull(viewModel.getErrorState().getValue());
+        assertNull(viewModel.getConfirmState().getValue());
+
+        mina.addProperty("certStatus", "REJECT");
+        mina.addProperty("certRejectReason", "Blurred photo");
+        mina.addProperty("certRejectMessage", "Send a sharper picture of your ID.");
+        viewModel.checkCertStatus();
+        StandIn.waitFor(() -> viewModel.getErrorState().getValue() != null);
+        assertEquals(new Pair<>("Blurred photo", "Send a sharper picture of your ID."), viewModel.getErrorState().getValue());
+
+        mina.addProperty("certStatus", "PROCESSING");
+        viewModel.checkCertStatus();
+        StandIn.waitFor(() -> viewModel.getProcessingState().getValue() != null);
+        assertNull(viewModel.getConfirmState().getValue());
+
+        mina.addProperty("certStatus", "CONFIRM");
+        viewModel.checkCertStatus();
+        StandIn.waitFor(() -> viewModel.getConfirmState().getValue() != null);
+    }
+}

@@ -1,0 +1,103 @@
+// Part of the server stand-in (see StubServer): the member's own profile for the my-info tab, and
+// the identity check that PIN management needs. Photo changes go through account/user/update
+// (AccountRoutes) and uploads (UploadRoutes).
+package stub.server;
+
+import static stub.server.Envelope.ok;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+final class MyInfoRoutes {
+    private MyInfoRoutes() {
+    }
+
+    static void register(StubServer server) {
+        server.route("GET", "account/user/myinfo/{userId}", request -> {
+            JsonObject user = Records.self(request, request.param("userId"));
+            JsonObject answer = new JsonObject();
+            answer.add("myData", myData(user));
+            answer.add("menus", menus(server, user));
+            answer.addProperty("hasMissionEvent", false);
+            answer.addProperty("hasCheckInEvent", false);
+            answer.addProperty("canShowSearchingPassDialog", false);
+            answer.addProperty("showCanPurchaseTicketInItemStore", false);
+            answer.addProperty("goToPurchaseFreePassUrl", "");
+            answer.addProperty("searchingPassDesc", "");
+            return ok(answer);
+        });
+
+        // The member record's "certStatus" (NONE until the check is sent), with the refusal's
+        // "certRejectReason" and "certRejectMessage".
+        server.route("GET", "account/user/cert/{userId}", request -> {
+            JsonObject user = Records.self(request, request.param("userId"));
+            JsonObject answer = new JsonObject();
+            String status = Records.str(user, "certStatus");
+            answer.addProperty("status", status == null ? "NONE" : status);
+            answer.addProperty("rejectReason", Records.str(user, "certRejectReason"));
+            answer.addProperty("rejectMessage", Records.str(user, "certRejectMessage"));
+            return ok(answer);
+        });
+
+        server.route("GET", "account/user/cert/{userId}/url", request -> {
+            JsonObject user = Records.self(request, request.param("userId"));
+            return ok(server.url() + "cert/start?userId=" + Records.str(user, "userId"));
+        });
+    }
+
+    /** The member record in the app's MyData names. */
+    private static JsonObject myData(JsonObject user) {
+        JsonObject data = new JsonObject();
+        data.addProperty("id", Records.str(user, "userId"));
+        data.addProperty("nickname", Records.str(user, "nickname"));
+        data.addProperty("profileImgUrl", Records.str(user, "imageUrl"));
+        data.add("backgroundImgUrl", backgrounds(user));
+        data.addProperty("statusMessage", Records.str(user, "statusMessage"));
+        data.addProperty("gender", Records.str(user, "gender"));
+        data.addProperty("age", Records.num(user, "age"));
+        data.addProperty("country", Records.str(user, "country"));
+        data.addProperty("location", Records.str(user, "location"));
+        data.addProperty("grade", Records.str(user, "grade"));
+        data.addProperty("pin", Records.num(user, "pin"));
+        data.addProperty("star", Records.num(user, "star"));
+        data.addProperty("defaultChatPin", Records.num(user, "chatPin"));
+        String greeting = Records.str(user, "greetingMessage");
+        data.addProperty("hasGreeting", greeting != null && !greeting.isEmpty());
+        data.addProperty("isPublisher", Records.bool(user, "isPublisher"));
+        data.addProperty("hasRank", Records.num(user, "ranking") > 0);
+        data.addProperty("rank", Records.num(user, "ranking"));
+        return data;
+    }
+
+    /** "bgImages" is kept as the app sends it: a JSON array, or that array written as a string. */
+    private static JsonArray backgrounds(JsonObject user) {
+        JsonElement value = user.get("bgImages");
+        if (value == null || value.isJsonNull()) return new JsonArray();
+        if (value.isJsonArray()) return value.getAsJsonArray();
+        String text = value.getAsString();
+        return text.isBlank() ? new JsonArray() : JsonParser.parseString(text).getAsJsonArray();
+    }
+
+    /** PIN management (exchanging earned pins) is for women; the pages are this server's. */
+    private static JsonArray menus(StubServer server, JsonObject user) {
+        JsonArray menus = new JsonArray();
+        menus.add(menu("PUSH", ""));
+        if ("FEMALE".equals(Records.str(user, "gender"))) menus.add(menu("PIN_MANAGEMENT", ""));
+        menus.add(menu("GIFTMALL", server.url() + "pages/giftmall"));
+        menus.add(menu("INVITE", server.url() + "pages/invite"));
+        menus.add(menu("GRADE", server.url() + "pages/grade"));
+        menus.add(menu("FREE", ""));
+        menus.add(menu("CS", ""));
+        menus.add(menu("ETC", ""));
+        return menus;
+    }
+
+    private static JsonObject menu(String type, String url) {
+        JsonObject menu = new JsonObject();
+        menu.addProperty("menuType", type);
+        menu.addProperty("goToUrl", url);
+        return menu;
+    }
+}
