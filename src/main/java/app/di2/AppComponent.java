@@ -29,6 +29,7 @@ import retrofit2.Retrofit;
 import socket.SocketManager;
 import usecase.PostLoginUseCase;
 import app.member.MemberProfileViewModel;
+import kr.co.weltalio.amasia.common.profile.ProfileBackgroundImageChangeActivity;
 import usecase.CertProcessStatus;
 import usecase.ChangeProfileMainImage;
 import usecase.GetMyProfileUseCase;
@@ -134,6 +135,8 @@ public final class AppComponent {
   // Home and discovery screens
 
   // My-info screens
+  public void inject(ProfileBackgroundImageChangeActivity activity) {
+  }
 
   // Sign-up and account screens
 

@@ -59,7 +59,9 @@ final class MyInfoRoutes {
         data.addProperty("age", Records.num(user, "age"));
         data.addProperty("country", Records.str(user, "country"));
         data.addProperty("location", Records.str(user, "location"));
-        data.addProperty("grade", Records.str(user, "grade"));
+        String grade = Records.str(user, "grade");
+        // A member the server has not graded yet has the plain grade of their gender.
+        data.addProperty("grade", grade != null ? grade : "FEMALE".equals(Records.str(user, "gender")) ? "GRADE_FEMALE" : "GRADE_MALE");
         data.addProperty("pin", Records.num(user, "pin"));
         data.addProperty("star", Records.num(user, "star"));
         data.addProperty("defaultChatPin", Records.num(user, "chatPin"));

@@ -5,7 +5,7 @@ import app.binding.MyInfoFooterBinding
 import com.weltalio.model.myinfo.MyInfoFooter
 import adapter.MyInfoAdapter
 import base.BaseViewHolder
-import i4.l_2
+import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.bumptech.glide.Glide
 
@@ -22,38 +22,38 @@ class MyInfoFooterViewHolder(
         bindData(data as MyInfoFooter, position)
     }
     /**
-     * The image is loaded only when task.q() is true. Otherwise companyInfoImage keeps what it
+     * The image is loaded only when the fetch succeeded. Otherwise companyInfoImage keeps what it
      * had.
      */
-    private fun onRemoteConfigFetched(binding: MyInfoFooterBinding, task: l_2<Boolean?>) {
-        if (task.q()) {
+    private fun onRemoteConfigFetched(binding: MyInfoFooterBinding, task: Task<Boolean?>) {
+        if (task.isSuccessful) {
             // The URL is read from the "inapp_company_info_img" remote-config key at the moment
             // the callback runs.
             val inapp_company_info_img = FirebaseRemoteConfig.getInstance().getString("inapp_company_info_img")
             Glide.with(context)
-                .r(inapp_company_info_img)
-                .z0(binding.companyInfoImage)
+                .load(inapp_company_info_img)
+                .into(binding.companyInfoImage)
         }
     }
 
     private fun onFaqClick(view: View) {
-        delegate.onFaqClick()
+        delegate.onTermsClick()
     }
 
     private fun onNoticeClick(view: View) {
-        delegate.onNoticeClick()
+        delegate.onPrivacyClick()
     }
 
     private fun onInquiryClick(view: View) {
-        delegate.onInquiryClick()
+        delegate.onLocationInfoClick()
     }
 
     private fun onReportClick(view: View) {
-        delegate.onReportClick()
+        delegate.onYouthProtectionClick()
     }
 
     private fun onLogoutClick(view: View) {
-        delegate.onLogoutClick()
+        delegate.onFairTradeClick()
     }
 
     override fun onAttached() {
@@ -74,8 +74,8 @@ class MyInfoFooterViewHolder(
         // this holder's binding whenever it completes.
         FirebaseRemoteConfig
             .getInstance()
-            .h()
-            .c { task: l_2<Boolean?> -> onRemoteConfigFetched(binding, task) }
+            .fetchAndActivate()
+            .addOnCompleteListener { task: Task<Boolean?> -> onRemoteConfigFetched(binding, task) }
 
         // Each text view routes to the delegate method wired here, and the pairing is fixed by
         // these five listeners.

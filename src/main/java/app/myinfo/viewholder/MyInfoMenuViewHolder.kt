@@ -20,7 +20,7 @@ class MyInfoMenuViewHolder(
     }
 
     private fun onMenuClick(data: MyInfoMenu, view: View) {
-        delegate.onMenuItemClick(data.menuType, data.goToUrl)
+        delegate.onMenuClick(data.menuType, data.goToUrl)
     }
 
     override fun onAttached() {

@@ -25,36 +25,36 @@ class MyInfoProfileViewHolder(
     }
 
     private fun onProfileEditClick(data: MyData, view: View) {
-        delegate.onProfileEditClick(data)
+        delegate.onProfileImageViewClick(data)
     }
 
     private fun onPhotoClick(data: MyData, view: View) {
-        delegate.onPhotoClick(data)
+        delegate.onGovNoticeClick(data)
     }
 
     private fun onVerifyClick(data: MyData, view: View) {
-        delegate.onVerifyClick(data)
+        delegate.onLocationClick(data)
     }
 
     private fun onSettingsClick(data: MyData, view: View) {
-        delegate.onSettingsClick(data)
+        delegate.onPreferenceClick(data)
 
     }
 
     private fun onBackgroundClick(data: MyData, view: View) {
-        delegate.onBackgroundClick(data)
+        delegate.onBackgroundImageViewClick(data)
     }
 
     private fun onBackgroundImageClick(data: MyData, it: View) {
-        delegate.onAddPhotoClick(data)
+        delegate.onBackgroundImageClick(data)
     }
 
     private fun onLikeClick(data: MyData, it: View) {
-        delegate.onLikeClick(data)
+        delegate.onDescriptionClick(data)
     }
 
     private fun onAddPhotoClick(data: MyData, it: View) {
-        delegate.onAddPhotoClick(data)
+        delegate.onBackgroundImageClick(data)
     }
 
 
@@ -95,21 +95,21 @@ class MyInfoProfileViewHolder(
                 // control to the onFailure blocks below and skips the listener set here.
                 myData.backgroundImgUrl.firstNotNullOf {
                     Glide.with(binding.backgroundImageView.context)
-                        .j()
-                        .D0(it)
-                        .z0(binding.backgroundImageView)
+                        .asDrawable()
+                        .load(it)
+                        .into(binding.backgroundImageView)
                 }
                 // This listener is set only when the background load above did not throw.
                 setOnClickListener { onBackgroundClick(myData, it) }
             }.onFailure {
                 // Loading an empty string replaces any image the recycled view still held.
                 Glide.with(binding.backgroundImageView.context)
-                    .j()
-                    .D0("")
-                    .z0(binding.backgroundImageView)
+                    .asDrawable()
+                    .load("")
+                    .into(binding.backgroundImageView)
             }.onFailure {
                 // Both onFailure blocks run for the same failure. On failure, taps therefore go to
-                // onBackgroundImageClick, which calls onAddPhotoClick.
+                // onBackgroundImageClick, which opens the background change screen.
                 setOnClickListener { onBackgroundImageClick(myData, it) }
             }
         }
@@ -142,10 +142,10 @@ class MyInfoProfileViewHolder(
             } else {
                 binding.locationTextView.text = localeTmp.countryName
                 Glide.with(context)
-                    .j()
-                    .D0(localeTmp.flagURL)
-                    .e()
-                    .z0(binding.locationImageView)
+                    .asDrawable()
+                    .load(localeTmp.flagURL)
+                    .circleCrop()
+                    .into(binding.locationImageView)
                 binding.editLocationButton.visibility = View.GONE
             }
         }

@@ -35,4 +35,9 @@ public class AMLocale {
     public boolean isKorea() {
         return KOREA.equals(countryCode);
     }
+
+    /** The country's flag, as the app's server serves it. */
+    public String getFlagURL() {
+        return kr.co.weltalio.amasia.network.ApiProvider.INSTANCE.getBaseUrl() + "flags/" + countryCode.toLowerCase(Locale.ROOT) + ".png";
+    }
 }

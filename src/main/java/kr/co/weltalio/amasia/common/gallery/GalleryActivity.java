@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import kr.co.weltalio.amasia.util.AMActivity;
 import kr.co.weltalio.amasia.util.AMSortedMap;
 
-import tracking.ScreenName;
+import model.ScreenName;
 
 import analytics.Analytics;
 
@@ -104,7 +104,7 @@ public class GalleryActivity extends AMActivity {
 		public void bindAlbum(GalleryActivity.Adapter.ViewHolder holder, int position) {
 			Album entry = (Album)albums.get(position);
 			
-			Glide.with(GalleryActivity.this).load(entry.coverPath).d().into(holder.thumbImageView);
+			Glide.with(GalleryActivity.this).load(entry.coverPath).centerCrop().into(holder.thumbImageView);
 			holder.albumNameTextView.setText(entry.title);
 			holder.countTextView.setText(String.valueOf(entry.count));
 		}

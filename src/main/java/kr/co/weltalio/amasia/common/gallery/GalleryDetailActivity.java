@@ -34,7 +34,7 @@ import java.util.Collections;
 
 import kr.co.weltalio.amasia.util.AMActivity;
 
-import tracking.ScreenName;
+import model.ScreenName;
 
 import analytics.Analytics;
 
@@ -118,7 +118,7 @@ public class GalleryDetailActivity extends AMActivity {
 		public void bindImage(GalleryDetailActivity.Adapter.ViewHolder holder, int position) {
 			String path = (String)imagePaths.get(position);
 
-			Glide.with(GalleryDetailActivity.this).load(path).d().into(holder.imageView);
+			Glide.with(GalleryDetailActivity.this).load(path).centerCrop().into(holder.imageView);
 			
 			if (selectionOrder[position] > 0) {
 				holder.orderTextView.setText(String.valueOf(selectionOrder[position]));

@@ -35,7 +35,7 @@ import java.util.List;
 
 import kr.co.weltalio.amasia.util.AMActivity;
 
-import screens.ScreenName2;
+import model.ScreenName;
 
 import analytics.Analytics;
 
@@ -203,7 +203,7 @@ public class GalleryDetailSingleChoiceActivity extends AMActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Analytics.INSTANCE.onScreen(ScreenName2.GALLERY_SINGLE_CHOICE);
+        Analytics.INSTANCE.logScreen(ScreenName.GALLERY_SINGLE_CHOICE);
     }
 
     @OnClick(R.id.send)
@@ -272,7 +272,7 @@ public class GalleryDetailSingleChoiceActivity extends AMActivity {
         public void bindImage(ViewHolder viewHolder, int position) {
             Glide.with(GalleryDetailSingleChoiceActivity.this)
                     .load((String) imagePaths.get(position))
-                    .d()
+                    .centerCrop()
                     .into(viewHolder.imageView);
             // Order numbers are never shown in single-choice mode.
             viewHolder.orderTextView.setVisibility(View.GONE);

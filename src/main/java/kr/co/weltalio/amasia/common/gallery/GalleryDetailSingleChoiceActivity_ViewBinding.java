@@ -23,7 +23,7 @@ public class GalleryDetailSingleChoiceActivity_ViewBinding implements Unbinder {
     public GalleryDetailSingleChoiceActivity_ViewBinding(GalleryDetailSingleChoiceActivity activity, View source) {
         target = activity;
 
-        activity.recyclerView = Utils.d(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+        activity.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
         sendView = Utils.findRequiredView(source, R.id.send, "method 'sendResult'");
         sendView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -31,6 +31,17 @@ public class GalleryDetailSingleChoiceActivity_ViewBinding implements Unbinder {
                 activity.sendResult();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        GalleryDetailSingleChoiceActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        sendView.setOnClickListener(null);
+        sendView = null;
     }
 
 }

@@ -37,7 +37,7 @@ import kr.co.weltalio.amasia.util.AMSquareRelativeLayout;
 import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
 
 import session.AppSession;
-import tracking.ScreenName2;
+import model.ScreenName;
 
 import org.json.JSONArray;
 
@@ -175,7 +175,7 @@ public class ProfileBackgroundImageChangeActivity extends kr.co.weltalio.amasia.
 		selectedImages = new ArrayList();
 		backupImages = new ArrayList();
 
-		String[] backgroundImages = AppSession.getInstance().user.getBgImages();
+		String[] backgroundImages = AppSession.getInstance().currentUser.getBgImages();
 		// A null array leaves the selection empty.
 		if(backgroundImages != null) for(String i : backgroundImages) selectedImages.add(i);
 
@@ -206,13 +206,13 @@ public class ProfileBackgroundImageChangeActivity extends kr.co.weltalio.amasia.
 
 		// The session copy is updated before the request is sent, so it changes even if the
 		// request fails.
-		AppSession.getInstance().user.setBgImages(array.toString());
+		AppSession.getInstance().currentUser.setBgImages(array.toString());
 
 		JsonRequestBuilder jsonRequestBuilder = new JsonRequestBuilder();
 		jsonRequestBuilder.put("bgImages", array.toString());
 		jsonRequestBuilder.put("bgVideo", "");
 
-		ApiProvider.instance.getApiForActivity(this).updateUserInfo(AppSession.getInstance().user.getUserId(), jsonRequestBuilder.toRequestBody()).enqueue(new AmActivityCallback(this) {
+		ApiProvider.INSTANCE.getApiForActivity(this).updateUserInfo(AppSession.getInstance().currentUser.getUserId(), jsonRequestBuilder.toRequestBody()).enqueue(new AmActivityCallback(this) {
 			@Override
 			public void onResponse(Response r) {
 				finish();
@@ -355,6 +355,6 @@ public class ProfileBackgroundImageChangeActivity extends kr.co.weltalio.amasia.
     protected void onResume() {
         super.onResume();
 
-        Analytics.instance.logScreenView(ScreenName2.PROFILE_REGISTER_BACKGROUND);
+        Analytics.INSTANCE.logScreen(ScreenName.PROFILE_REGISTER_BACKGROUND);
     }
 }

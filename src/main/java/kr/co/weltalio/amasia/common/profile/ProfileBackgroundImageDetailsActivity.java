@@ -26,9 +26,9 @@ import java.util.ArrayList;
 import kr.co.weltalio.amasia.ui.CustomViewPager;
 import kr.co.weltalio.amasia.util.AMActivity;
 
-import o8.ScreenName2;
+import model.ScreenName;
 
-import x9.Analytics;
+import analytics.Analytics;
 
 /**
  * Full-screen pager over profile background images. The result carries either
@@ -150,7 +150,7 @@ public class ProfileBackgroundImageDetailsActivity extends AMActivity{
     protected void onResume(){
         super.onResume();
 
-        Analytics.INSTANCE.logScreen(ScreenName2.PROFILE_CHANGE_BACKGROUND);
+        Analytics.INSTANCE.logScreen(ScreenName.PROFILE_CHANGE_BACKGROUND);
     }
 
     /* ViewPager 관련 PagerAdapter Start*/

@@ -32,8 +32,8 @@ public class ProfileBackgroundImageDetailsActivity_ViewBinding implements Unbind
     this.target = target;
 
     View view;
-    target.viewPager = Utils.d(source, R.id.viewpager, "field 'viewPager'", CustomViewPager.class);
-    target.flagImg = Utils.d(source, R.id.image_detail_flag_btn, "field 'flagImg'", ImageView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", CustomViewPager.class);
+    target.flagImg = Utils.findRequiredViewAsType(source, R.id.image_detail_flag_btn, "field 'flagImg'", ImageView.class);
     // Each button is required in the layout, so binding fails if an id is absent. Debouncing drops
     // a repeat tap that arrives before the first is handled, so finish cannot be reached twice
     // from one double tap.
@@ -61,5 +61,21 @@ public class ProfileBackgroundImageDetailsActivity_ViewBinding implements Unbind
         target.clicked(p0);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    ProfileBackgroundImageDetailsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.viewPager = null;
+    target.flagImg = null;
+    xButtonView.setOnClickListener(null);
+    xButtonView = null;
+    choiceView.setOnClickListener(null);
+    choiceView = null;
+    deleteView.setOnClickListener(null);
+    deleteView = null;
   }
 }

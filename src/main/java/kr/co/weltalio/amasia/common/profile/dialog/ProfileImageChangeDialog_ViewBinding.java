@@ -55,4 +55,17 @@ public class ProfileImageChangeDialog_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    cameraView.setOnClickListener(null);
+    cameraView = null;
+    galleryView.setOnClickListener(null);
+    galleryView = null;
+    setDefaultView.setOnClickListener(null);
+    setDefaultView = null;
+  }
 }
