@@ -1,6 +1,5 @@
 package usecase
 
-import app.error.refusals
 import com.weltalio.exception.Failure
 import com.weltalio.model.response.BaseResponse
 import com.weltalio.network.endpoint.RenewApi
@@ -8,21 +7,22 @@ import model.CertStatus
 import prefs.UserPreference
 import javax.inject.Inject
 
-/** The state of the member's identity check, with the reason when it was refused. */
+/**
+ * Where the member's identity check stands, with the reason when it was refused.
+ */
 class CertProcessStatus @Inject constructor(
     private val api: RenewApi,
     private val userPref: UserPreference
 ) : UseCase<CertProcessStatus.CertInfo, UseCase.None>() {
 
-    data class CertInfo(val status: CertStatus, val rejectReason: String?, val rejectMessage: String?)
+    class CertInfo {
+        val status: CertStatus = CertStatus.NONE
+        val rejectReason: String? = null
+        val rejectMessage: String? = null
+    }
 
+    @Suppress("UNCHECKED_CAST")
     override fun run(params: None): UseCaseResult<Failure, CertInfo> =
-        executeSafely(api.certStatus(userPref.userId()), { body ->
-            val data = body.data!!
-            CertInfo(
-                CertStatus.valueOf(data.get("status").asString),
-                data.get("rejectReason")?.takeIf { !it.isJsonNull }?.asString,
-                data.get("rejectMessage")?.takeIf { !it.isJsonNull }?.asString
-            )
-        }, BaseResponse()).refusals()
+        executeSafely(api.certProcessStatus(userPref.userId()), { it.data as CertInfo }, BaseResponse())
+            as UseCaseResult<Failure, CertInfo>
 }

@@ -43,6 +43,11 @@ import usecase.PinExchangeUrl;
 import usecase.ProfileBoostingCheckUseCase;
 import usecase.ProfileBoostingNextUseCase;
 import usecase.RenewHomeUseCase;
+import app.member.MemberProfileViewModel;
+import kr.co.weltalio.amasia.common.profile.ProfileBackgroundImageChangeActivity;
+import usecase.ChangeProfileMainImage;
+import usecase.MyInfoTab;
+import usecase.ProfileImageUploader;
 
 /**
  * The app's component: it builds the object graph from AppModule and PreferenceModule through their
@@ -99,6 +104,11 @@ public final class AppComponent {
         new ProfileBoostingCheckUseCase(renewApiProvider.get(), userPreferenceProvider.get())));
 
     // View models of the my-info screens
+    viewModels.put(MemberProfileViewModel.class, () -> new MemberProfileViewModel(contextProvider.get(),
+        new MyInfoTab(getMyProfileUseCase()), new CertProcessStatus(renewApiProvider.get(), userPreferenceProvider.get()),
+        new PinExchangeUrl(renewApiProvider.get(), userPreferenceProvider.get()),
+        new ProfileImageUploader(renewApiProvider.get()),
+        new ChangeProfileMainImage(renewApiProvider.get(), userPreferenceProvider.get())));
 
     // View models of the sign-up and account screens
 
@@ -113,6 +123,14 @@ public final class AppComponent {
 
   private PostLoginUseCase postLoginUseCase() {
     return new PostLoginUseCase(renewApiProvider.get(), userPreferenceProvider.get());
+  }
+
+  public GetMyProfileUseCase getMyProfileUseCase() {
+    return new GetMyProfileUseCase(renewApiProvider.get(), userPreferenceProvider.get());
+  }
+
+  public ViewModelFactory viewModelFactory() {
+    return viewModelFactoryProvider.get();
   }
 
   /** Dialogs are filled by the same component. */
@@ -161,11 +179,9 @@ public final class AppComponent {
     return new FreePassTracker(renewApiProvider.get(), userPreferenceProvider.get());
   }
 
-  private GetMyProfileUseCase getMyProfileUseCase() {
-    return new GetMyProfileUseCase(renewApiProvider.get(), userPreferenceProvider.get());
-  }
-
   // My-info screens
+  public void inject(ProfileBackgroundImageChangeActivity activity) {
+  }
 
   // Sign-up and account screens
 

@@ -20,7 +20,7 @@ import app.pass.PassDialog
 import prefs.AppPreference
 import prefs.UserPreference
 import app.usecase.FilteredUserSearchUseCase
-import app.usecase.GetMyProfileUseCase
+import usecase.GetMyProfileUseCase
 import app.usecase.UseCase
 import app.usecase.UserSearchConditions
 import app.util.setOnClickDebounceListener

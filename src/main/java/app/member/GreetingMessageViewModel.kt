@@ -8,7 +8,7 @@ import prefs.UserPreference
 import session.AppSession
 import app.usecase.CheckContainRestrictWordUseCase
 import app.usecase.GetGreetingMessageUseCase
-import app.usecase.GetMyProfileUseCase
+import usecase.GetMyProfileUseCase
 import app.usecase.PostGreetingMessageUseCase
 import app.usecase.UseCase
 import com.weltalio.model.VoiceGreetingMessage

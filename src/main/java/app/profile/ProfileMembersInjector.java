@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import v9.FollowUseCase;
 import v9.FreePassTracker;
-import v9.GetMyProfileUseCase;
+import usecase.GetMyProfileUseCase;
 import v9.GiftUseCase;
 import v9.StarUseCase;
 

@@ -61,7 +61,7 @@ import session.AppSession;
 
 import v9.FollowUseCase;
 import v9.FreePassTracker;
-import v9.GetMyProfileUseCase;
+import usecase.GetMyProfileUseCase;
 import v9.GiftUseCase;
 import v9.StarUseCase;
 import usecase.UseCaseResult;

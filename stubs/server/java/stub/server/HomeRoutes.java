@@ -117,40 +117,6 @@ final class HomeRoutes {
             return ok(data);
         });
 
-        server.route("GET", "account/user/mydata/{userId}", request -> {
-            JsonObject user = Records.self(request, request.param("userId"));
-            JsonObject data = new JsonObject();
-            data.addProperty("id", str(user, "userId"));
-            for (String key : List.of("nickname", "statusMessage", "gender", "country", "location", "grade")) {
-                data.add(key, user.get(key));
-            }
-            data.add("profileImgUrl", user.get("imageUrl"));
-            for (String key : List.of("age", "pin", "star")) data.addProperty(key, Records.num(user, key));
-            data.addProperty("defaultChatPin", Records.num(user, "chatPin"));
-            data.addProperty("isPublisher", Records.bool(user, "isPublisher"));
-            JsonArray passes = user.has("canUseFreePassFeature") ? user.getAsJsonArray("canUseFreePassFeature") : new JsonArray();
-            data.add("canUseFreePassFeature", passes);
-            data.addProperty("canShowSearchingPassDialog", false);
-            data.addProperty("hasCheckInEvent", true);
-            data.addProperty("checkInEvent", server.url() + "events/checkin?userId=" + str(user, "userId"));
-            data.addProperty("hasMissionEvent", false);
-            return ok(data);
-        });
-
-        server.route("GET", "account/user/cert/{userId}", request -> {
-            JsonObject user = Records.self(request, request.param("userId"));
-            JsonObject data = new JsonObject();
-            data.addProperty("status", user.has("certStatus") ? str(user, "certStatus") : "NONE");
-            data.add("rejectReason", user.get("certRejectReason"));
-            data.add("rejectMessage", user.get("certRejectMessage"));
-            return ok(data);
-        });
-
-        server.route("GET", "account/user/pinexchange/{userId}", request -> {
-            JsonObject user = Records.self(request, request.param("userId"));
-            return ok(server.url() + "pinexchange?userId=" + str(user, "userId"));
-        });
-
         // The cursor is the user id of the member shown last; the next one follows it in id order.
         server.route("GET", "boosting/next/{userId}", request -> {
             JsonObject user = Records.self(request, request.param("userId"));

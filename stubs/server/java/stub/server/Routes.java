@@ -16,5 +16,6 @@ public final class Routes {
         UploadRoutes.register(server);
         ExternalRoutes.register(server);
         HomeRoutes.register(server);
+        MyInfoRoutes.register(server);
     }
 }

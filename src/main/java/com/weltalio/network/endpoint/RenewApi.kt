@@ -309,15 +309,6 @@ interface RenewApi {
     @POST("firstmessage/{userId}/{targetId}")
     fun firstMessage(@Path("userId") userId: String, @Path("targetId") targetId: String): Call<BaseResponse<JsonObject>>
 
-    @GET("account/user/mydata/{userId}")
-    fun myData(@Path("userId") userId: String): Call<BaseResponse<MyData>>
-
-    @GET("account/user/cert/{userId}")
-    fun certStatus(@Path("userId") userId: String): Call<BaseResponse<JsonObject>>
-
-    @GET("account/user/pinexchange/{userId}")
-    fun pinExchangeUrl(@Path("userId") userId: String): Call<BaseResponse<String>>
-
     @GET("boosting/next/{userId}")
     fun boostingNext(@Path("userId") userId: String, @Query("cursor") cursor: String?): Call<BaseResponse<ProfileBoostingResponse>>
 
@@ -330,4 +321,15 @@ interface RenewApi {
     @FormUrlEncoded
     @POST("search/filtered/{userId}")
     fun filteredSearch(@Path("userId") userId: String, @FieldMap fields: HashMap<String, Any>): Call<BaseResponse<JsonArray>>
+    /** The member's own profile with the events, passes and menus offered now. */
+    @GET("account/user/myinfo/{userId}")
+    fun myProfile(@Path("userId") userId: String): Call<BaseResponse<usecase.GetMyProfileUseCase.MyProfile>>
+
+    @GET("account/user/cert/{userId}")
+    fun certProcessStatus(@Path("userId") userId: String): Call<BaseResponse<usecase.CertProcessStatus.CertInfo>>
+
+    /** The page where the identity check for PIN exchange starts. */
+    @GET("account/user/cert/{userId}/url")
+    fun pinExchangeUrl(@Path("userId") userId: String): Call<BaseResponse<String>>
+
 }

@@ -11,7 +11,7 @@ import prefs.AppPreference;
 import dagger.MembersInjector;
 
 import v9.MarketingFunnelUseCase;
-import v9.GetMyProfileUseCase;
+import usecase.GetMyProfileUseCase;
 import v9.MoreView;
 import v9.GetFavoriteListUseCase;
 import v9.LoyaltyLevelUseCase;

@@ -5,7 +5,7 @@ import prefs.AppPreference;
 import dagger.MembersInjector;
 
 import v9.BlockUseCase;
-import v9.GetMyProfileUseCase;
+import usecase.GetMyProfileUseCase;
 import v9.PrimaryPreference;
 import v9.ProfileUseCase;
 import v9.SecondaryPreference;

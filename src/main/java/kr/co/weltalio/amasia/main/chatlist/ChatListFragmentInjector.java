@@ -5,7 +5,7 @@ import prefs.UserPreference;
 
 import dagger.MembersInjector;
 
-import v9.GetMyProfileUseCase;
+import usecase.GetMyProfileUseCase;
 import v9.DeleteUserHistoryUseCase;
 import v9.ChatListApi;
 import v9.ReadMessageUseCase;
