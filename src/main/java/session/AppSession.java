@@ -1,5 +1,6 @@
 package session;
 
+import kr.co.weltalio.amasia.model.SignupUserModel;
 import kr.co.weltalio.amasia.model.UserModel;
 
 /**
@@ -12,6 +13,17 @@ public class AppSession {
 
     /** The advertising id of this device, sent to tell accounts made on it. */
     public String adid = "";
+
+    /** The member being signed up, filled screen by screen until the signup is sent. */
+    public SignupUserModel signupUser = new SignupUserModel();
+
+    /** This device, as the signup sends it. */
+    public String deviceToken;
+    public String deviceId;
+    public String deviceInfo;
+
+    /** Whether the member agreed to marketing messages at signup. */
+    public boolean marketingAgreement;
 
     public static AppSession getInstance() {
         return instance;

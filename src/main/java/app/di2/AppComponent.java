@@ -116,6 +116,24 @@ public final class AppComponent {
   // My-info screens
 
   // Sign-up and account screens
+  public void inject(kr.co.weltalio.amasia.account.IntroActivity introActivity) {
+  }
+
+  public void inject(com.weltalio.feature.signup.agreement.SignupAgreementActivity signupAgreementActivity) {
+  }
+
+  public void inject(kr.co.weltalio.amasia.account.SignupProfileActivity signupProfileActivity) {
+  }
+
+  public void inject(kr.co.weltalio.amasia.account.SignupSmsActivity signupSmsActivity) {
+    signupSmsActivity.requestSmsCert = new smscert.RequestSmsCertUseCase(renewApiProvider.get());
+  }
+
+  public void inject(app.signup.sms.SmsCheckFragment smsCheckFragment) {
+    smsCheckFragment.requestSmsCertCode = new smscert.RequestSmsCertUseCase(renewApiProvider.get());
+    smsCheckFragment.verifySmsCertCode = new smscert.VerifySmsCertUseCase(renewApiProvider.get());
+    smsCheckFragment.postSignup = new usecase.PostSignupUseCase(renewApiProvider.get(), userPreferenceProvider.get());
+  }
 
   // Purchase screens
 

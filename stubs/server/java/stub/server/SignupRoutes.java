@@ -1,8 +1,7 @@
 // Part of the server stand-in (see StubServer): SMS codes, sign-up and the device's account.
-// The app's SignupUserModel carries no phone number, id or password: the code goes to "phone",
-// "phoneNumber" or "email" when the body has one, else to the device id, else to "signup". The new
-// member signs in with the code that was printed as the password (or with "userId"/"password" when
-// the body brings them).
+// The code goes to the body's "phone", "phoneNumber" or "email", else to the device id, else to
+// "signup"; a code lives 3 minutes and one address gets at most 5. The new member signs in with the
+// body's "userId" and "password" (or, without them, with the code that was printed as the password).
 package stub.server;
 
 import static stub.server.Envelope.ok;
@@ -22,14 +21,14 @@ final class SignupRoutes {
 
         server.route("POST", "account/auth/certcode/issue", request -> {
             String to = codeAddress(request);
-            state.issueCode(to);
+            issue(state, to);
             return ok("code sent to " + to);
         });
 
         server.route("POST", "account/auth/certcode/verify", request -> {
             String to = codeAddress(request);
             String code = request.param("certcode");
-            if (!state.checkCode(to, code)) throw new StubServer.Refusal(400, "wrong or expired code");
+            check(state, to, code);
             JsonObject check = new JsonObject();
             check.addProperty("checkCode", UUID.randomUUID().toString());
             check.addProperty("to", to);
@@ -88,6 +87,35 @@ final class SignupRoutes {
             JsonObject device = Records.first(state.table("devices"), Records.is("deviceId", Records.required(request, "deviceId")));
             return ok(device == null || !state.members.containsKey(str(device, "userId")) ? null : signedIn(state, str(device, "userId")));
         });
+    }
+
+    /** A code lives this long after it is sent. */
+    static final long CODE_LIFETIME_MILLIS = 3 * 60 * 1000;
+    /** Codes one phone number or address may be sent. */
+    static final int CODE_LIMIT = 5;
+
+    /** Sends a new code to the number or address, up to CODE_LIMIT of them (429 after that). */
+    static String issue(State state, String to) {
+        JsonObject sent = Records.first(state.table("codesSent"), Records.is("to", to));
+        if (sent == null) {
+            sent = new JsonObject();
+            sent.addProperty("to", to);
+            sent.addProperty("count", 0);
+            state.table("codesSent").add(sent);
+        }
+        if (sent.get("count").getAsInt() >= CODE_LIMIT) throw new StubServer.Refusal(429, "too many codes asked for");
+        sent.addProperty("count", sent.get("count").getAsInt() + 1);
+        sent.addProperty("sentAt", System.currentTimeMillis());
+        return state.issueCode(to);
+    }
+
+    /** Refuses a wrong code (400) or one sent more than CODE_LIFETIME_MILLIS ago (410). */
+    static void check(State state, String to, String code) {
+        if (!state.checkCode(to, code)) throw new StubServer.Refusal(400, "wrong code");
+        JsonObject sent = Records.first(state.table("codesSent"), Records.is("to", to));
+        if (sent != null && System.currentTimeMillis() - sent.get("sentAt").getAsLong() > CODE_LIFETIME_MILLIS) {
+            throw new StubServer.Refusal(410, "expired code");
+        }
     }
 
     /** Where the SMS or mail code for this sign-up goes. */

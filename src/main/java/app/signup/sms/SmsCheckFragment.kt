@@ -118,7 +118,7 @@ class SmsCheckFragment : BaseBindingFragment<SmsCheckFragmentBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The injected use cases are called from listeners set in setupViews, so injection has to
         // happen before setupViews runs.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         super.onViewCreated(view, savedInstanceState)
 
         arguments?.let {
@@ -151,7 +151,7 @@ class SmsCheckFragment : BaseBindingFragment<SmsCheckFragmentBinding>() {
             ClickUtil.setOnSingleClickListener(this) {
                 // The request takes the whole signupUserModel, so the typed code is stored on it
                 // first.
-                AppSession.getInstance().signupUserModel.certcode = binding.certcodeEditText.text.toString()
+                AppSession.getInstance().signupUser.certcode = binding.certcodeEditText.text.toString()
                 val dialog = BasicDialogBuilder.smsDialog(requireContext(), phoneNumber)
                 dialog.setOKBtnClickListener { requestSmsCode() }.show()
             }
@@ -172,15 +172,15 @@ class SmsCheckFragment : BaseBindingFragment<SmsCheckFragmentBinding>() {
             ClickUtil.setOnSingleClickListener(this) {
                 // Verification reads the code from signupUserModel, so it must be stored before
                 // the call.
-                AppSession.getInstance().signupUserModel.certcode =
+                AppSession.getInstance().signupUser.certcode =
                     binding.certcodeEditText.text.toString()
 
-                verifySmsCertCode(
+                verifySmsCertCode.execute(
                     params = VerifySmsCertUseCase.Params(
-                        AppSession.getInstance().signupUserModel
+                        AppSession.getInstance().signupUser
                     ),
                     onResult = { result ->
-                        result.handle(onFailure = { exception ->
+                        result.fold(onFailure = { exception ->
                             if (exception is EmailVerifyErrors.RecheckCode) {
                                 DisplayUtil.showToast(
                                     requireContext(),
@@ -201,45 +201,45 @@ class SmsCheckFragment : BaseBindingFragment<SmsCheckFragmentBinding>() {
                             }
                         }, onSuccess = {
 
-                            AppSession.getInstance().signupUserModel.checkCode =
+                            AppSession.getInstance().signupUser.checkCode =
                                 (it.checkCode)
 
-                            AppSession.getInstance().signupUserModel.deviceToken =
+                            AppSession.getInstance().signupUser.deviceToken =
                                 (AppSession.getInstance().deviceToken)
-                            AppSession.getInstance().signupUserModel.deviceId =
+                            AppSession.getInstance().signupUser.deviceId =
                                 (AppSession.getInstance().deviceId)
-                            AppSession.getInstance().signupUserModel.deviceInfo =
+                            AppSession.getInstance().signupUser.deviceInfo =
                                 (AppSession.getInstance().deviceInfo)
-                            AppSession.getInstance().signupUserModel.marketingAgreement =
+                            AppSession.getInstance().signupUser.marketingAgreement =
                                 (AppSession.getInstance().marketingAgreement)
 
                             //appname 넣기
-                            AppSession.getInstance().signupUserModel.app = AppFlavor.getChannelName();
+                            AppSession.getInstance().signupUser.app = AppFlavor.getChannelName();
 
                             //platform 넣기
-                            AppSession.getInstance().signupUserModel.platform = AppFlavor.getStoreName();
+                            AppSession.getInstance().signupUser.platform = AppFlavor.getStoreName();
 
-                            val countryInfo = AppSession.getInstance().signupUserModel.country
+                            val countryInfo = AppSession.getInstance().signupUser.country
                             if (!CountryMatcher.matches(countryInfo)) {
                                 // When the country does not match, city is dropped and province
                                 // takes the country value.
-                                AppSession.getInstance().signupUserModel.city = null
-                                AppSession.getInstance().signupUserModel.province =
-                                    AppSession.getInstance().signupUserModel.country
+                                AppSession.getInstance().signupUser.city = null
+                                AppSession.getInstance().signupUser.province =
+                                    AppSession.getInstance().signupUser.country
 
 
                             }
                             val currentLocale =
-                                AMLocale.localeByCode(AppSession.getInstance().signupUserModel.country)
+                                AMLocale.localeByCode(AppSession.getInstance().signupUser.country)
 
                             //가입하기
-                            postSignup(
+                            postSignup.execute(
                                 params = PostSignupUseCase.Params(
-                                    signupUserModel = AppSession.getInstance().signupUserModel,
+                                    signupUserModel = AppSession.getInstance().signupUser,
                                     isKrLocale = currentLocale.isKorea
                                 ),
                                 onResult = { result ->
-                                    result.handle(
+                                    result.fold(
                                         onFailure = { exception -> handleFailure(exception) },
                                         onSuccess = {
                                             StarManager.reset()
@@ -264,10 +264,10 @@ class SmsCheckFragment : BaseBindingFragment<SmsCheckFragmentBinding>() {
      * restarts the countdown from the full timeout.
      */
     private fun requestSmsCode() {
-        requestSmsCertCode(
-            params = RequestSmsCertUseCase.Params(AppSession.getInstance().signupUserModel),
+        requestSmsCertCode.execute(
+            params = RequestSmsCertUseCase.Params(AppSession.getInstance().signupUser),
             onResult = { result ->
-                result.handle(
+                result.fold(
                     onFailure = { exception ->
                         if (exception is EmailVerifyErrors.RecheckCode) {
                             DisplayUtil.showToast(

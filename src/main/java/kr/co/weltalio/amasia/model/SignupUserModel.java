@@ -210,4 +210,57 @@ public class SignupUserModel {
     public void setPlatform(String platform) {
         this.platform = platform;
     }
+
+    /** The ID, password, nickname and phone number the member chose, sent with the signup. */
+    @SerializedName("userId")
+    private String userId;
+
+    @SerializedName("password")
+    private String password;
+
+    @SerializedName("nickname")
+    private String nickname;
+
+    @SerializedName("phone")
+    private String phone;
+
+    public void setGender(Gender gender) {
+        this.gender = gender;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
 }

@@ -34,4 +34,9 @@ public class BasicDialogBuilder {
     public AlertDialog show() {
         return builder.show();
     }
+
+    /** Asks before a new SMS code goes to the given phone number. */
+    public static BasicDialogBuilder smsDialog(Context context, String phoneNumber) {
+        return new BasicDialogBuilder(context, context.getString(R.string.profile_SMS_resend_confirm, phoneNumber), true);
+    }
 }

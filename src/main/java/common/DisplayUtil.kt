@@ -1,0 +1,10 @@
+package common
+
+import android.content.Context
+import android.widget.Toast
+
+object DisplayUtil {
+    fun showToast(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+}

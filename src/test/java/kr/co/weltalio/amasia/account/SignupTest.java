@@ -1,0 +1,120 @@
+package kr.co.weltalio.amasia.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+
+import com.google.gson.JsonObject;
+import com.weltalio.chuluvs.R;
+import com.weltalio.feature.signup.agreement.SignupAgreementActivity;
+import com.weltalio.ui.LoginActivity;
+import com.weltalio.ui.activity.FragmentContextActivity;
+
+import kr.co.weltalio.amasia.main.MainActivity;
+
+import java.time.Duration;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import testing.StandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignupTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    /** From the intro's sign-up button to the SMS code screen, with the code sent to the phone. */
+    private Activity openSmsCheck(String id, String password, String phone) {
+        Activity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        intro.findViewById(R.id.signupButton).performClick();
+        Intent next = StandIn.nextScreen();
+        assertEquals(SignupAgreementActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity agreement = Robolectric.buildActivity(SignupAgreementActivity.class, next).setup().get();
+        agreement.findViewById(R.id.allAgreeButton).performClick();
+        agreement.findViewById(R.id.submitBtn).performClick();
+        next = StandIn.nextScreen();
+        assertEquals(SignupProfileActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity profile = Robolectric.buildActivity(SignupProfileActivity.class, next).setup().get();
+        ((EditText) profile.findViewById(R.id.signup_id)).setText(id);
+        ((EditText) profile.findViewById(R.id.signup_pwd)).setText(password);
+        ((EditText) profile.findViewById(R.id.signup_pwd_confirm)).setText(password);
+        ((EditText) profile.findViewById(R.id.signup_nickname)).setText("New " + id);
+        profile.findViewById(R.id.profile_btn_next).performClick();
+        next = StandIn.nextScreen();
+        assertEquals(SignupSmsActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity sms = Robolectric.buildActivity(SignupSmsActivity.class, next).setup().get();
+        ((EditText) sms.findViewById(R.id.sms_phone_editText)).setText(phone);
+        sms.findViewById(R.id.send_code_btn).performClick();
+        StandIn.waitFor(() -> sms.findViewById(R.id.certcode_edittext) != null);
+        return sms;
+    }
+
+    private static void enterCode(Activity sms, String code) {
+        // The buttons take one click a second (ThrottledClickListener).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((EditText) sms.findViewById(R.id.certcode_edittext)).setText(code);
+        sms.findViewById(R.id.sms_check_checkout_btn).performClick();
+    }
+
+    @Test
+    public void signUpWithTheSmsCodeThenLogInAsTheNewMember() {
+        Activity sms = openSmsCheck("newbie", "newbie12!", "01055550000");
+        String code = standIn.server.state.codes.get("01055550000");
+        assertNotNull(code);
+        enterCode(sms, code);
+
+        Intent complete = StandIn.nextScreen();
+        assertEquals(FragmentContextActivity.class.getName(), complete.getComponent().getClassName());
+        assertEquals("New newbie", standIn.server.state.members.get("newbie").get("nickname").getAsString());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_id)).setText("newbie");
+        ((EditText) login.findViewById(R.id.login_password)).setText("newbie12!");
+        login.findViewById(R.id.login_button).performClick();
+        assertEquals(MainActivity.class.getName(), StandIn.nextScreen().getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongAndExpiredCodesAreRefusedAndTheCodesAreLimited() {
+        Activity sms = openSmsCheck("late", "late1234!", "01055551111");
+        String code = standIn.server.state.codes.get("01055551111");
+
+        enterCode(sms, code.equals("000000") ? "111111" : "000000");
+        StandIn.waitFor(() -> sms.getString(R.string.profile_SMS_recheck_code).equals(ShadowToast.getTextOfLatestToast()));
+
+        JsonObject sent = standIn.server.state.table("codesSent").get(0);
+        sent.addProperty("sentAt", System.currentTimeMillis() - 3 * 60 * 1000 - 1);
+        enterCode(sms, code);
+        StandIn.waitFor(() -> sms.getString(R.string.profile_SMS_code_expired).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, standIn.server.state.members.get("late"));
+
+        // Five codes are the limit; the sixth is refused.
+        sent.addProperty("count", 5);
+        sms.findViewById(R.id.sms_check_resend_btn).setEnabled(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        sms.findViewById(R.id.sms_check_resend_btn).performClick();
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && sms.getString(R.string.profile_SMS_dialog_limit_info).equals(
+                ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
+    }
+}
