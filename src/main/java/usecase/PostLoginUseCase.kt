@@ -5,7 +5,9 @@ import com.weltalio.model.response.BaseResponse
 import com.weltalio.network.endpoint.RenewApi
 import kr.co.weltalio.amasia.model.UserModel
 import kr.co.weltalio.amasia.network.JsonRequestBuilder
+import kr.co.weltalio.amasia.util.AmasiaPreferences
 import kr.co.weltalio.amasia.util.Gender
+import kr.co.weltalio.amasia.util.SHA256
 import prefs.UserPreference
 import session.AppSession
 import javax.inject.Inject
@@ -39,6 +41,8 @@ class PostLoginUseCase @Inject constructor(
             val token = if (params.type == LoginType.SOFT) userPref.accessToken else user.token
             userPref.saveSession(token, user.userId, user.nickname, user.gender == Gender.FEMALE)
             AppSession.getInstance().currentUser = user
+            // The account screens check the password against this hash before changing the email or password.
+            if (params.type == LoginType.NORMAL) AmasiaPreferences.getInstance().setString("userPwd", SHA256.createSH256(params.password))
         }
         return result
     }

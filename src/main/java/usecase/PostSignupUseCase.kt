@@ -5,7 +5,9 @@ import com.weltalio.model.response.BaseResponse
 import com.weltalio.network.endpoint.RenewApi
 import kr.co.weltalio.amasia.model.SignupUserModel
 import kr.co.weltalio.amasia.model.UserModel
+import kr.co.weltalio.amasia.util.AmasiaPreferences
 import kr.co.weltalio.amasia.util.Gender
+import kr.co.weltalio.amasia.util.SHA256
 import prefs.UserPreference
 import session.AppSession
 
@@ -30,6 +32,7 @@ class PostSignupUseCase(
                 val user = result.value
                 userPref.saveSession(user.token, user.userId, user.nickname, user.gender == Gender.FEMALE)
                 AppSession.getInstance().currentUser = user
+                params.signupUserModel.password?.let { AmasiaPreferences.getInstance().setString("userPwd", SHA256.createSH256(it)) }
                 UseCaseResult.Success(user.gender)
             }
         }

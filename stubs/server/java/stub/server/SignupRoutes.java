@@ -83,6 +83,14 @@ final class SignupRoutes {
         server.route("POST", "account/auth/signup", signup);
         server.route("POST", "account/auth/signup_v2", signup);
 
+        server.route("POST", "account/user/email", request -> {
+            JsonObject user = request.user();
+            String email = Records.required(request, "email");
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new StubServer.Refusal(400, "not an email address");
+            user.addProperty("email", email);
+            return ok("email changed to " + email);
+        });
+
         server.route("POST", "account/auth/check/deviceId", request -> {
             JsonObject device = Records.first(state.table("devices"), Records.is("deviceId", Records.required(request, "deviceId")));
             return ok(device == null || !state.members.containsKey(str(device, "userId")) ? null : signedIn(state, str(device, "userId")));

@@ -6,6 +6,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.di2.AppComponent;
 
+import butterknife.ButterKnife;
+
 import com.weltalio.GlobalApplication;
 
 /**
@@ -30,5 +32,18 @@ public class AMActivity extends AppCompatActivity {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+    }
+
+    /** Fills the screen's ButterKnife fields and clicks (its *_ViewBinding) once its view is set. */
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        ButterKnife.bind(this);
+    }
+
+    /** Shows the title and a back button in the action bar, where the theme has one. */
+    public void setBackButtonActionBar(int title) {
+        setTitle(title);
+        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 }

@@ -27,4 +27,13 @@ public class AmasiaPreferences {
     public void reset() {
         prefs.edit().clear().apply();
     }
+
+    /** The stored text, or "" when there is none. */
+    public String getString(String key) {
+        return prefs.getString(key, "");
+    }
+
+    public void setString(String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
 }

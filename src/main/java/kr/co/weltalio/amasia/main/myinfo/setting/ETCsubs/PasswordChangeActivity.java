@@ -18,6 +18,7 @@ import com.weltalio.ui.activity.SettingsActivity;
 
 import java.util.regex.Pattern;
 
+import kr.co.weltalio.amasia.model.UserModel;
 import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.network.AmActivityCallback;
 import kr.co.weltalio.amasia.network.ApiProvider;
@@ -135,18 +136,18 @@ public class PasswordChangeActivity extends AMActivity {
 			JsonRequestBuilder request = new JsonRequestBuilder();
 			request.put("password", encryptedPassword);
 			ApiProvider.INSTANCE.getApiForActivity(this)
-					.updateUserInfo(AppSession.getInstance().userInfo.getUserId(), request.toRequestBody())
-					.enqueue(new AmActivityCallback<AMResponse>(this) {
+					.updateUserInfo(AppSession.getInstance().currentUser.getUserId(), request.toRequestBody())
+					.enqueue(new AmActivityCallback<AMResponse<UserModel>>(this) {
 						@Override
 						public void onFailure(Throwable t) {
 
 						}
 
 						@Override
-						public void onResponse(Response<AMResponse> response) {
+						public void onResponse(Response<AMResponse<UserModel>> response) {
 							if (response.body().success) {
 								AmasiaPreferences.getInstance().setString("userPwd", encryptedPassword);
-								AppSession.getInstance().userInfo.setPassword(encryptedPassword);
+								AppSession.getInstance().currentUser.setPassword(encryptedPassword);
 								showSuccessDialog();
 							}
 						}
