@@ -62,4 +62,9 @@ public class AppPreference {
     public boolean isTranslateUploadEnabled() {
         return prefs.getBoolean(KEY_TRANSLATE_UPLOAD, false);
     }
+
+    /** The page that helps a member who got no code, on the app's server. */
+    public String urlParameter() {
+        return getBaseUrl() + "help/certcode";
+    }
 }

@@ -77,6 +77,9 @@ public final class AppComponent {
     // View models of the my-info screens
 
     // View models of the sign-up and account screens
+    viewModels.put(app.member.EmailVerifyViewModel.class, () -> new app.member.EmailVerifyViewModel(
+        new emailcert.RequestEmailCodeUseCase(renewApiProvider.get(), kr.co.weltalio.amasia.network.ApiProvider.INSTANCE.getApi()),
+        new emailcert.VerifyEmailCodeUseCase(renewApiProvider.get(), kr.co.weltalio.amasia.network.ApiProvider.INSTANCE.getApi())));
 
     // View models of the purchase screens
 
@@ -89,6 +92,10 @@ public final class AppComponent {
 
   private PostLoginUseCase postLoginUseCase() {
     return new PostLoginUseCase(renewApiProvider.get(), userPreferenceProvider.get());
+  }
+
+  public ViewModelFactory viewModelFactory() {
+    return viewModelFactoryProvider.get();
   }
 
   /** Dialogs are filled by the same component. */
@@ -127,6 +134,22 @@ public final class AppComponent {
 
   public void inject(kr.co.weltalio.amasia.account.SignupSmsActivity signupSmsActivity) {
     signupSmsActivity.requestSmsCert = new smscert.RequestSmsCertUseCase(renewApiProvider.get());
+  }
+
+  public void inject(app.home.EmailVerifyFragment emailVerifyFragment) {
+    emailVerifyFragment.appPref = appPreferenceProvider.get();
+  }
+
+  public void inject(com.weltalio.ui.activity.EmailVerifyActivity emailVerifyActivity) {
+  }
+
+  public void inject(kr.co.weltalio.amasia.account.findAccount.FindVerifyActivity findVerifyActivity) {
+  }
+
+  public void inject(kr.co.weltalio.amasia.account.findAccount.FindAccountIdListActivity findAccountIdListActivity) {
+  }
+
+  public void inject(kr.co.weltalio.amasia.account.findAccount.FindAccountChangePwdActivity findAccountChangePwdActivity) {
   }
 
   public void inject(app.signup.sms.SmsCheckFragment smsCheckFragment) {

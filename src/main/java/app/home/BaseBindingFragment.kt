@@ -46,4 +46,8 @@ abstract class BaseBindingFragment<B : ViewBinding> : Fragment() {
     fun hideProgressDialog() {
         progressDialog?.dismiss()
     }
+
+    /** Makes the screens' view models (the component's ViewModelFactory). */
+    val viewModelFactory: app.di2.ViewModelFactory
+        get() = appComponent.viewModelFactory()
 }

@@ -19,8 +19,8 @@ import kr.co.weltalio.amasia.ui.PreferenceActivity
 import livedata.bind
 import livedata.bindFailure
 import prefs.AppPreference
-import util.bindTextChange
-import util.showToast
+import common.DisplayUtil
+import common.TextChangeBinder
 import web.UrlEncoder
 import java.util.Locale
 import javax.inject.Inject
@@ -60,19 +60,20 @@ class EmailVerifyFragment :
 
         appComponent.inject(this)
 
-        // The fallback lambda is only created, not invoked; the cast below then fails.
+        // Without a view type the screen tells of an error and closes.
         val type = arguments?.let { args ->
             args.getString("viewType")?.let {
                 ViewType.valueOf(it)
-            } ?: {
-                context?.let {
-                    showToast(it, getString(R.string.common_error_message01))
-                }
-                activity?.finish()
             }
+        } ?: run {
+            context?.let {
+                DisplayUtil.showToast(it, getString(R.string.common_error_message01))
+            }
+            activity?.finish()
+            return
         }
 
-        bindViewModel(type as ViewType)
+        bindViewModel(type)
     }
 
     private fun bindViewModel(viewType: ViewType) {
@@ -84,7 +85,7 @@ class EmailVerifyFragment :
         ).get(EmailVerifyViewModel::class.java).apply {
             bind(outputs().buttonState()) {
                 if (it == null) return@bind
-                binding?.button?.applyState(it)
+                binding?.button?.state = it
             }
             bind(outputs().step()) {
                 if (it == null) return@bind
@@ -92,10 +93,10 @@ class EmailVerifyFragment :
                     // The states 진입 and 이메일_입력완료 show the first button title; every other step
                     // shows "next".
                     EmailVerifyViewModel.State.진입, EmailVerifyViewModel.State.이메일_입력완료 -> {
-                        binding?.button?.title = getString(R.string.emailverify_button_title_01)
+                        binding?.button?.text = getString(R.string.emailverify_button_title_01)
                     }
                     else -> {
-                        binding?.button?.title = getString(R.string.next)
+                        binding?.button?.text = getString(R.string.next)
                     }
                 }
             }
@@ -166,7 +167,7 @@ class EmailVerifyFragment :
             bind(outputs().complete()) {
                 if (viewType == ViewType.ChangeEmail) {
                     context?.let {
-                        showToast(it, getString(R.string.emailverify_content_changeemailcomplete))
+                        DisplayUtil.showToast(it, getString(R.string.emailverify_content_changeemailcomplete))
                     }
                     activity?.finish()
                 }
@@ -201,7 +202,7 @@ class EmailVerifyFragment :
         // No page opens if the fragment is detached. The URL is built from the injected
         // preferences, so it depends on the inject call in onViewCreated having run.
         activity?.let { activity ->
-            WebViewActivity.start(activity, "", UrlEncoder.buildUrl(appPref.urlParameter()))
+            WebViewActivity.open(activity, "", UrlEncoder.buildUrl(appPref.urlParameter()))
         }
     }
 
@@ -288,7 +289,7 @@ class EmailVerifyFragment :
             certCodeArea.run {
                 titleText.text = getString(R.string.emailverify_title_certcode)
                 inputEditText.hint = getString(R.string.emailverify_hint_certcode)
-                inputEditText.bindTextChange {
+                TextChangeBinder.bind(inputEditText) {
                     viewModel.inputs().certCodeChanged(it)
                 }
                 deleteButton.visibility = View.GONE
@@ -309,7 +310,7 @@ class EmailVerifyFragment :
 
                 inputEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
-                inputEditText.bindTextChange {
+                TextChangeBinder.bind(inputEditText) {
                     viewModel.inputs().emailChanged(it)
                 }
             }
@@ -323,7 +324,7 @@ class EmailVerifyFragment :
                 inputEditText.hint = getString(R.string.emailverify_hint_emailorphone)
                 inputEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 deleteButton.visibility = View.GONE
-                inputEditText.bindTextChange {
+                TextChangeBinder.bind(inputEditText) {
                     viewModel.inputs().emailOrPhoneChanged(it)
                 }
             }
@@ -336,7 +337,7 @@ class EmailVerifyFragment :
                 titleText.text = getString(R.string.emailverify_title_id)
                 inputEditText.hint = getString(R.string.emailverify_hint_id)
                 deleteButton.visibility = View.GONE
-                inputEditText.bindTextChange {
+                TextChangeBinder.bind(inputEditText) {
                     viewModel.inputs().idChanged(it)
                 }
             }

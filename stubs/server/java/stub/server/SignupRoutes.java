@@ -7,6 +7,7 @@ package stub.server;
 import static stub.server.Envelope.ok;
 import static stub.server.Records.str;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -83,12 +84,66 @@ final class SignupRoutes {
         server.route("POST", "account/auth/signup", signup);
         server.route("POST", "account/auth/signup_v2", signup);
 
+        // With a checkCode from certcode/verify for this address, the email is also marked verified.
         server.route("POST", "account/user/email", request -> {
             JsonObject user = request.user();
             String email = Records.required(request, "email");
             if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new StubServer.Refusal(400, "not an email address");
+            if (request.param("checkCode") != null) {
+                JsonObject check = Records.first(state.table("checkCodes"), Records.is("checkCode", request.param("checkCode")));
+                if (check == null || !email.equals(str(check, "to"))) throw new StubServer.Refusal(403, "email not verified");
+                state.table("checkCodes").remove(check);
+                user.addProperty("emailVerified", true);
+            }
             user.addProperty("email", email);
             return ok("email changed to " + email);
+        });
+
+        // Finding the IDs of an email or phone number: a code to it, then the IDs that have it.
+        server.route("POST", "account/auth/certcode/find/id", request -> {
+            String to = address(request);
+            issue(state, to);
+            return ok("code sent to " + to);
+        });
+
+        server.route("POST", "account/auth/certcode/verify/find/id", request -> {
+            String to = address(request);
+            check(state, to, request.param("certcode"));
+            state.codes.remove(to);
+            JsonArray ids = new JsonArray();
+            for (JsonObject member : state.members.values()) {
+                if (to.equals(str(member, "email")) || to.equals(str(member, "phone"))) ids.add(id(str(member, "userId")));
+            }
+            return ok(ids);
+        });
+
+        // Resetting a password: a code to the account's email or phone, a checkCode for the right
+        // code, then the new password with that checkCode.
+        server.route("POST", "account/auth/certcode/find/pwd", request -> {
+            String to = address(request);
+            account(state, request, to);
+            issue(state, to);
+            return ok("code sent to " + to);
+        });
+
+        server.route("POST", "account/auth/certcode/verify/find/pwd", request -> {
+            String to = address(request);
+            String userId = str(account(state, request, to), "userId");
+            JsonArray answer = new JsonArray();
+            if (request.param("password") != null) {
+                JsonObject reset = Records.first(state.table("pwdResets"), Records.is("checkCode", Records.required(request, "checkCode")));
+                if (reset == null || !userId.equals(str(reset, "userId"))) throw new StubServer.Refusal(403, "no such reset");
+                state.table("pwdResets").remove(reset);
+                state.passwords.put(userId, request.param("password"));
+                return ok(answer);
+            }
+            check(state, to, request.param("certcode"));
+            state.codes.remove(to);
+            JsonObject reset = id(userId);
+            reset.addProperty("checkCode", UUID.randomUUID().toString());
+            state.table("pwdResets").add(reset.deepCopy());
+            answer.add(reset);
+            return ok(answer);
         });
 
         server.route("POST", "account/auth/check/deviceId", request -> {
@@ -124,6 +179,28 @@ final class SignupRoutes {
         if (sent != null && System.currentTimeMillis() - sent.get("sentAt").getAsLong() > CODE_LIFETIME_MILLIS) {
             throw new StubServer.Refusal(410, "expired code");
         }
+    }
+
+    /** The email or phone number an account is looked up by. */
+    private static String address(Request request) {
+        String to = request.param("email") != null ? request.param("email") : request.param("phone");
+        if (to == null || to.isBlank()) throw new StubServer.Refusal(400, "no email or phone number");
+        return to;
+    }
+
+    /** The member of the body's userId, when the address is that member's email or phone (else 404). */
+    private static JsonObject account(State state, Request request, String to) {
+        JsonObject member = state.members.get(Records.required(request, "userId"));
+        if (member == null || !(to.equals(str(member, "email")) || to.equals(str(member, "phone")))) {
+            throw new StubServer.Refusal(404, "no such account");
+        }
+        return member;
+    }
+
+    private static JsonObject id(String userId) {
+        JsonObject id = new JsonObject();
+        id.addProperty("userId", userId);
+        return id;
     }
 
     /** Where the SMS or mail code for this sign-up goes. */

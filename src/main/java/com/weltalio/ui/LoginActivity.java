@@ -16,6 +16,9 @@ import failure.FailureType;
 
 import javax.inject.Inject;
 
+import app.home.EmailVerifyFragment;
+import kr.co.weltalio.amasia.account.findAccount.FindVerifyActivity;
+
 import kr.co.weltalio.amasia.main.MainActivity;
 import usecase.PostLoginUseCase;
 
@@ -42,6 +45,7 @@ public class LoginActivity extends BaseActivity {
                 binding.loginPassword.setInputType(InputType.TYPE_CLASS_TEXT
                         | (checked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD)));
         binding.loginButton.setOnClickListener(v -> login());
+        binding.loginFindPwd.setOnClickListener(v -> FindVerifyActivity.start(this, EmailVerifyFragment.ViewType.FindPW));
     }
 
     private void login() {

@@ -1,12 +1,12 @@
 package com.weltalio.ui.activity
 
 import android.os.Bundle
-import databinding.ActivityEmailVerifyBinding
-import fragment.EmailVerifyFragment
+import app.binding.ChangeEmailBinding
+import app.home.EmailVerifyFragment
 
 class EmailVerifyActivity : BaseActivity() {
-    private val binding: ActivityEmailVerifyBinding by lazy {
-        ActivityEmailVerifyBinding.inflate(layoutInflater)
+    private val binding: ChangeEmailBinding by lazy {
+        ChangeEmailBinding.inflate(layoutInflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -14,7 +14,7 @@ class EmailVerifyActivity : BaseActivity() {
         setContentView(binding.root)
 
         supportFragmentManager.beginTransaction().apply {
-            replace(binding.fragmentContainer.id, EmailVerifyFragment.Companion.newInstance(EmailVerifyFragment.Mode.Verify))
+            replace(binding.fragmentContainer.id, EmailVerifyFragment.Companion.newInstance(EmailVerifyFragment.ViewType.Verify))
             commit()
         }
     }

@@ -224,6 +224,9 @@ public class SignupUserModel {
     @SerializedName("phone")
     private String phone;
 
+    @SerializedName("email")
+    private String email;
+
     public void setGender(Gender gender) {
         this.gender = gender;
     }
@@ -262,5 +265,13 @@ public class SignupUserModel {
 
     public void setPhone(String phone) {
         this.phone = phone;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
     }
 }
