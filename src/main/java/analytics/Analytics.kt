@@ -1,13 +1,12 @@
 package analytics
 
 import logging.Logger
-import model.ScreenName
 
 /**
- * Screen views for the app's analytics; with no analytics service here, they go to the log.
+ * Records which screens the member opens.
  */
 object Analytics {
-    fun logScreen(screen: ScreenName) {
-        Logger.log("Analytics", "logScreen", screen.name)
+    fun logScreen(screen: Enum<*>) {
+        Logger.log("Analytics", "screen", screen.name)
     }
 }

@@ -88,4 +88,9 @@ public class AppPreference {
     public void setFirstMessage(boolean firstMessage) {
         prefs.edit().putBoolean(KEY_FIRST_MESSAGE, firstMessage).apply();
     }
+
+    /** The page that helps a member who got no code, on the app's server. */
+    public String urlParameter() {
+        return getBaseUrl() + "help/certcode";
+    }
 }

@@ -111,6 +111,9 @@ public final class AppComponent {
         new ChangeProfileMainImage(renewApiProvider.get(), userPreferenceProvider.get())));
 
     // View models of the sign-up and account screens
+    viewModels.put(app.member.EmailVerifyViewModel.class, () -> new app.member.EmailVerifyViewModel(
+        new emailcert.RequestEmailCodeUseCase(renewApiProvider.get(), kr.co.weltalio.amasia.network.ApiProvider.INSTANCE.getApi()),
+        new emailcert.VerifyEmailCodeUseCase(renewApiProvider.get(), kr.co.weltalio.amasia.network.ApiProvider.INSTANCE.getApi())));
 
     // View models of the purchase screens
 
@@ -184,6 +187,40 @@ public final class AppComponent {
   }
 
   // Sign-up and account screens
+  public void inject(kr.co.weltalio.amasia.account.IntroActivity introActivity) {
+  }
+
+  public void inject(com.weltalio.feature.signup.agreement.SignupAgreementActivity signupAgreementActivity) {
+  }
+
+  public void inject(kr.co.weltalio.amasia.account.SignupProfileActivity signupProfileActivity) {
+  }
+
+  public void inject(kr.co.weltalio.amasia.account.SignupSmsActivity signupSmsActivity) {
+    signupSmsActivity.requestSmsCert = new smscert.RequestSmsCertUseCase(renewApiProvider.get());
+  }
+
+  public void inject(app.home.EmailVerifyFragment emailVerifyFragment) {
+    emailVerifyFragment.appPref = appPreferenceProvider.get();
+  }
+
+  public void inject(com.weltalio.ui.activity.EmailVerifyActivity emailVerifyActivity) {
+  }
+
+  public void inject(kr.co.weltalio.amasia.account.findAccount.FindVerifyActivity findVerifyActivity) {
+  }
+
+  public void inject(kr.co.weltalio.amasia.account.findAccount.FindAccountIdListActivity findAccountIdListActivity) {
+  }
+
+  public void inject(kr.co.weltalio.amasia.account.findAccount.FindAccountChangePwdActivity findAccountChangePwdActivity) {
+  }
+
+  public void inject(app.signup.sms.SmsCheckFragment smsCheckFragment) {
+    smsCheckFragment.requestSmsCertCode = new smscert.RequestSmsCertUseCase(renewApiProvider.get());
+    smsCheckFragment.verifySmsCertCode = new smscert.VerifySmsCertUseCase(renewApiProvider.get());
+    smsCheckFragment.postSignup = new usecase.PostSignupUseCase(renewApiProvider.get(), userPreferenceProvider.get());
+  }
 
   // Purchase screens
 

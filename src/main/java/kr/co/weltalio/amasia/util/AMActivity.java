@@ -16,6 +16,7 @@ import logging.Logger;
 
 import app.di2.AppComponent;
 
+
 import com.weltalio.GlobalApplication;
 
 /**
@@ -42,10 +43,10 @@ public class AMActivity extends AppCompatActivity {
         }
     }
 
-    /** The older screens' @BindView fields and @OnClick methods are bound as soon as their layout is set. */
+    /** Fills the screen's ButterKnife fields and clicks (its *_ViewBinding) once its view is set. */
     @Override
-    public void setContentView(int layoutResID) {
-        super.setContentView(layoutResID);
+    public void onContentChanged() {
+        super.onContentChanged();
         ButterKnife.bind(this);
     }
 
