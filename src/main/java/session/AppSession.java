@@ -16,4 +16,7 @@ public class AppSession {
     public static AppSession getInstance() {
         return instance;
     }
+
+    /** Ids of the service's own accounts, which members cannot block. */
+    public java.util.Set<String> masterIds = new java.util.HashSet<>();
 }

@@ -3,6 +3,7 @@ package app.di2;
 import android.content.Context;
 
 import app.di.EightDependencyFactory;
+import app.di.ReportUseCase;
 import app.di.UserRepository;
 
 import com.google.firebase.storage.FirebaseStorage;
@@ -20,6 +21,8 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import kr.co.weltalio.amasia.main.MainActivity;
+import kr.co.weltalio.amasia.main.memberlist.memberlistsubs.ReportActivity;
+import kr.co.weltalio.amasia.main.memberlist.memberlistsubs.ReportActivityInjector;
 import okhttp3.OkHttpClient;
 import prefs.AppPreference;
 import prefs.ChatPreference;
@@ -27,6 +30,7 @@ import prefs.UserPreference;
 import presenter.ReportPresenter;
 import retrofit2.Retrofit;
 import socket.SocketManager;
+import usecase.BlockUseCase;
 import usecase.PostLoginUseCase;
 
 /**
@@ -120,6 +124,15 @@ public final class AppComponent {
   // Purchase screens
 
   // Member and publisher screens
+  private BlockUseCase blockUseCase() {
+    return new BlockUseCase(renewApiProvider.get());
+  }
+
+  public void inject(ReportActivity reportActivity) {
+    ReportActivityInjector.injectBlockUseCase(reportActivity, blockUseCase());
+    ReportActivityInjector.injectReportUseCase(reportActivity, new ReportUseCase.ReportUseCaseImpl(renewApiProvider.get()));
+    ReportActivityInjector.injectPresenter(reportActivity, reportPresenterProvider.get());
+  }
 
   // Chat screens
 

@@ -166,7 +166,7 @@ public class MyFansActivity extends AMActivity {
         ChatActivity.Companion.start(MyFansActivity.this, user.getUserId());
         break;
       case Report:
-        ReportActivity.start(MyFansActivity.this, "myFan", user.getUserId(), user.getNickname());
+        ReportActivity.start(MyFansActivity.this, user.getUserId(), user.getNickname(), "myFan");
         break;
       case Block:
         confirmBlock(user);

@@ -32,17 +32,17 @@ import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
 import block.BlockManager;
 
 import report.ReportTargetResolver;
-import o8.ScreenName2;
+import screen.ScreenName2;
 
 import kotlin.Unit;
 
 import session.AppSession;
 
-import v9.BlockUseCase;
-import v9.ReportUseCase;
+import usecase.BlockUseCase;
+import app.di.ReportUseCase;
 import usecase.UseCaseResult;
 
-import x9.Analytics;
+import analytics.Analytics;
 
 import app.binding.ReportBinding;
 
@@ -133,11 +133,11 @@ public class ReportActivity extends BaseActivity {
         }
     }
 
-    @BindView
+    @BindView(R.id.report_edit_text)
     EditText reportEdit;
-    @BindView
+    @BindView(R.id.report_text_count)
     TextView textCount;
-    @BindView
+    @BindView(R.id.report_block_checkbox)
     CheckBox blockCheckBox;
 
     @Override

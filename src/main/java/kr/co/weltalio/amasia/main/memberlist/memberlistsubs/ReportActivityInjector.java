@@ -2,13 +2,13 @@ package kr.co.weltalio.amasia.main.memberlist.memberlistsubs;
 
 import presenter.ReportPresenter;
 
-import v9.BlockUseCase;
-import v9.ReportUseCase;
+import usecase.BlockUseCase;
+import app.di.ReportUseCase;
 
 /**
  * Static setters that the dependency graph calls to fill the activity's package-private fields.
  */
-public abstract class ReportActivityInjector implements hb.a_2 {
+public abstract class ReportActivityInjector implements dagger.MembersInjector<ReportActivity> {
   public static void injectBlockUseCase(ReportActivity instance, BlockUseCase blockUseCase) {
     instance.blockUseCase = blockUseCase;
   }

@@ -24,4 +24,15 @@ public class ReportActivity_ViewBinding implements Unbinder {
         target.textCount = Utils.findRequiredViewAsType(source, R.id.report_text_count, "field 'textCount'", TextView.class);
         target.blockCheckBox = Utils.findRequiredViewAsType(source, R.id.report_block_checkbox, "field 'blockCheckBox'", CheckBox.class);
     }
+
+    @Override
+    public void unbind() {
+        ReportActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.reportEdit = null;
+        target.textCount = null;
+        target.blockCheckBox = null;
+    }
 }
