@@ -56,4 +56,13 @@ public class UserPreference {
     public void clear() {
         prefs.edit().clear().apply();
     }
+
+    /** The pin balance last known here; until one is kept, the signed-in member's. */
+    public int getPoint() {
+        return prefs.getInt("point", session.AppSession.getInstance().currentUser.getPin());
+    }
+
+    public void setPoint(int point) {
+        prefs.edit().putInt("point", point).apply();
+    }
 }

@@ -3,6 +3,7 @@ package app.di2;
 import android.content.Context;
 
 import app.di.EightDependencyFactory;
+import app.dialog.PurchasePinSheet;
 import app.di.ReportUseCase;
 import app.di.UserRepository;
 
@@ -11,6 +12,7 @@ import com.weltalio.GlobalApplication;
 import com.weltalio.network.endpoint.RenewApi;
 import com.weltalio.network.service.IlrangService;
 import com.weltalio.ui.LoginActivity;
+import com.weltalio.ui.activity.ItemStoreActivity;
 import com.weltalio.ui.activity.SplashActivity;
 
 import dagger.internal.DoubleCheck;
@@ -31,6 +33,7 @@ import presenter.ReportPresenter;
 import retrofit2.Retrofit;
 import socket.SocketManager;
 import usecase.BlockUseCase;
+import usecase.GetPurchasePins;
 import usecase.PostLoginUseCase;
 
 /**
@@ -122,6 +125,18 @@ public final class AppComponent {
   // Sign-up and account screens
 
   // Purchase screens
+  public RenewApi renewApi() {
+    return renewApiProvider.get();
+  }
+
+  public void inject(PurchasePinSheet purchasePinSheet) {
+    purchasePinSheet.getPurchasePins = new GetPurchasePins(renewApiProvider.get());
+    purchasePinSheet.userPref = userPreferenceProvider.get();
+  }
+
+  public void inject(ItemStoreActivity itemStoreActivity) {
+    itemStoreActivity.userPref = userPreferenceProvider.get();
+  }
 
   // Member and publisher screens
   private BlockUseCase blockUseCase() {

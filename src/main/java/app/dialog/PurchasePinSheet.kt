@@ -13,7 +13,7 @@ import com.weltalio.model.PurchasePin
 import com.weltalio.ui.activity.ItemStoreActivity
 import helper.DimensionUtil
 import javax.inject.Inject
-import kr.co.weltalio.amasia.databinding.DialogPurchasePinBinding
+import app.binding.PurchasePinDialogBinding
 import app.binding.PurchasePinLayoutBinding
 import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder
 import kr.co.weltalio.amasia.util.dialog.ProgressDialog
@@ -30,7 +30,7 @@ import util.PinFormatter
  * label.
  */
 class PurchasePinSheet(private val entryPoint: PurchaseSource) :
-    BaseBindingDialog<DialogPurchasePinBinding>(), PurchaseManager.PurchaseListener {
+    BaseBindingDialog<PurchasePinDialogBinding>(), PurchaseManager.PurchaseListener {
     
     private var progressDialog: ProgressDialog? = null
     private var purchasing = false
@@ -42,8 +42,8 @@ class PurchasePinSheet(private val entryPoint: PurchaseSource) :
     @Inject
     lateinit var userPref: UserPreference
 
-    override val bindingInflater: (LayoutInflater) -> DialogPurchasePinBinding =
-        DialogPurchasePinBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> PurchasePinDialogBinding =
+        PurchasePinDialogBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Get AppComponent and inject
@@ -66,7 +66,7 @@ class PurchasePinSheet(private val entryPoint: PurchaseSource) :
 
             // The failure branch is empty: on error the pin rows stay unbound and the manager is
             // not attached.
-            getPurchasePins(GetPurchasePins.Params(false)) { result ->
+            getPurchasePins.execute(GetPurchasePins.Params(false)) { result ->
                 result.fold({ }, { purchasePins ->
                     PurchaseManager.getInstance().setPurchasePins(purchasePins.pins)
                     // The pins are stored and this sheet is attached before any row gets a click

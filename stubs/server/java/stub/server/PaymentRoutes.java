@@ -81,6 +81,40 @@ final class PaymentRoutes {
             return ok(null);
         });
 
+        // The pin packages on sale (seed table "pinPackages"), and whether the member may buy them.
+        server.route("GET", "payment/pins", request -> {
+            request.user();
+            JsonObject answer = new JsonObject();
+            answer.add("pins", State.array(state.table("pinPackages")));
+            answer.addProperty("purchasable", true);
+            return ok(answer);
+        });
+
+        // A paid store purchase: the package's pins and bonus go to the member, once per purchase
+        // token. The answer is the pins given and the new balance.
+        server.route("POST", "payment_onestore_verify_v7", request -> {
+            JsonObject user = Records.self(request, request.param("userId"));
+            String productId = Records.required(request, "productId");
+            String token = Records.required(request, "purchaseToken");
+            JsonObject product = Records.first(state.table("pinPackages"), Records.is("productId", productId));
+            if (product == null) throw new StubServer.Refusal(404, "no such product: " + productId);
+            if (Records.first(state.table("purchases"), Records.is("purchaseToken", token)) != null) {
+                throw new StubServer.Refusal(409, "this purchase has been used");
+            }
+            long pins = Records.num(product, "pin") + Records.num(product, "bonus");
+            Records.credit(user, "pin", pins);
+            JsonObject purchase = Records.record(state);
+            purchase.addProperty("userId", str(user, "userId"));
+            purchase.addProperty("productId", productId);
+            purchase.addProperty("purchaseToken", token);
+            purchase.addProperty("pin", pins);
+            state.table("purchases").add(purchase);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("pin", pins);
+            answer.addProperty("points", Records.num(user, "pin"));
+            return ok(answer);
+        });
+
         // An exchange request takes pin + charge from the balance at once; the record waits for payout.
         server.route("POST", "exchange", request -> {
             JsonObject user = Records.self(request, request.param("userId"));

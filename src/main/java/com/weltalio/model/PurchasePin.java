@@ -44,4 +44,12 @@ public class PurchasePin {
     public String getBadgeImageUrl() {
         return badgeImageUrl;
     }
+
+    /** The store's id of this package. */
+    @SerializedName("productId")
+    private String productId;
+
+    public String getProductId() {
+        return productId;
+    }
 }

@@ -278,4 +278,8 @@ interface RenewApi {
     @POST("tracking/{userId}/{menucode}")
     fun trackingEvent(@Path("userId") userId: String, @Path("menucode") menuCode: String): Call<BaseResponse<String>>
 
+
+    /** The pin packages on sale; inItemStore tells the store screen from the pin sheet. */
+    @GET("payment/pins")
+    fun purchasePins(@Query("inItemStore") inItemStore: Boolean): Call<BaseResponse<usecase.GetPurchasePins.PurchasePins>>
 }

@@ -1,0 +1,8 @@
+package callback
+
+/**
+ * Told when the pin sheet has bought pins.
+ */
+fun interface PurchaseCallback {
+    fun onPinPurchased(pinAmount: Int)
+}

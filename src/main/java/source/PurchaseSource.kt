@@ -1,0 +1,12 @@
+package source
+
+/**
+ * Where a pin purchase was started from.
+ */
+enum class PurchaseSource {
+    PROFILE,
+    MY_INFO,
+    SEARCH,
+    SUBSCRIBE,
+    REFRESH
+}
