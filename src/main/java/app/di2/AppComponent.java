@@ -23,6 +23,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import kr.co.weltalio.amasia.main.MainActivity;
+import kr.co.weltalio.amasia.main.followinglist.FollowingListFragment;
 import kr.co.weltalio.amasia.main.memberlist.memberlistsubs.ReportActivity;
 import kr.co.weltalio.amasia.main.memberlist.memberlistsubs.ReportActivityInjector;
 import okhttp3.OkHttpClient;
@@ -147,6 +148,10 @@ public final class AppComponent {
     ReportActivityInjector.injectBlockUseCase(reportActivity, blockUseCase());
     ReportActivityInjector.injectReportUseCase(reportActivity, new ReportUseCase.ReportUseCaseImpl(renewApiProvider.get()));
     ReportActivityInjector.injectPresenter(reportActivity, reportPresenterProvider.get());
+  }
+
+  public void inject(FollowingListFragment followingListFragment) {
+    followingListFragment.blockUseCase = blockUseCase();
   }
 
   // Chat screens

@@ -75,7 +75,7 @@ public class FollowingManager {
     }
 
     public void loadFollowings(final FollowingCallback callback) {
-        ApiProvider.INSTANCE.getApi().followingList(AppSession.getSession().currentUser.getUserId()).enqueue(new AmActivityCallback() {
+        ApiProvider.INSTANCE.getApi().followingList(AppSession.getInstance().currentUser.getUserId()).enqueue(new AmActivityCallback() {
             @Override
             public void onFailure(Throwable t) {
                 // A failed load leaves the list null, which clear checks for.
@@ -154,5 +154,10 @@ public class FollowingManager {
         void onSuccess();
 
         void onFailure2();
+    }
+
+    /** The followings as last loaded or changed; empty when none are held. */
+    public List<FollowingModel> getFollowings() {
+        return followings == null ? Collections.emptyList() : followings;
     }
 }

@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import com.weltalio.chuluvs.R;
 
+import kr.co.weltalio.amasia.main.followinglist.FollowingListFragment;
+
 /**
  * The main screen: the home, chat list, following and my-info tabs in MainViewPagerActivity's pager.
  */
@@ -17,7 +19,7 @@ public class MainActivity extends MainViewPagerActivity {
         getAppComponent().inject(this);
         addPage(new Fragment(), getString(R.string.main_tab_home));
         addPage(new Fragment(), getString(R.string.main_tab_chat));
-        addPage(new Fragment(), getString(R.string.main_tab_following));
+        addPage(new FollowingListFragment(), getString(R.string.main_tab_following));
         addPage(new Fragment(), getString(R.string.main_tab_my_info));
     }
 }

@@ -35,4 +35,9 @@ public class AMLocale {
     public boolean isKorea() {
         return KOREA.equals(countryCode);
     }
+
+    /** The flag image of the country, served beside the app's API. */
+    public String getFlagURL() {
+        return kr.co.weltalio.amasia.network.ApiProvider.INSTANCE.getBaseUrl() + "flags/" + countryCode.toLowerCase(Locale.ROOT) + ".png";
+    }
 }

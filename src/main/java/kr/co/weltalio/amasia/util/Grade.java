@@ -23,4 +23,16 @@ public enum Grade {
     public Drawable getBackgroundDrawable(Context context) {
         return ContextCompat.getDrawable(context, backgroundRes);
     }
+
+    public String getGradeName(Context context) {
+        return context.getString(this == GRADE_PUBLISHER ? R.string.grade_publisher : R.string.grade_female);
+    }
+
+    public int getColor() {
+        return this == GRADE_PUBLISHER ? 0xFF7B4DFF : 0xFFFF5C8A;
+    }
+
+    public Drawable getIconDrawable(Context context) {
+        return getBackgroundDrawable(context);
+    }
 }

@@ -157,7 +157,7 @@ public class FollowingMemberListAdapter extends RecyclerView.Adapter {
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.c(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         public Context getContext() {
@@ -270,12 +270,12 @@ public class FollowingMemberListAdapter extends RecyclerView.Adapter {
             rankImageView.setVisibility(View.GONE);
             rankTextView.setVisibility(View.GONE);
 
-            AMLocale.localeByCode(AppSession.getUser().profile.getCountry());
+            AMLocale.localeByCode(AppSession.getInstance().currentUser.getCountry());
             CountryMatcher matcher = CountryMatcher.INSTANCE;
             // If both the viewer's and this user's countries match, the row shows the local
             // location with a pin icon. Otherwise it shows the country name and loads the flag
             // image with Glide.
-            boolean isMyCountrySupport = matcher.matches(AppSession.getUser().profile.getCountry());
+            boolean isMyCountrySupport = matcher.matches(AppSession.getInstance().currentUser.getCountry());
             boolean isOtherCountrySupport = matcher.matches(item.getCountry());
 
             if (isMyCountrySupport) {
@@ -284,11 +284,11 @@ public class FollowingMemberListAdapter extends RecyclerView.Adapter {
                     countryImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_main_location));
                 } else {
                     locationTextView.setText(item.getLocale().getCountryName());
-                    ((RequestBuilder) com.bumptech.glide.b.t(getContext()).j().D0(item.getLocale().getFlagURL()).e()).z0(countryImageView);
+                    ((RequestBuilder) com.bumptech.glide.Glide.with(getContext()).asBitmap().load(item.getLocale().getFlagURL()).centerCrop()).into(countryImageView);
                 }
             } else {
                 locationTextView.setText(item.getLocale().getCountryName());
-                ((RequestBuilder) com.bumptech.glide.b.t(getContext()).j().D0(item.getLocale().getFlagURL()).e()).z0(countryImageView);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(getContext()).asBitmap().load(item.getLocale().getFlagURL()).centerCrop()).into(countryImageView);
             }
 
             // Publisher rows replace the distance and status area with publish info. This block
@@ -301,7 +301,7 @@ public class FollowingMemberListAdapter extends RecyclerView.Adapter {
 
                 // The remaining days appear only while PublishManager reports an active publish
                 // for this user id.
-                if (PublishManager.getInstance().isPublishing(item.getUserId())) {
+                if (PublishManager.getInstance().isSubscribed(item.getUserId())) {
                     remainTextView.setVisibility(View.VISIBLE);
                     String text = PublishManager.getInstance().getPublish(item.getUserId()).getRemainDays2(remainTextView.getContext());
                     remainTextView.setText(text);

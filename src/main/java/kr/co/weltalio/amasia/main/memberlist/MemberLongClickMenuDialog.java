@@ -40,21 +40,25 @@ public class MemberLongClickMenuDialog extends Dialog {
 
     OnMenuItemClickListener listener;
 
-    @BindView
-    TextView nameTextView, followingTextView, menuBlockTextView;
-    @BindView
+    @BindView(R.id.name_textview)
+    TextView nameTextView;
+    @BindView(R.id.following_text_view)
+    TextView followingTextView;
+    @BindView(R.id.menu_block_text)
+    TextView menuBlockTextView;
+    @BindView(R.id.following_imageview)
     ImageView followingImageView;
-    @BindString
+    @BindString(R.string.member_list_popup_unfollowing)
     String unFollowTitle;
-    @BindColor
+    @BindColor(R.color.text_favorite)
     int redColor;
-    @BindDrawable
+    @BindDrawable(R.drawable.icon_popup_favorite_on)
     Drawable favoriteOn;
     /**
      * Every menu row routes here. An id not in the switch leaves the action null, and the listener
      * still receives it.
      */
-    @OnClick
+    @OnClick({R.id.menu_following, R.id.menu_chat, R.id.menu_report, R.id.menu_block})
     void onClick(View view) {
         MenuAction action = null;
         switch (view.getId()) {

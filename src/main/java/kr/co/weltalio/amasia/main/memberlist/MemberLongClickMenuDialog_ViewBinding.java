@@ -85,4 +85,25 @@ public class MemberLongClickMenuDialog_ViewBinding implements Unbinder {
     target.favoriteOn = ContextCompat.getDrawable(context, R.drawable.icon_popup_favorite_on);
     target.unFollowTitle = res.getString(R.string.member_list_popup_unfollowing);
   }
+
+  @Override
+  public void unbind() {
+    MemberLongClickMenuDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.nameTextView = null;
+    target.followingTextView = null;
+    target.followingImageView = null;
+    target.menuBlockTextView = null;
+
+    viewMenuFollowing.setOnClickListener(null);
+    viewMenuFollowing = null;
+    viewMenuChat.setOnClickListener(null);
+    viewMenuChat = null;
+    viewMenuReport.setOnClickListener(null);
+    viewMenuReport = null;
+    viewMenuBlock.setOnClickListener(null);
+    viewMenuBlock = null;
+  }
 }

@@ -35,6 +35,12 @@ public class ReportTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
+    /** Blocks are kept for the process; the next test starts with none. */
+    @org.junit.After
+    public void forgetBlocks() {
+        BlockManager.getInstance().setBlocked("jisoo", false);
+    }
+
     private ReportActivity openReport(String userId, String nick) {
         MainActivity main = SignIn.as("tom", "tom12345");
         ReportActivity.start(main, userId, nick, "user");

@@ -1,0 +1,21 @@
+package com.weltalio
+
+import logging.Logger
+
+/**
+ * Keeps what the member has done this session that counts toward star events: the members
+ * followed, with their age and country. reset() starts over (a new account).
+ */
+object StarManager {
+    private val followed = LinkedHashMap<String, Pair<Int, String?>>()
+
+    fun recordStar(userId: String, age: Int, country: String?) {
+        followed[userId] = age to country
+        Logger.log("StarManager", "recordStar", "$userId $age $country")
+    }
+
+    @JvmStatic
+    fun reset() {
+        followed.clear()
+    }
+}

@@ -1,0 +1,105 @@
+package kr.co.weltalio.amasia.main.followinglist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.weltalio.chuluvs.R;
+
+import block.BlockManager;
+import kr.co.weltalio.amasia.main.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import testing.SignIn;
+import testing.StandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class FollowingTabTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    /** Blocks are kept for the process; the next test starts with none. */
+    @org.junit.After
+    public void forgetBlocks() {
+        BlockManager.getInstance().setBlocked("jisoo", false);
+    }
+
+    private void follows(String userId, String followee, long id) {
+        JsonObject record = new JsonObject();
+        record.addProperty("id", id);
+        record.addProperty("userId", userId);
+        record.addProperty("followee", followee);
+        standIn.server.state.table("follows").add(record);
+    }
+
+    /** Signs in as tom and opens the following tab, once it shows the given number of members. */
+    private RecyclerView openFollowingTab(int members) {
+        MainActivity main = SignIn.as("tom", "tom12345");
+        ViewPager pager = main.findViewById(R.id.ib_viewpager_activity_viewpager);
+        pager.setCurrentItem(2);
+        StandIn.waitFor(() -> {
+            RecyclerView list = main.findViewById(R.id.recyclerview);
+            return list != null && list.getAdapter().getItemCount() == members && (members == 0 || list.getChildCount() > 0);
+        });
+        return main.findViewById(R.id.recyclerview);
+    }
+
+    private static String name(RecyclerView list, int row) {
+        return ((FollowingMemberListAdapter) list.getAdapter()).getMember(row).getNickname();
+    }
+
+    private static void chooseFromMenu(RecyclerView list, int row, int menuId) {
+        list.getChildAt(row).performLongClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        menu.findViewById(menuId).performClick();
+    }
+
+    @Test
+    public void theFollowingTabListsTheMembersFollowed() {
+        follows("tom", "jisoo", 901);
+        follows("tom", "mina", 902);
+        follows("mina", "alex", 903);
+        RecyclerView list = openFollowingTab(2);
+        assertEquals("Jisoo", name(list, 0));
+        assertEquals("Mina", name(list, 1));
+        assertEquals("Jisoo", ((TextView) list.getChildAt(0).findViewById(R.id.name_textview)).getText().toString());
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.item_title_view).getVisibility());
+    }
+
+    @Test
+    public void blockingFromTheMenuHidesTheMember() {
+        follows("tom", "jisoo", 901);
+        follows("tom", "mina", 902);
+        RecyclerView list = openFollowingTab(2);
+        chooseFromMenu(list, 0, R.id.menu_block);
+        StandIn.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Mina", name(list, 0));
+        assertTrue(BlockManager.getInstance().isBlocked("jisoo"));
+        assertEquals("jisoo", standIn.server.state.table("blocks").get(0).get("blockedUserId").getAsString());
+    }
+
+    @Test
+    public void unfollowingTheLastMemberShowsTheEmptyView() {
+        follows("tom", "mina", 902);
+        RecyclerView list = openFollowingTab(1);
+        chooseFromMenu(list, 0, R.id.menu_following);
+        StandIn.waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertTrue(standIn.server.state.table("follows").isEmpty());
+        View empty = ((View) list.getParent()).findViewById(R.id.empty_view);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertFalse(app.lists.FollowingManager.getInstance().containsUser("mina"));
+    }
+}
