@@ -61,6 +61,7 @@ public class UserPreference {
     }
 
     private static final String KEY_MY_DATA = "myData";
+    private static final String KEY_POINT = "point";
 
     /** The member's own profile as last fetched, or null before the first fetch. */
     public MyData myData() {
@@ -68,12 +69,20 @@ public class UserPreference {
     }
 
     public void saveMyData(MyData myData) {
-        prefs.edit().putString(KEY_MY_DATA, new Gson().toJson(myData)).apply();
+        prefs.edit().putString(KEY_MY_DATA, new Gson().toJson(myData)).putInt(KEY_POINT, myData.getPin()).apply();
     }
 
-    /** Pins held, as of the last profile fetch. */
+    /** The pin balance last known here; until one is kept, the signed-in member's. */
+    public int getPoint() {
+        return prefs.getInt(KEY_POINT, session.AppSession.getInstance().currentUser.getPin());
+    }
+
+    public void setPoint(int point) {
+        prefs.edit().putInt(KEY_POINT, point).apply();
+    }
+
+    /** Pins held: the same balance as getPoint. */
     public int getPinCount() {
-        MyData myData = myData();
-        return myData == null ? 0 : myData.getPin();
+        return getPoint();
     }
 }

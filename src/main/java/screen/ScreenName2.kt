@@ -6,5 +6,7 @@ package screen
 enum class ScreenName2 {
     SETTING_EMAIL01,
     PASSWORD,
-    PASSWORD_CHANGE
+    PASSWORD_CHANGE,
+    REPORT_NEED_NICK,
+    REPORT_LOCK
 }

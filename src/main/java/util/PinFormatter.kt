@@ -4,9 +4,13 @@ import java.text.NumberFormat
 import java.util.Locale
 
 /**
- * Pin amounts as the app shows them, grouped by thousands ("1,200").
+ * Pin numbers as the screens show them, with thousands separators.
  */
 object PinFormatter {
     @JvmStatic
-    fun format(pin: Int): String = NumberFormat.getNumberInstance(Locale.US).format(pin)
+    fun format(pin: Int): String = NumberFormat.getIntegerInstance(Locale.US).format(pin)
+
+    /** An amount of pins, e.g. "1,200 PIN". */
+    @JvmStatic
+    fun formatAmount(pin: Int): String = "${format(pin)} PIN"
 }

@@ -3,6 +3,8 @@ package app.di2;
 import android.content.Context;
 
 import app.di.EightDependencyFactory;
+import app.dialog.PurchasePinSheet;
+import app.di.ReportUseCase;
 import app.di.UserRepository;
 
 import com.google.firebase.storage.FirebaseStorage;
@@ -10,6 +12,7 @@ import com.weltalio.GlobalApplication;
 import com.weltalio.network.endpoint.RenewApi;
 import com.weltalio.network.service.IlrangService;
 import com.weltalio.ui.LoginActivity;
+import com.weltalio.ui.activity.ItemStoreActivity;
 import com.weltalio.ui.activity.SplashActivity;
 
 import dagger.internal.DoubleCheck;
@@ -20,6 +23,9 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import kr.co.weltalio.amasia.main.MainActivity;
+import kr.co.weltalio.amasia.main.followinglist.FollowingListFragment;
+import kr.co.weltalio.amasia.main.memberlist.memberlistsubs.ReportActivity;
+import kr.co.weltalio.amasia.main.memberlist.memberlistsubs.ReportActivityInjector;
 import okhttp3.OkHttpClient;
 import prefs.AppPreference;
 import prefs.ChatPreference;
@@ -27,6 +33,8 @@ import prefs.UserPreference;
 import presenter.ReportPresenter;
 import retrofit2.Retrofit;
 import socket.SocketManager;
+import usecase.BlockUseCase;
+import usecase.GetPurchasePins;
 import usecase.PostLoginUseCase;
 import app.di.RenewThreeDependencyFactory;
 import app.member.CategoryMembersViewModel;
@@ -223,8 +231,29 @@ public final class AppComponent {
   }
 
   // Purchase screens
+  public void inject(PurchasePinSheet purchasePinSheet) {
+    purchasePinSheet.getPurchasePins = new GetPurchasePins(renewApiProvider.get());
+    purchasePinSheet.userPref = userPreferenceProvider.get();
+  }
+
+  public void inject(ItemStoreActivity itemStoreActivity) {
+    itemStoreActivity.userPref = userPreferenceProvider.get();
+  }
 
   // Member and publisher screens
+  private BlockUseCase blockUseCase() {
+    return new BlockUseCase(renewApiProvider.get());
+  }
+
+  public void inject(ReportActivity reportActivity) {
+    ReportActivityInjector.injectBlockUseCase(reportActivity, blockUseCase());
+    ReportActivityInjector.injectReportUseCase(reportActivity, new ReportUseCase.ReportUseCaseImpl(renewApiProvider.get()));
+    ReportActivityInjector.injectPresenter(reportActivity, reportPresenterProvider.get());
+  }
+
+  public void inject(FollowingListFragment followingListFragment) {
+    followingListFragment.blockUseCase = blockUseCase();
+  }
 
   // Chat screens
 

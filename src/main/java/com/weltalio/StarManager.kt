@@ -1,12 +1,21 @@
 package com.weltalio
 
+import logging.Logger
+
 /**
- * What the member has done with stars in this session; starts over when a new account begins.
+ * Keeps what the member has done this session that counts toward star events: the members
+ * followed, with their age and country. reset() starts over (a new account).
  */
 object StarManager {
-    private val events = mutableListOf<String>()
+    private val followed = LinkedHashMap<String, Pair<Int, String?>>()
 
+    fun recordStar(userId: String, age: Int, country: String?) {
+        followed[userId] = age to country
+        Logger.log("StarManager", "recordStar", "$userId $age $country")
+    }
+
+    @JvmStatic
     fun reset() {
-        events.clear()
+        followed.clear()
     }
 }

@@ -332,4 +332,8 @@ interface RenewApi {
     @GET("account/user/cert/{userId}/url")
     fun pinExchangeUrl(@Path("userId") userId: String): Call<BaseResponse<String>>
 
+
+    /** The pin packages on sale; inItemStore tells the store screen from the pin sheet. */
+    @GET("payment/pins")
+    fun purchasePins(@Query("inItemStore") inItemStore: Boolean): Call<BaseResponse<usecase.GetPurchasePins.PurchasePins>>
 }
