@@ -56,4 +56,26 @@ public class UserPreference {
     public void clear() {
         prefs.edit().clear().apply();
     }
+
+    /** The push setting last taken by the server: on or off, and the alert mode. */
+    public boolean isPushEnabled() {
+        return prefs.getBoolean("pushEnabled", true);
+    }
+
+    public int pushMode() {
+        return prefs.getInt("pushMode", 0);
+    }
+
+    public void savePushSetting(boolean enabled, int mode) {
+        prefs.edit().putBoolean("pushEnabled", enabled).putInt("pushMode", mode).apply();
+    }
+
+    /** The member's own profile as last loaded, or null. */
+    public com.weltalio.model.MyData getMyData() {
+        return new com.google.gson.Gson().fromJson(prefs.getString("myData", null), com.weltalio.model.MyData.class);
+    }
+
+    public void saveMyData(com.weltalio.model.MyData myData) {
+        prefs.edit().putString("myData", new com.google.gson.Gson().toJson(myData)).apply();
+    }
 }

@@ -124,4 +124,11 @@ public final class AppComponent {
   // Chat screens
 
   // Settings and customer-service screens
+  public void inject(app.home.PushSettingFragment fragment) {
+    UserPreference userPreference = userPreferenceProvider.get();
+    fragment.getMyPushSettingInfo = new usecase.GetPushSettingInfoUseCase(userPreference);
+    fragment.changePushSetting = new usecase.ChangePushSettingUseCase(userRepositoryProvider.get(), userPreference);
+    fragment.changeMarketingSMS = new usecase.ChangeMarketingSmsUseCase(userRepositoryProvider.get());
+    fragment.userPref = userPreference;
+  }
 }

@@ -8,7 +8,7 @@ import com.weltalio.chuluvs.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
-import kr.co.weltalio.amasia.databinding.FragmentPushSettingBinding
+import app.binding.PushSettingFragmentBinding
 import kr.co.weltalio.amasia.ui.SwitchButton
 import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder
 import prefs.UserPreference
@@ -16,8 +16,8 @@ import usecase.ChangeMarketingSmsUseCase
 import usecase.ChangePushSettingUseCase
 import usecase.GetPushSettingInfoUseCase
 
-class PushSettingFragment : BaseBindingFragment<FragmentPushSettingBinding>() {
-    override val inflater: (LayoutInflater) -> FragmentPushSettingBinding = FragmentPushSettingBinding::inflate
+class PushSettingFragment : BaseBindingFragment<PushSettingFragmentBinding>() {
+    override val bindingInflater: (LayoutInflater) -> PushSettingFragmentBinding = PushSettingFragmentBinding::inflate
 
     @Inject lateinit var getMyPushSettingInfo: GetPushSettingInfoUseCase
     @Inject lateinit var changePushSetting: ChangePushSettingUseCase
@@ -31,7 +31,7 @@ class PushSettingFragment : BaseBindingFragment<FragmentPushSettingBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding?.let { b ->
             getMyPushSettingInfo.execute(Unit) { response ->
-                response.handle(::handleFailure) { data ->
+                response.fold(::handleFailure) { data ->
                     b.switchBtn.setToggle(data.enabled)
                     b.bottomView.visibility = if (data.enabled) View.VISIBLE else View.GONE
                     // Codes 0, 1 and 2 map to radio buttons; any other code leaves the group's
@@ -52,12 +52,12 @@ class PushSettingFragment : BaseBindingFragment<FragmentPushSettingBinding>() {
     private fun setUpListeners() {
         binding?.let { b ->
             b.switchBtn.setSwitchToggleListener(object :
-                SwitchButton.OnSwitchToggleListener {
-                override fun onSwitchToggle(view: SwitchButton?, toggle: Boolean) {
+                SwitchButton.SwitchToggleListener {
+                override fun onToggle(view: SwitchButton?, toggle: Boolean) {
                     // Toggling always sends mode 0. The bottom view changes only after the server
                     // accepts; on failure it keeps its state.
                     changePushSetting.execute(ChangePushSettingUseCase.ChangePushSettingParams(toggle, 0)) { response ->
-                        response.handle(::handleFailure) { b.bottomView.visibility = if (toggle) View.VISIBLE else View.GONE }
+                        response.fold(::handleFailure) { b.bottomView.visibility = if (toggle) View.VISIBLE else View.GONE }
                     }
                 }
             })
@@ -73,7 +73,7 @@ class PushSettingFragment : BaseBindingFragment<FragmentPushSettingBinding>() {
                     }
                     // Picking a mode always sends enabled = true.
                     changePushSetting.execute(ChangePushSettingUseCase.ChangePushSettingParams(true, mode)) { response ->
-                        response.handle(::handleFailure) { }
+                        response.fold(::handleFailure) { }
                     }
                 }
             })
@@ -81,8 +81,8 @@ class PushSettingFragment : BaseBindingFragment<FragmentPushSettingBinding>() {
             b.marketingSwitchBtn.setToggle(userPref.myData?.marketingAgree == true)
 
             b.marketingSwitchBtn.setSwitchToggleListener(object :
-                SwitchButton.OnSwitchToggleListener {
-                override fun onSwitchToggle(view: SwitchButton?, toggle: Boolean) {
+                SwitchButton.SwitchToggleListener {
+                override fun onToggle(view: SwitchButton?, toggle: Boolean) {
                     // The local flag is saved before and regardless of the server result. If
                     // myData is null, nothing is saved but the request is still sent.
                     userPref.myData?.let {
@@ -91,7 +91,7 @@ class PushSettingFragment : BaseBindingFragment<FragmentPushSettingBinding>() {
                     }
                     if (toggle) {
                         changeMarketingSMS.execute(ChangeMarketingSmsUseCase.ChangeMarketingSmsParams(toggle)) { response ->
-                            response.handle(::handleFailure) {
+                            response.fold(::handleFailure) {
                                 // The dialog shows the device's current date in its default time
                                 // zone.
                                 val date = SimpleDateFormat("yyyy-MM-dd").format(Date())
@@ -105,7 +105,7 @@ class PushSettingFragment : BaseBindingFragment<FragmentPushSettingBinding>() {
                         }
                     } else {
                         changeMarketingSMS.execute(ChangeMarketingSmsUseCase.ChangeMarketingSmsParams(toggle)) { response ->
-                            response.handle(::handleFailure) {
+                            response.fold(::handleFailure) {
                                 val date = SimpleDateFormat("yyyy-MM-dd").format(Date())
                                 val dialog = BasicDialogBuilder.createOneBtn(
                                     requireContext(),

@@ -8,7 +8,15 @@ import android.widget.RadioGroup;
 
 public class CustomRadioGroup extends RadioGroup {
 
+    public interface OnCheckedChangeListener {
+        void onCheckedChanged(CustomRadioGroup group, int checkedId);
+    }
+
     public CustomRadioGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
+        super.setOnCheckedChangeListener(listener == null ? null : (group, checkedId) -> listener.onCheckedChanged(this, checkedId));
     }
 }

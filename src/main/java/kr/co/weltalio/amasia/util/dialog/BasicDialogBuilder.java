@@ -34,4 +34,14 @@ public class BasicDialogBuilder {
     public AlertDialog show() {
         return builder.show();
     }
+
+    public static BasicDialogBuilder createOneBtn(Context context, String title, String message) {
+        BasicDialogBuilder dialog = new BasicDialogBuilder(context, message, false);
+        dialog.builder.setTitle(title);
+        return dialog;
+    }
+
+    public static BasicDialogBuilder createTwoBtn(Context context, String message) {
+        return new BasicDialogBuilder(context, message, true);
+    }
 }

@@ -1,0 +1,51 @@
+package com.weltalio.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonObject;
+import com.weltalio.chuluvs.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.binding.PushSettingFragmentBinding;
+import testing.StandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushSettingTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    private PushSettingFragmentBinding openPushSettings() {
+        SettingsActivity menu = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup().get();
+        menu.findViewById(R.id.push).findViewById(R.id.button).performClick();
+        SettingsActivity page = Robolectric.buildActivity(SettingsActivity.class, StandIn.nextScreen()).setup().get();
+        return PushSettingFragmentBinding.bind(((ViewGroup) page.findViewById(R.id.fragment_container)).getChildAt(0));
+    }
+
+    @Test
+    public void turningPushesOffSurvivesAReload() {
+        SignedIn.as("mina", "mina1234");
+        PushSettingFragmentBinding page = openPushSettings();
+        assertEquals(View.VISIBLE, page.bottomView.getVisibility());
+
+        page.switchBtn.findViewById(R.id.layout).performClick();
+        StandIn.waitFor(() -> page.bottomView.getVisibility() == View.GONE);
+        JsonObject stored = standIn.server.state.table("settings").get(0);
+        assertEquals("mina", stored.get("userId").getAsString());
+
+        PushSettingFragmentBinding reloaded = openPushSettings();
+        StandIn.waitFor(() -> reloaded.bottomView.getVisibility() == View.GONE);
+        assertEquals(View.INVISIBLE, reloaded.switchBtn.findViewById(R.id.on).getVisibility());
+    }
+}
