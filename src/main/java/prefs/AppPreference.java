@@ -62,4 +62,13 @@ public class AppPreference {
     public boolean isTranslateUploadEnabled() {
         return prefs.getBoolean(KEY_TRANSLATE_UPLOAD, false);
     }
+
+    /** Pins per unit of the member's currency outside Korea. */
+    public double getExchangeRate() {
+        return prefs.getFloat("exchangeRate", 1f);
+    }
+
+    public void setExchangeRate(double rate) {
+        prefs.edit().putFloat("exchangeRate", (float) rate).apply();
+    }
 }

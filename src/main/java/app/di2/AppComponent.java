@@ -131,4 +131,11 @@ public final class AppComponent {
     fragment.changeMarketingSMS = new usecase.ChangeMarketingSmsUseCase(userRepositoryProvider.get());
     fragment.userPref = userPreference;
   }
+
+  public void inject(kr.co.weltalio.amasia.main.myinfo.setting.managePinSub.ExchangeApplicationActivity activity) {
+    kr.co.weltalio.amasia.main.myinfo.setting.managePinSub.ExchangeApplicationActivityInjector.setRequestRunner(
+        activity, new usecase.GetExchangeMessagesUseCase(userRepositoryProvider.get()));
+    kr.co.weltalio.amasia.main.myinfo.setting.managePinSub.ExchangeApplicationActivityInjector.setRateProvider(
+        activity, appPreferenceProvider.get());
+  }
 }

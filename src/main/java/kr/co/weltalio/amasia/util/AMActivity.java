@@ -31,4 +31,27 @@ public class AMActivity extends AppCompatActivity {
             progressDialog.dismiss();
         }
     }
+
+    /** Sets the layout and binds the screen's @BindView fields and @OnClick methods to it. */
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        butterknife.ButterKnife.bind(this);
+    }
+
+    /** Shows the action bar with the title and a back arrow that closes the screen. */
+    public void setBackButtonActionBar(int titleRes) {
+        setTitle(titleRes);
+        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+
+    public void debugLog(String message) {
+        logging.Logger.INSTANCE.log(getClass().getSimpleName(), "debug", message);
+    }
 }

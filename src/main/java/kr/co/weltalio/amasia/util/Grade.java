@@ -23,4 +23,13 @@ public enum Grade {
     public Drawable getBackgroundDrawable(Context context) {
         return ContextCompat.getDrawable(context, backgroundRes);
     }
+
+    /** The share of an exchange the grade pays as commission. */
+    public double getCommission() {
+        return this == GRADE_PUBLISHER ? 0.2 : 0.3;
+    }
+
+    public String getGradeName(Context context) {
+        return context.getString(this == GRADE_PUBLISHER ? R.string.grade_publisher : R.string.grade_female);
+    }
 }

@@ -100,7 +100,7 @@ public class ExchangeApplicationActivity extends AMActivity {
      * This is evaluated when the activity is constructed, so AppSession's userModel must already
      * be set by then. The minimum is 5000 for Korea and 50 for everyone else.
      */
-    private int minimumPin = AppSession.getInstance().userModel.getLocale().isKorea()
+    private int minimumPin = AppSession.getInstance().currentUser.getLocale().isKorea()
     ? 5000
     : 50;
     private int defaultPin = 30;
@@ -140,17 +140,17 @@ public class ExchangeApplicationActivity extends AMActivity {
             }
         );
 
-        allPin.setText(AppSession.getInstance().userModel.getFormattedPin());
+        allPin.setText(AppSession.getInstance().currentUser.getFormattedPin());
         showBankInfo();
-        commission = AppSession.getInstance().userModel.getGrade().getCommission();
+        commission = AppSession.getInstance().currentUser.getGrade().getCommission();
         // commission is a fraction and the cast truncates it, e.g. 0.2 gives "20%" and 0.155 gives
         // "15%".
         String commissionText = ((int) (commission * 100)) + "%";
-        String userGradeName = AppSession.getInstance().userModel.getGrade().getGradeName(this);
+        String userGradeName = AppSession.getInstance().currentUser.getGrade().getGradeName(this);
         exchangInfo.setText(String.format(getString(R.string.exchange_application_info), userGradeName, commissionText));
         exchangegGlobalInfo.setText(String.format(getString(R.string.exchange_application_global_info), rateProvider.getExchangeRate(), commissionText, userGradeName));
 
-        if (AppSession.getInstance().userModel.getLocale().isKorea()) {
+        if (AppSession.getInstance().currentUser.getLocale().isKorea()) {
             minimumPinHintTextView.setText(String.format(getString(R.string.exchange_application_info2), minimumPin));
             globalView.setVisibility(View.GONE);
             koreanView.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class ExchangeApplicationActivity extends AMActivity {
     }
 
     private boolean isKoreanLocale() {
-        return AppSession.getInstance().userModel.getLocale().isKorea();
+        return AppSession.getInstance().currentUser.getLocale().isKorea();
     }
 
     /**
@@ -282,7 +282,7 @@ public class ExchangeApplicationActivity extends AMActivity {
             // This is the total taken from the balance. It must not exceed the session's current
             // pin.
             int usePin = inputPinValue + charge;
-            if (usePin > AppSession.getInstance().userModel.getPin()) {
+            if (usePin > AppSession.getInstance().currentUser.getPin()) {
                 BasicDialogBuilder.createOneBtn(this, getString(R.string.exchange_application_pin_overflow)).show();
                 return;
             }
@@ -291,7 +291,7 @@ public class ExchangeApplicationActivity extends AMActivity {
             jsonRequestBuilder.put("pin", inputPinValue);
             jsonRequestBuilder.put("charge", charge);
             jsonRequestBuilder.put("isQuick", isQuick);
-            jsonRequestBuilder.put("userId", AppSession.getInstance().userModel.getUserId());
+            jsonRequestBuilder.put("userId", AppSession.getInstance().currentUser.getUserId());
             jsonRequestBuilder.put("app", AppFlavor.INSTANCE.getChannelName());
 
             // Locale.US groups digits with commas, e.g. 13000 becomes "13,000", whatever the

@@ -6,6 +6,8 @@ import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.network.ApiProvider;
 import kr.co.weltalio.amasia.network.JsonRequestBuilder;
 
+import okhttp3.ResponseBody;
+
 import retrofit2.Call;
 
 /**
@@ -28,7 +30,7 @@ class ExchangeConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Call<AMResponse> call = ApiProvider.INSTANCE.getApiForActivity(activity).addExchange(request.toRequestBody());
+        Call<AMResponse<ResponseBody>> call = ApiProvider.INSTANCE.getApiForActivity(activity).addExchange(request.toRequestBody());
         call.enqueue(new ExchangeResponseCallback(this, activity));
     }
 }

@@ -11,6 +11,8 @@ import kr.co.weltalio.amasia.network.AmActivityCallback;
 import kr.co.weltalio.amasia.util.AMActivity;
 import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
 
+import okhttp3.ResponseBody;
+
 import retrofit2.Response;
 
 import session.AppSession;
@@ -18,7 +20,7 @@ import session.AppSession;
 /**
  * 환전 신청 후 서버 응답 콜백
  */
-class ExchangeResponseCallback extends AmActivityCallback<AMResponse> {
+class ExchangeResponseCallback extends AmActivityCallback<AMResponse<ResponseBody>> {
 
     final ExchangeConfirmClickListener listener;
 
@@ -28,7 +30,7 @@ class ExchangeResponseCallback extends AmActivityCallback<AMResponse> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse> response) {
+    public void onResponse(Response<AMResponse<ResponseBody>> response) {
         // Only a body with success set updates the stars and the session balance.
         if (response.body().success) {
             // StarManager is reduced by the exchanged pin only. The session balance below also
@@ -36,7 +38,7 @@ class ExchangeResponseCallback extends AmActivityCallback<AMResponse> {
             StarManager.INSTANCE.addStars(-listener.pin);
             Toast.makeText(listener.activity, listener.activity.getString(R.string.exchange_application_confirm_toast), Toast.LENGTH_SHORT).show();
 
-            AppSession.getInstance().userModel.addPin(-(listener.pin + listener.charge));
+            AppSession.getInstance().currentUser.addPin(-(listener.pin + listener.charge));
             listener.activity.finish();
         } else {
             // Pressing OK on the error dialog also closes the activity.
