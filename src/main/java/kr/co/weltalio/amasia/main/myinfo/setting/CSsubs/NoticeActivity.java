@@ -52,7 +52,7 @@ public class NoticeActivity extends AMActivity {
     protected void onResume() {
         super.onResume();
         // Tracked on every resume, so each return to this screen counts as another view.
-        Analytics.instance.trackScreen(ScreenName2.CS_NOTICE);
+        Analytics.INSTANCE.trackScreen(ScreenName2.CS_NOTICE);
     }
 
     /**
@@ -69,11 +69,11 @@ public class NoticeActivity extends AMActivity {
      */
     private void loadNotices() {
         ApiProvider
-                .instance
+                .INSTANCE
                 .getApiForActivity(this)
                 .getNotices(
-                        AppSession.getInstance().user.getGender().toString(),
-                        AppSession.getInstance().user.getLocale().getCountryCode()
+                        AppSession.getInstance().currentUser.getGender().toString(),
+                        AppSession.getInstance().currentUser.getLocale().getCountryCode()
                 )
                 .enqueue(new AmActivityCallback(this) {
                     @Override

@@ -47,17 +47,17 @@ public class FaqActivity extends AMActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Analytics.instance.trackScreen(ScreenName2.FAQ);
+        Analytics.INSTANCE.trackScreen(ScreenName2.FAQ);
     }
 
     private void loadFaqs() {
         // The language comes from the device default locale, not from the user profile, unlike the
         // country code used for notices.
         ApiProvider
-                .instance
+                .INSTANCE
                 .getApiForActivity(FaqActivity.this)
                 .getFaqs(
-                        AppSession.getInstance().user.getGender().toString(),
+                        AppSession.getInstance().currentUser.getGender().toString(),
                         Locale.getDefault().getLanguage()
                 )
                 .enqueue(new AmActivityCallback(this) {

@@ -108,7 +108,7 @@ public class FeedbackActivity extends AMActivity implements AdapterView.OnItemCl
         // Reloads on every resume, so a thread started or answered in the chat screen shows up on
         // return.
         loadFeedbacks();
-        Analytics.instance.trackScreen(ScreenName2.CS_LIST);
+        Analytics.INSTANCE.trackScreen(ScreenName2.CS_LIST);
     }
 
     /**
@@ -208,9 +208,9 @@ public class FeedbackActivity extends AMActivity implements AdapterView.OnItemCl
      */
     private void loadFeedbacks() {
         ApiProvider
-                .instance
+                .INSTANCE
                 .getApiForActivity(this)
-                .feedbackList(AppSession.getInstance().user.getUserId())
+                .feedbackList(AppSession.getInstance().currentUser.getUserId())
                 .enqueue(new AmActivityCallback(this) {
                     @Override
                     public void onResponse(Response response) {

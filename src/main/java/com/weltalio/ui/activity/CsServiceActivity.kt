@@ -1,0 +1,30 @@
+package com.weltalio.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import app.binding.CsServiceBinding
+import app.binding.UpdateMenuItemBinding
+import com.weltalio.chuluvs.R
+import kr.co.weltalio.amasia.main.myinfo.setting.CSsubs.NoticeActivity
+import kr.co.weltalio.amasia.main.myinfo.setting.CSsubs.faq.FaqActivity
+
+/** The customer-service menu, reached from my info: notices and the FAQ. */
+class CsServiceActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = CsServiceBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.header.setTitle(getString(R.string.cs_title))
+        binding.header.setBackButton { finish() }
+        menu(binding.notice, R.string.cs_notice) { startActivity(Intent(this, NoticeActivity::class.java)) }
+        menu(binding.faqItem, R.string.cs_faq) { startActivity(Intent(this, FaqActivity::class.java)) }
+        binding.version.menuTextView.text = getString(R.string.cs_version)
+        binding.versionText.text = packageManager.getPackageInfo(packageName, 0).versionName
+    }
+
+    private fun menu(item: UpdateMenuItemBinding, title: Int, onClick: () -> Unit) {
+        item.menuTextView.text = getString(title)
+        item.button.setOnClickListener { onClick() }
+    }
+}
