@@ -138,4 +138,16 @@ public final class AppComponent {
     kr.co.weltalio.amasia.main.myinfo.setting.managePinSub.ExchangeApplicationActivityInjector.setRateProvider(
         activity, appPreferenceProvider.get());
   }
+
+  public void inject(kr.co.weltalio.amasia.main.myinfo.setting.CSsubs.feedback.FeedbackActivity activity) {
+    kr.co.weltalio.amasia.main.myinfo.setting.CSsubs.feedback.FeedbackActivity_MembersInjector.injectDependency(
+        activity, userPreferenceProvider.get());
+  }
+
+  public void inject(kr.co.weltalio.amasia.main.myinfo.setting.CSsubs.feedback.FeedbackChatActivity activity) {
+    kr.co.weltalio.amasia.main.myinfo.setting.CSsubs.feedback.FeedbackChatActivity_MembersInjector.injectFirstDependency(
+        activity, new chat.ChatStore(contextProvider.get()));
+    kr.co.weltalio.amasia.main.myinfo.setting.CSsubs.feedback.FeedbackChatActivity_MembersInjector.injectSecondDependency(
+        activity, userPreferenceProvider.get());
+  }
 }

@@ -43,6 +43,29 @@ final class CsRoutes {
             return ok(State.array(feedback(state, me)));
         });
 
+        // A message from the member to customer service: into the named thread of theirs, or a new
+        // thread when none is named. The thread waits for an answer again; the answer is the row.
+        server.route("POST", "feedback", request -> {
+            String me = str(Records.self(request, request.param("userId")), "userId");
+            String threadId = request.param("threadId");
+            List<JsonObject> mine = feedback(state, me);
+            if (threadId != null && mine.stream().noneMatch(Records.is("threadId", threadId))) {
+                throw new StubServer.Refusal(404, "no such thread");
+            }
+            String message = Records.required(request, "message");
+            if (message.isBlank()) throw new StubServer.Refusal(400, "the message is empty");
+            JsonObject row = new JsonObject();
+            row.addProperty("threadId", threadId != null ? threadId : "t" + (state.table("feedback").size() + 1));
+            row.addProperty("userId", me);
+            row.addProperty("type", Records.required(request, "type"));
+            row.addProperty("isText", !"false".equals(request.param("isText")));
+            row.addProperty("message", message);
+            row.addProperty("createdAt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            row.addProperty("status", "WAITING");
+            state.table("feedback").add(row);
+            return ok(row);
+        });
+
         // The feedback threads in short (FeedBackMessageResponse has no fields yet: threadId, type,
         // message, status and createdAt of each thread's last row) and the notes shown on the exchange
         // screen, made from the member's balance and exchange requests.

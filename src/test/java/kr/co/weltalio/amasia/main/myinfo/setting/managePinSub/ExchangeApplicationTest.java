@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.weltalio.chuluvs.R;
+import com.weltalio.ui.activity.BoundClick;
 import com.weltalio.ui.activity.SignedIn;
 
 import kr.co.weltalio.amasia.model.BankModel;
@@ -47,7 +48,7 @@ public class ExchangeApplicationTest {
 
     private static String apply(ExchangeApplicationActivity activity, String pins) {
         ((EditText) activity.findViewById(R.id.exchange_pin_edit)).setText(pins);
-        activity.findViewById(R.id.exchange_ok_btn).performClick();
+        BoundClick.on(activity.findViewById(R.id.exchange_ok_btn));
         ShadowLooper.idleMainLooper();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();

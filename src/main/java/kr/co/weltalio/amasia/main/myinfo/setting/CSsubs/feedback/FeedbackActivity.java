@@ -89,10 +89,10 @@ public class FeedbackActivity extends AMActivity implements AdapterView.OnItemCl
 
     public void onItemClick(AdapterView adapterView, View view, int i, long l) {
         // Row position i is the i-th key of sortedMap. The whole thread, sorted by createdAt, is
-        // passed under this extra key, and the receiver must read the same key.
+        // passed under the key the chat screen reads.
         ArrayList<FeedbackModel> models = sortedMap.getValuesByIndex(i);
         Intent intent = new Intent(this, FeedbackChatActivity.class);
-        intent.putExtra( "INTENT_CHANGE_ROOMNAME_CURRENT_ROOMNAME", models);
+        intent.putExtra( FeedbackChatActivity.INTENT_FEEDBACK_THREAD, models);
         startActivity(intent);
     }
 

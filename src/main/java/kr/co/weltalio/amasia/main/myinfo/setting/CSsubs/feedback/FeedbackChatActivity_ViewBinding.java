@@ -67,7 +67,7 @@ public class FeedbackChatActivity_ViewBinding implements Unbinder {
         target.onClickSendBtn();
       }
     });
-    target.selectableButtons = Utils.arrayOf(
+    target.selectableButtons = Utils.arrayFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.type0, "field 'selectableButtons'", SelectableButton.class), 
         Utils.findRequiredViewAsType(source, R.id.type1, "field 'selectableButtons'", SelectableButton.class), 
         Utils.findRequiredViewAsType(source, R.id.type2, "field 'selectableButtons'", SelectableButton.class), 
