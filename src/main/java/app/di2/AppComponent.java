@@ -85,6 +85,12 @@ public final class AppComponent {
     // View models of the chat screens
 
     // View models of the settings and customer-service screens
+    viewModels.put(app.member.GreetingMessageViewModel.class, () -> new app.member.GreetingMessageViewModel(
+        new usecase.CheckContainRestrictWordUseCase(userRepositoryProvider.get()),
+        new usecase.PostGreetingMessageUseCase(renewApiProvider.get(), userPreferenceProvider.get()),
+        new usecase.GetGreetingMessageUseCase(renewApiProvider.get(), userPreferenceProvider.get()),
+        new usecase.GetMyProfileUseCase(renewApiProvider.get(), userPreferenceProvider.get()),
+        userPreferenceProvider.get()));
   }
 
   private PostLoginUseCase postLoginUseCase() {
@@ -137,6 +143,10 @@ public final class AppComponent {
         activity, new usecase.GetExchangeMessagesUseCase(userRepositoryProvider.get()));
     kr.co.weltalio.amasia.main.myinfo.setting.managePinSub.ExchangeApplicationActivityInjector.setRateProvider(
         activity, appPreferenceProvider.get());
+  }
+
+  public void inject(com.weltalio.ui.activity.FirstGreetingActivity activity) {
+    activity.viewModelFactory = viewModelFactoryProvider.get();
   }
 
   public void inject(kr.co.weltalio.amasia.main.myinfo.setting.CSsubs.feedback.FeedbackActivity activity) {

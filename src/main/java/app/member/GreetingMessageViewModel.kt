@@ -6,11 +6,11 @@ import app.error.ErrorEvent
 import app.home.VoiceUploadListener
 import prefs.UserPreference
 import session.AppSession
-import app.usecase.CheckContainRestrictWordUseCase
-import app.usecase.GetGreetingMessageUseCase
-import app.usecase.GetMyProfileUseCase
-import app.usecase.PostGreetingMessageUseCase
-import app.usecase.UseCase
+import usecase.CheckContainRestrictWordUseCase
+import usecase.GetGreetingMessageUseCase
+import usecase.GetMyProfileUseCase
+import usecase.PostGreetingMessageUseCase
+import usecase.UseCase
 import com.weltalio.model.VoiceGreetingMessage
 
 class GreetingMessageViewModel(
@@ -67,8 +67,8 @@ class GreetingMessageViewModel(
                     text.isBlank() || text.length < 5 -> handleFailure(ErrorEvent.InvalidLength())
                     text.length > 60 -> handleFailure(ErrorEvent.MaxLength())
                     else ->
-                        checkContainRestrictWord(CheckContainRestrictWordUseCase.Request(text)) { result ->
-                            result.either(::handleFailure) { containsRestrictWord ->
+                        checkContainRestrictWord.execute(CheckContainRestrictWordUseCase.Request(text)) { result ->
+                            result.fold(::handleFailure) { containsRestrictWord ->
                                 if (containsRestrictWord) handleFailure(ErrorEvent.RestrictedWord())
                                 else saveGreetingMessage(text)
                             }
@@ -110,8 +110,8 @@ class GreetingMessageViewModel(
     }
 
     fun loadGreeting() {
-        getGreetingMessage(UseCase.None()) { result ->
-            result.either(::handleFailure) {
+        getGreetingMessage.execute(UseCase.None()) { result ->
+            result.fold(::handleFailure) {
                 greetingText.value = it.text
                 recordedMessage.value = it.voiceGreetingMessage
                 uploadedMessage.value = it.voiceGreetingMessage
@@ -130,13 +130,13 @@ class GreetingMessageViewModel(
     private fun saveGreetingMessage(text: String) {
         // Only uploadedMessage is sent, and it may be null after clearVoiceMessage;
         // recordedMessage only drives display.
-        postGreetingMessage(PostGreetingMessageUseCase.Request(text, uploadedMessage.value)) { result ->
-            result.either(::handleFailure) {
+        postGreetingMessage.execute(PostGreetingMessageUseCase.Request(text, uploadedMessage.value)) { result ->
+            result.fold(::handleFailure) {
                 saveCompleted.value = Unit
 
                 // The session copy changes only after the post succeeds, so a failed save leaves
                 // it as before.
-                AppSession.get().userInfo.setGreetingMessage(it.makeJsonToString())
+                AppSession.getInstance().currentUser.setGreetingMessage(it.makeJsonToString())
             }
         }
     }

@@ -1,7 +1,17 @@
 package com.weltalio.model.response;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 /**
- * The words a greeting may not contain. No caller reads its fields yet.
+ * The words a greeting may not contain.
  */
 public class RestrictWordsResponse {
+    @SerializedName("words")
+    private List<String> words;
+
+    public List<String> getWords() {
+        return words;
+    }
 }
