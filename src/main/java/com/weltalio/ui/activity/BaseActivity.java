@@ -14,4 +14,15 @@ public class BaseActivity extends AppCompatActivity {
     public AppComponent getAppComponent() {
         return GlobalApplication.getInstance().getAppComponent();
     }
+
+    private android.app.ProgressDialog progressDialog;
+
+    public void showProgressDialog() {
+        if (progressDialog == null) progressDialog = new android.app.ProgressDialog(this);
+        progressDialog.show();
+    }
+
+    public void hideProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
+    }
 }

@@ -17,14 +17,13 @@ import android.webkit.WebViewClient
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.weltalio.chuluvs.R
-import common.AppData
-import databinding.ActivityEventWebViewBinding
-import kr.co.weltalio.amasia.util.dialog.BasicDialog
+import app.binding.WebViewBinding
+import session.AppSession
 import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder
 
 class EventWebViewActivity : BaseActivity() {
 
-    private val binding: ActivityEventWebViewBinding by lazy { ActivityEventWebViewBinding.inflate(layoutInflater) }
+    private val binding: WebViewBinding by lazy { WebViewBinding.inflate(layoutInflater) }
 
     var handler = Handler()
 
@@ -54,8 +53,8 @@ class EventWebViewActivity : BaseActivity() {
             super.onPageFinished(view, url)
             handler.removeCallbacksAndMessages(null)
             hideProgressDialog()
-            if (AppData.getInstance().loginUser != null) {
-                view.loadUrl("javascript:setInfo(" + AppData.getInstance().loginUser!!.token + ", " + AppData.getInstance().loginUser!!.userId + ")")
+            if (AppSession.getInstance().currentUser != null) {
+                view.loadUrl("javascript:setInfo(" + AppSession.getInstance().currentUser!!.token + ", " + AppSession.getInstance().currentUser!!.userId + ")")
             }
         }
 
@@ -116,14 +115,14 @@ class EventWebViewActivity : BaseActivity() {
 
     private val webChromeClient: WebChromeClient = object : WebChromeClient() {
         override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
-            val builder: BasicDialog = BasicDialogBuilder.createOneBtn(this@EventWebViewActivity, message)
+            val builder: BasicDialogBuilder = BasicDialogBuilder.createOneBtn(this@EventWebViewActivity, message)
             builder.setOKBtnClickListener { clickedView -> confirmAlert(result, clickedView) }
             builder.show()
             return true
         }
 
         override fun onJsConfirm(view: WebView, url: String, message: String, result: JsResult): Boolean {
-            val builder: BasicDialog = BasicDialogBuilder.createTwoBtn(this@EventWebViewActivity, message)
+            val builder: BasicDialogBuilder = BasicDialogBuilder.createTwoBtn(this@EventWebViewActivity, message)
             builder.setOKBtnClickListener { clickedView -> confirmPrompt(result, clickedView) }
             builder.setCancelBtnClickListener { view -> cancelConfirm(result, view) }
             builder.show()

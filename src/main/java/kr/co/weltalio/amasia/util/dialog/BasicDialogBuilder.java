@@ -44,4 +44,10 @@ public class BasicDialogBuilder {
     public static BasicDialogBuilder createTwoBtn(Context context, String message) {
         return new BasicDialogBuilder(context, message, true);
     }
+
+    /** Called when the cancel button of a two-button dialog is pressed. */
+    public BasicDialogBuilder setCancelBtnClickListener(View.OnClickListener listener) {
+        builder.setNegativeButton(R.string.cancel, (dialog, which) -> listener.onClick(null));
+        return this;
+    }
 }
