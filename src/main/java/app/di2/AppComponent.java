@@ -138,6 +138,11 @@ public final class AppComponent {
     fragment.userPref = userPreference;
   }
 
+  public void inject(app.home.ProfileVisibilityFragment fragment) {
+    fragment.getProfileVisibilityStatus = new usecase.ProfileVisibilityUseCase(renewApiProvider.get(), userPreferenceProvider.get());
+    fragment.postProfileVisibilityStatus = new usecase.PostProfileVisibilityUseCase(renewApiProvider.get(), userPreferenceProvider.get());
+  }
+
   public void inject(kr.co.weltalio.amasia.main.myinfo.setting.managePinSub.ExchangeApplicationActivity activity) {
     kr.co.weltalio.amasia.main.myinfo.setting.managePinSub.ExchangeApplicationActivityInjector.setRequestRunner(
         activity, new usecase.GetExchangeMessagesUseCase(userRepositoryProvider.get()));

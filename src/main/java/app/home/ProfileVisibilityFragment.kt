@@ -8,9 +8,9 @@ import app.binding.ProfileVisibilityBinding
 import com.weltalio.chuluvs.R
 import javax.inject.Inject
 import textutil.TextHighlighter
-import usecase.EventTracker
 import usecase.PostProfileVisibilityUseCase
 import usecase.ProfileVisibilityUseCase
+import usecase.UseCase
 
 class ProfileVisibilityFragment : BaseBindingFragment<ProfileVisibilityBinding>() {
     @Inject lateinit var getProfileVisibilityStatus: ProfileVisibilityUseCase
@@ -48,8 +48,8 @@ class ProfileVisibilityFragment : BaseBindingFragment<ProfileVisibilityBinding>(
             }
 
             // Load and consume server status
-            getProfileVisibilityStatus.invoke(
-                EventTracker.StarListRequest()
+            getProfileVisibilityStatus.execute(
+                UseCase.None()
             ) { resultStatus ->
                 resultStatus.fold(::handleFailure) { status ->
                     explainFromServerTextArea.isVisible =
@@ -69,7 +69,7 @@ class ProfileVisibilityFragment : BaseBindingFragment<ProfileVisibilityBinding>(
                             setOnClickListener {
                                 // Only a failure is surfaced, through handleFailure. A successful
                                 // post changes nothing further on screen.
-                                postProfileVisibilityStatus.invoke(
+                                postProfileVisibilityStatus.execute(
                                     PostProfileVisibilityUseCase.Request(1)
                                 ) { resultStatus ->
                                     resultStatus.fold(::handleFailure) { status ->
@@ -82,7 +82,7 @@ class ProfileVisibilityFragment : BaseBindingFragment<ProfileVisibilityBinding>(
                             isChecked = status.visibility == 2
                             text = getString(R.string.setting_profilevisibility_radio02)
                             setOnClickListener {
-                                postProfileVisibilityStatus.invoke(
+                                postProfileVisibilityStatus.execute(
                                     PostProfileVisibilityUseCase.Request(2)
                                 ) { resultStatus ->
                                     resultStatus.fold(::handleFailure) { status ->
@@ -95,7 +95,7 @@ class ProfileVisibilityFragment : BaseBindingFragment<ProfileVisibilityBinding>(
                             isChecked = status.visibility == 0
                             text = getString(R.string.setting_profilevisibility_radio03)
                             setOnClickListener {
-                                postProfileVisibilityStatus.invoke(
+                                postProfileVisibilityStatus.execute(
                                     PostProfileVisibilityUseCase.Request(0)
                                 ) { resultStatus ->
                                     resultStatus.fold(::handleFailure) { status ->

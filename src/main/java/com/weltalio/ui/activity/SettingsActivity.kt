@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import app.binding.SettingsBinding
 import app.binding.UpdateMenuItemBinding
+import app.home.ProfileVisibilityFragment
 import app.home.PushSettingFragment
 import com.weltalio.chuluvs.R
 
@@ -16,7 +17,7 @@ import com.weltalio.chuluvs.R
  */
 class SettingsActivity : BaseActivity() {
 
-    enum class Page { PUSH }
+    enum class Page { PUSH, PROFILE_VISIBILITY }
 
     companion object {
         private const val EXTRA_PAGE = "SETTINGS_PAGE"
@@ -34,6 +35,7 @@ class SettingsActivity : BaseActivity() {
             if (savedInstanceState == null) {
                 val fragment: Fragment = when (page) {
                     Page.PUSH -> PushSettingFragment()
+                    Page.PROFILE_VISIBILITY -> ProfileVisibilityFragment()
                 }
                 supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commitNow()
             }
@@ -44,6 +46,7 @@ class SettingsActivity : BaseActivity() {
         binding.header.setTitle(getString(R.string.setting_title))
         binding.header.setBackButton { finish() }
         menu(binding.push, R.string.setting_push) { open(this, Page.PUSH) }
+        menu(binding.profileOpen, R.string.setting_profilevisibility_title) { open(this, Page.PROFILE_VISIBILITY) }
     }
 
     private fun menu(item: UpdateMenuItemBinding, title: Int, onClick: () -> Unit) {

@@ -393,4 +393,20 @@ public class UserModel implements Serializable {
     public void setServerTime(long serverTime) {
         this.serverTime = serverTime;
     }
+
+    /** Who may see the profile: 1, 2 or 0 as the settings page offers them; null when never chosen. */
+    @SerializedName("profileVisibility")
+    private Integer profileVisibility;
+
+    /** The server's note on the member's profile visibility, if any. */
+    @SerializedName("profileVisibilityExplain")
+    private String profileVisibilityExplain;
+
+    public Integer getProfileVisibility() {
+        return profileVisibility;
+    }
+
+    public String getProfileVisibilityExplain() {
+        return profileVisibilityExplain;
+    }
 }
