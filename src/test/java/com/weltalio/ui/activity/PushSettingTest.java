@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.binding.PushSettingFragmentBinding;
 import testing.StandIn;
@@ -47,5 +48,27 @@ public class PushSettingTest {
         PushSettingFragmentBinding reloaded = openPushSettings();
         StandIn.waitFor(() -> reloaded.bottomView.getVisibility() == View.GONE);
         assertEquals(View.INVISIBLE, reloaded.switchBtn.findViewById(R.id.on).getVisibility());
+    }
+
+    @Test
+    public void aPickedAlertModeAndTheMarketingConsentReachTheServer() {
+        SignedIn.as("tom", "tom12345");
+        PushSettingFragmentBinding page = openPushSettings();
+        StandIn.waitFor(() -> page.radioGroup.getCheckedRadioButtonId() == R.id.noti_setting_sound_vibe_img);
+
+        page.notiSettingVibeImg.performClick();
+        StandIn.waitFor(() -> !standIn.server.state.table("settings").isEmpty());
+        JsonObject stored = standIn.server.state.table("settings").get(0);
+        assertEquals(2, stored.get("pushType").getAsInt());
+
+        page.marketingSwitchBtn.findViewById(R.id.layout).performClick();
+        JsonObject tom = standIn.server.state.members.get("tom");
+        StandIn.waitFor(() -> tom.has("marketingAgreement"));
+        assertEquals("true", tom.get("marketingAgreement").getAsString());
+        StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+
+        PushSettingFragmentBinding reloaded = openPushSettings();
+        StandIn.waitFor(() -> reloaded.radioGroup.getCheckedRadioButtonId() == R.id.noti_setting_vibe_img);
+        assertEquals(View.VISIBLE, reloaded.bottomView.getVisibility());
     }
 }
