@@ -93,4 +93,13 @@ public class AppPreference {
     public String urlParameter() {
         return getBaseUrl() + "help/certcode";
     }
+
+    /** Pins per unit of the member's currency outside Korea. */
+    public double getExchangeRate() {
+        return prefs.getFloat("exchangeRate", 1f);
+    }
+
+    public void setExchangeRate(double rate) {
+        prefs.edit().putFloat("exchangeRate", (float) rate).apply();
+    }
 }

@@ -64,8 +64,12 @@ public class UserPreference {
     private static final String KEY_POINT = "point";
 
     /** The member's own profile as last fetched, or null before the first fetch. */
-    public MyData myData() {
+    public MyData getMyData() {
         return new Gson().fromJson(prefs.getString(KEY_MY_DATA, null), MyData.class);
+    }
+
+    public MyData myData() {
+        return getMyData();
     }
 
     public void saveMyData(MyData myData) {
@@ -84,5 +88,18 @@ public class UserPreference {
     /** Pins held: the same balance as getPoint. */
     public int getPinCount() {
         return getPoint();
+    }
+
+    /** The push setting last taken by the server: on or off, and the alert mode. */
+    public boolean isPushEnabled() {
+        return prefs.getBoolean("pushEnabled", true);
+    }
+
+    public int pushMode() {
+        return prefs.getInt("pushMode", 0);
+    }
+
+    public void savePushSetting(boolean enabled, int mode) {
+        prefs.edit().putBoolean("pushEnabled", enabled).putInt("pushMode", mode).apply();
     }
 }

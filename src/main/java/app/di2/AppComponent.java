@@ -130,6 +130,12 @@ public final class AppComponent {
     // View models of the chat screens
 
     // View models of the settings and customer-service screens
+    viewModels.put(app.member.GreetingMessageViewModel.class, () -> new app.member.GreetingMessageViewModel(
+        new usecase.CheckContainRestrictWordUseCase(userRepositoryProvider.get()),
+        new usecase.PostGreetingMessageUseCase(renewApiProvider.get(), userPreferenceProvider.get()),
+        new usecase.GetGreetingMessageUseCase(renewApiProvider.get(), userPreferenceProvider.get()),
+        new usecase.GetMyProfileUseCase(renewApiProvider.get(), userPreferenceProvider.get()),
+        userPreferenceProvider.get()));
   }
 
   private PostLoginUseCase postLoginUseCase() {
@@ -258,4 +264,39 @@ public final class AppComponent {
   // Chat screens
 
   // Settings and customer-service screens
+  public void inject(app.home.PushSettingFragment fragment) {
+    UserPreference userPreference = userPreferenceProvider.get();
+    fragment.getMyPushSettingInfo = new usecase.GetPushSettingInfoUseCase(userPreference);
+    fragment.changePushSetting = new usecase.ChangePushSettingUseCase(userRepositoryProvider.get(), userPreference);
+    fragment.changeMarketingSMS = new usecase.ChangeMarketingSmsUseCase(userRepositoryProvider.get());
+    fragment.userPref = userPreference;
+  }
+
+  public void inject(app.home.ProfileVisibilityFragment fragment) {
+    fragment.getProfileVisibilityStatus = new usecase.ProfileVisibilityUseCase(renewApiProvider.get(), userPreferenceProvider.get());
+    fragment.postProfileVisibilityStatus = new usecase.PostProfileVisibilityUseCase(renewApiProvider.get(), userPreferenceProvider.get());
+  }
+
+  public void inject(kr.co.weltalio.amasia.main.myinfo.setting.managePinSub.ExchangeApplicationActivity activity) {
+    kr.co.weltalio.amasia.main.myinfo.setting.managePinSub.ExchangeApplicationActivityInjector.setRequestRunner(
+        activity, new usecase.GetExchangeMessagesUseCase(userRepositoryProvider.get()));
+    kr.co.weltalio.amasia.main.myinfo.setting.managePinSub.ExchangeApplicationActivityInjector.setRateProvider(
+        activity, appPreferenceProvider.get());
+  }
+
+  public void inject(com.weltalio.ui.activity.FirstGreetingActivity activity) {
+    activity.viewModelFactory = viewModelFactoryProvider.get();
+  }
+
+  public void inject(kr.co.weltalio.amasia.main.myinfo.setting.CSsubs.feedback.FeedbackActivity activity) {
+    kr.co.weltalio.amasia.main.myinfo.setting.CSsubs.feedback.FeedbackActivity_MembersInjector.injectDependency(
+        activity, userPreferenceProvider.get());
+  }
+
+  public void inject(kr.co.weltalio.amasia.main.myinfo.setting.CSsubs.feedback.FeedbackChatActivity activity) {
+    kr.co.weltalio.amasia.main.myinfo.setting.CSsubs.feedback.FeedbackChatActivity_MembersInjector.injectFirstDependency(
+        activity, new chat.ChatStore(contextProvider.get()));
+    kr.co.weltalio.amasia.main.myinfo.setting.CSsubs.feedback.FeedbackChatActivity_MembersInjector.injectSecondDependency(
+        activity, userPreferenceProvider.get());
+  }
 }

@@ -18,4 +18,12 @@ object StarManager {
     fun reset() {
         followed.clear()
     }
+
+    /** Stars gained this session, as a running count. */
+    var stars = 0
+        private set
+
+    fun addStars(amount: Int) {
+        stars += amount
+    }
 }

@@ -43,4 +43,9 @@ public enum Grade {
     public Drawable getIconDrawable(Context context) {
         return ContextCompat.getDrawable(context, iconRes);
     }
+
+    /** The share of an exchange the grade pays as commission. */
+    public double getCommission() {
+        return this == GRADE_PUBLISHER ? 0.2 : 0.3;
+    }
 }

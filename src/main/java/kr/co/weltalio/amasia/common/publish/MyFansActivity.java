@@ -98,7 +98,7 @@ public class MyFansActivity extends AMActivity {
   protected void onResume() {
     super.onResume();
 
-    Analytics.instance.logScreen(ScreenName2.MY_FAN);
+    Analytics.INSTANCE.logScreen(ScreenName2.MY_FAN);
   }
 
   private void loadFans() {

@@ -282,7 +282,7 @@ public class PublishActivity extends AMActivity {
     protected void onResume() {
         super.onResume();
 
-        Analytics.instance.track(ScreenName.PUBLISH_GUIDE);
+        Analytics.INSTANCE.logScreen(ScreenName.PUBLISH_GUIDE);
     }
 
 }

@@ -39,4 +39,20 @@ public class BasicDialogBuilder {
     public static BasicDialogBuilder smsDialog(Context context, String phoneNumber) {
         return new BasicDialogBuilder(context, context.getString(R.string.profile_SMS_resend_confirm, phoneNumber), true);
     }
+
+    public static BasicDialogBuilder createTwoBtn(Context context, String message) {
+        return new BasicDialogBuilder(context, message, true);
+    }
+
+    public static BasicDialogBuilder createOneBtn(Context context, String title, String message) {
+        BasicDialogBuilder dialog = new BasicDialogBuilder(context, message, false);
+        dialog.builder.setTitle(title);
+        return dialog;
+    }
+
+    /** Called when the cancel button of a two-button dialog is pressed. */
+    public BasicDialogBuilder setCancelBtnClickListener(View.OnClickListener listener) {
+        builder.setNegativeButton(R.string.cancel, (dialog, which) -> listener.onClick(null));
+        return this;
+    }
 }

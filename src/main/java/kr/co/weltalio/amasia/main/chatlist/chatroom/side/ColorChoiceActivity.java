@@ -97,7 +97,7 @@ public class ColorChoiceActivity extends AMActivity implements View.OnClickListe
   @Override
   protected void onResume() {
     super.onResume();
-    Analytics.instance.track(ScreenName2.CHAT_CHANGE_ROOM_COLOR);
+    Analytics.INSTANCE.logScreen(ScreenName2.CHAT_CHANGE_ROOM_COLOR);
   }
 
   private void finishWithColor(View v) {

@@ -67,7 +67,7 @@ public class RoomNameActivity extends AMActivity implements View.OnClickListener
   protected void onResume() {
     super.onResume();
 
-    Analytics.instance.track(ScreenName2.CHATROOM_CHANGE_ROOM_NAME);
+    Analytics.INSTANCE.logScreen(ScreenName2.CHATROOM_CHANGE_ROOM_NAME);
   }
 
   /**

@@ -89,10 +89,10 @@ public class FeedbackActivity extends AMActivity implements AdapterView.OnItemCl
 
     public void onItemClick(AdapterView adapterView, View view, int i, long l) {
         // Row position i is the i-th key of sortedMap. The whole thread, sorted by createdAt, is
-        // passed under this extra key, and the receiver must read the same key.
+        // passed under the key the chat screen reads.
         ArrayList<FeedbackModel> models = sortedMap.getValuesByIndex(i);
         Intent intent = new Intent(this, FeedbackChatActivity.class);
-        intent.putExtra( "INTENT_CHANGE_ROOMNAME_CURRENT_ROOMNAME", models);
+        intent.putExtra( FeedbackChatActivity.INTENT_FEEDBACK_THREAD, models);
         startActivity(intent);
     }
 
@@ -108,7 +108,7 @@ public class FeedbackActivity extends AMActivity implements AdapterView.OnItemCl
         // Reloads on every resume, so a thread started or answered in the chat screen shows up on
         // return.
         loadFeedbacks();
-        Analytics.instance.trackScreen(ScreenName2.CS_LIST);
+        Analytics.INSTANCE.logScreen(ScreenName2.CS_LIST);
     }
 
     /**
@@ -208,9 +208,9 @@ public class FeedbackActivity extends AMActivity implements AdapterView.OnItemCl
      */
     private void loadFeedbacks() {
         ApiProvider
-                .instance
+                .INSTANCE
                 .getApiForActivity(this)
-                .feedbackList(AppSession.getInstance().user.getUserId())
+                .feedbackList(AppSession.getInstance().currentUser.getUserId())
                 .enqueue(new AmActivityCallback(this) {
                     @Override
                     public void onResponse(Response response) {
