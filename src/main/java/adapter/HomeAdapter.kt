@@ -1,0 +1,120 @@
+package adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import app.binding.CategoryInnerItemBinding
+import app.binding.CategoryItemBinding
+import app.binding.ItemProfileBaseQuickBinding
+import app.binding.MemberCategoryType01Binding
+import app.binding.MemberCategoryType02Binding
+import com.weltalio.chuluvs.R
+import com.weltalio.model.NoticePopup
+import com.weltalio.model.home.HomeCategory
+import com.weltalio.model.home.InnerCategory
+import com.weltalio.model.home.ProfileQuickMessage
+import com.weltalio.model.home.RenewHome
+import com.weltalio.model.home.User
+
+/**
+ * The home feed: the category buttons, the quick-message row of members (growing page by page), and
+ * one row per category that opens its member list.
+ */
+class HomeAdapter(private val listener: Listener) :
+    ListAdapter<RenewHome, HomeAdapter.Holder>(object : DiffUtil.ItemCallback<RenewHome>() {
+        override fun areItemsTheSame(oldItem: RenewHome, newItem: RenewHome) = oldItem === newItem
+        override fun areContentsTheSame(oldItem: RenewHome, newItem: RenewHome) = oldItem === newItem
+    }) {
+
+    interface Listener {
+        fun onProfileOpened(userId: String, position: Int)
+        fun onCategoryClicked(data: InnerCategory, position: Int)
+        fun onCategoryMoreClicked(data: InnerCategory, position: Int)
+        fun onUserClicked(data: User, position: Int)
+        fun onHomeItemClicked(data: RenewHome, position: Int)
+        fun openEventBanners()
+        fun onNoticePopupClicked(noticePopup: NoticePopup)
+        fun openProfileBoost(uid: String?)
+        fun openProfile(userId: String)
+        fun openProfileById(id: String?)
+    }
+
+    class Holder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun getItemViewType(position: Int) = when (getItem(position)) {
+        is HomeCategory -> 0
+        is ProfileQuickMessage -> 1
+        else -> 2
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+        val inflater = LayoutInflater.from(parent.context)
+        return Holder(
+            when (viewType) {
+                0 -> CategoryItemBinding.inflate(inflater, parent, false)
+                1 -> ItemProfileBaseQuickBinding.inflate(inflater, parent, false)
+                else -> MemberCategoryType02Binding.inflate(inflater, parent, false)
+            }
+        )
+    }
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val item = getItem(position)
+        when (val binding = holder.binding) {
+            is CategoryItemBinding -> {
+                binding.titleTextView.text = item.title
+                binding.recyclerView.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
+                binding.recyclerView.adapter = InnerAdapter((item as HomeCategory).categories ?: emptyList())
+            }
+            is ItemProfileBaseQuickBinding -> {
+                val quick = item as ProfileQuickMessage
+                binding.moreTextView.setText(R.string.home_more_title)
+                binding.moreTextView.visibility = if (quick.more != null) android.view.View.VISIBLE else android.view.View.GONE
+                binding.moreTextView.setOnClickListener { listener.onHomeItemClicked(quick, holder.bindingAdapterPosition) }
+                binding.recyclerView.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
+                binding.recyclerView.adapter = UserAdapter(quick.list ?: emptyList())
+            }
+            is MemberCategoryType02Binding -> {
+                binding.titleTextView.text = item.title
+                binding.root.setOnClickListener { listener.onHomeItemClicked(item, holder.bindingAdapterPosition) }
+            }
+        }
+    }
+
+    /** A category button: the button opens the category here, its badge opens the category's list. */
+    private inner class InnerAdapter(private val categories: List<InnerCategory>) : RecyclerView.Adapter<Holder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            Holder(CategoryInnerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun getItemCount() = categories.size
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val category = categories[position]
+            val binding = holder.binding as CategoryInnerItemBinding
+            binding.titleText.text = if (category.pin > 0) "${category.description} (${category.pin} PIN)" else category.description
+            binding.root.setOnClickListener { listener.onCategoryClicked(category, position) }
+            binding.badgeImage.setOnClickListener { listener.onCategoryMoreClicked(category, position) }
+        }
+    }
+
+    /** A member of the quick-message row: the photo opens the profile, the row sends a first message. */
+    private inner class UserAdapter(private val users: List<User>) : RecyclerView.Adapter<Holder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            Holder(MemberCategoryType01Binding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun getItemCount() = users.size
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val user = users[position]
+            val binding = holder.binding as MemberCategoryType01Binding
+            binding.defaultInfoTextView.text = "${user.nickname}, ${user.age}"
+            binding.statusTextView.setText(if (user.hasChannel) R.string.home_chat else R.string.home_say_hello)
+            binding.profileImageView.setOnClickListener { listener.onProfileOpened(user.id, position) }
+            binding.root.setOnClickListener { listener.onUserClicked(user, position) }
+        }
+    }
+}
