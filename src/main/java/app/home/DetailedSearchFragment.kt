@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import android.widget.RadioGroup
 import app.analytics.Analytics
 import app.callback.PurchaseCallback
-import app.constant.AnalyticsEvent
 import app.constant.PurchaseSource
 import app.constant.ScreenName2
 import app.dialog.ConfirmDialog2
@@ -20,8 +19,6 @@ import app.pass.PassDialog
 import prefs.AppPreference
 import prefs.UserPreference
 import app.usecase.FilteredUserSearchUseCase
-import app.usecase.GetMyProfileUseCase
-import app.usecase.UseCase
 import app.usecase.UserSearchConditions
 import app.util.setOnClickDebounceListener
 import com.weltalio.chuluvs.R
@@ -30,13 +27,16 @@ import com.weltalio.model.response.SearchInfoResponse
 import com.weltalio.model.search.SearchResultInfo
 import com.weltalio.ui.activity.FragmentContextActivity
 import javax.inject.Inject
-import kr.co.weltalio.amasia.databinding.FragmentDetailedUserSearchBinding
+import app.binding.DetailedUserSearchBinding
+import o8.AnalyticsEvent
+import usecase.GetMyProfileUseCase
+import usecase.UseCase
 
 /**
  * Detailed user search screen: one country, up to style_select_cnt styles and a page size. Each
  * selected style costs searchPin, so the search price is searchPin times the style count.
  */
-class DetailedSearchFragment : BaseBindingFragment<FragmentDetailedUserSearchBinding>() {
+class DetailedSearchFragment : BaseBindingFragment<DetailedUserSearchBinding>() {
     @Inject
     lateinit var userPref: UserPreference
 
@@ -67,8 +67,8 @@ class DetailedSearchFragment : BaseBindingFragment<FragmentDetailedUserSearchBin
     private val countryBoxes = mutableListOf<CheckBox>()
     private val styleBoxes = mutableListOf<CheckBox>()
 
-    override val bindingInflater: (LayoutInflater) -> FragmentDetailedUserSearchBinding =
-        FragmentDetailedUserSearchBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> DetailedUserSearchBinding =
+        DetailedUserSearchBinding::inflate
 
     private fun bindCountryList(response: SearchInfoResponse) {
         val responseList = response.country_list
@@ -190,7 +190,7 @@ class DetailedSearchFragment : BaseBindingFragment<FragmentDetailedUserSearchBin
             val myData = userPref.myData()
             // With a free pass for detailed search, the price is hidden but its text is still
             // updated.
-            val hasFreePass = myData?.canUseFreePassFeature?.contains(AnalyticsEvent.DetailSearch.value()) == true
+            val hasFreePass = myData?.canUseFreePassFeature?.contains(AnalyticsEvent.DetailSearch.eventName) == true
             it.visibility = if (hasFreePass) {
                 View.GONE
             } else {
@@ -203,7 +203,7 @@ class DetailedSearchFragment : BaseBindingFragment<FragmentDetailedUserSearchBin
     /**
      * Ids outside the three choices leave pageSize unchanged.
      */
-    private fun onPageSizeChecked(binding: FragmentDetailedUserSearchBinding, group: RadioGroup, checkedId: Int) {
+    private fun onPageSizeChecked(binding: DetailedUserSearchBinding, group: RadioGroup, checkedId: Int) {
         when (checkedId) {
             binding.searchChoiceAge1.id -> pageSize = 20
             binding.searchChoiceAge2.id -> pageSize = 30
@@ -231,7 +231,7 @@ class DetailedSearchFragment : BaseBindingFragment<FragmentDetailedUserSearchBin
         ) {
             // Runs on both failure and success, so the progress dialog never stays open.
             hideProgressDialog()
-            it.handle({ e ->
+            it.fold({ e ->
                 if (e is ApiException.NeedMoreStarException) {
                     // Paid users get the not-enough-pin sheet. Others are offered a pin purchase.
                     if (userPref.isPaidUser()) {
@@ -279,7 +279,7 @@ class DetailedSearchFragment : BaseBindingFragment<FragmentDetailedUserSearchBin
                 val myData = userPref.myData()
 
                 // A free pass skips confirmation but still sends the computed pin.
-                if (myData?.canUseFreePassFeature?.contains(AnalyticsEvent.DetailSearch.value()) == true) {
+                if (myData?.canUseFreePassFeature?.contains(AnalyticsEvent.DetailSearch.eventName) == true) {
                     requestSearch(totalPin)
                 } else if (appPref.isInAppPurchase() && totalPin > 0) {
                     ConfirmDialog2(
@@ -313,14 +313,14 @@ class DetailedSearchFragment : BaseBindingFragment<FragmentDetailedUserSearchBin
         setupViews()
 
         // Country and style choices exist only after this response arrives.
-        userSearchConditions.execute(UseCase.StarListRequest()) {
-            it.handle(::handleFailure) { response ->
+        userSearchConditions.execute(UseCase.None()) {
+            it.fold(::handleFailure) { response ->
                 applySearchInfo(response)
             }
         }
 
         getMyProfile.execute(GetMyProfileUseCase.MyProfileParams(true)) {
-            it.handle(::handleFailure) { profile ->
+            it.fold(::handleFailure) { profile ->
                 if (profile.canShowSearchingPassDialog) {
                     PassDialog(
                         PassDialog.PassDialogInfo(

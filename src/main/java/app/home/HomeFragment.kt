@@ -4,6 +4,7 @@ import adapter.HomeAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -30,12 +31,12 @@ import constant.EventType
 import constant.PurchaseSource
 import app.config.AppFlavor
 import app.config.DeeplinkParser
-import databinding.FragmentRenewhomeBinding
+import app.binding.RenewHomeFragmentBinding
 import decoration.GridSpacingItemDecoration
 import dialog.MoreActionDialog
 import dialog.PinConfirmDialog
 import app.dialog.PurchasePinSheet
-import exception.AsTalkerException
+import app.error.ApiException
 import extension.failure
 import extension.observe
 import javax.inject.Inject
@@ -56,7 +57,7 @@ import app.member.HomeViewModel
 import app.member.ProfileBoostingViewModel
 
 class HomeFragment :
-    BaseBindingFragment<FragmentRenewhomeBinding>(),
+    BaseBindingFragment<RenewHomeFragmentBinding>(),
     HomeAdapter.Listener {
 
     @Inject
@@ -77,7 +78,7 @@ class HomeFragment :
     private var categoryCode: String? = null
     private var categorySubCode: String? = null
 
-    override fun getBindingInflater() = FragmentRenewhomeBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> RenewHomeFragmentBinding = RenewHomeFragmentBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Fills the @Inject fields; the code below reads userPref, appPref and viewModelFactory,
@@ -90,7 +91,7 @@ class HomeFragment :
         // any sibling fragments that ask for it.
         val v = ViewModelProvider(requireActivity(), viewModelFactory).get(HomeViewModel::class.java)
 
-        observe(v.getHomeView().categories()) {
+        observe(v.getHomeView().observeCategories()) {
             it?.let { list ->
                 AppPreference.refreshFlag = false
                 getAdapter().submitList(list)
@@ -103,7 +104,7 @@ class HomeFragment :
 
         observe(v.getHomeView().observeMission()) {
             it?.apply {
-                getBindingOrNull()?.let { binding ->
+                binding?.let { binding ->
                     val target = first
                     val eventData = this@apply.second
 
@@ -127,7 +128,7 @@ class HomeFragment :
 
         observe(v.getHomeView().observeCheckIn()) {
             it?.apply {
-                getBindingOrNull()?.let { binding ->
+                binding?.let { binding ->
                     val target = first
                     val link = second
                     binding.goToCheckInButton.run {
@@ -159,20 +160,20 @@ class HomeFragment :
                     View.OnClickListener {
                         // Uses the category codes saved at click time; a null code is sent as an
                         // empty string.
-                        _viewModel.getCategoryView().onMoreConfirmed(more, categoryCode ?: "", categorySubCode ?: "")
+                        _viewModel.getCategoryView().loadMoreCategories(more, categoryCode ?: "", categorySubCode ?: "")
                     })
                 dialog.show()
             }
         }
 
-        observe(v.getHomeView().observeReject()) {
+        observe(v.getHomeView().observeConfirm()) {
             if (it != null) {
                 val intent = Intent(requireActivity(), PinManagementActivity::class.java)
                 startActivity(intent)
             }
         }
 
-        observe(v.getHomeView().observeRetry()) {
+        observe(v.getHomeView().observeReject()) {
             it?.let {
                 BasicDialogBuilder.createOneBtn(requireContext(), it.first, it.second).show()
             }
@@ -184,13 +185,13 @@ class HomeFragment :
             }
         }
 
-        observe(v.getHomeView().observeConfirm()) {
+        observe(v.getHomeView().observeTitle()) {
             it?.apply {
                 WebViewActivity.Launcher.open(requireActivity(), "", this)
             }
         }
 
-        observe(v.getHomeView().observeCategories()) {
+        observe(v.getHomeView().observeRetry()) {
             it?.apply {
                 // Paid members get the not-enough-pin screen; everyone else gets the purchase
                 // sheet.
@@ -208,16 +209,16 @@ class HomeFragment :
             }
         }
 
-        failure(v.observeFailure(), ::handleFailure)
+        failure(v.getFailure(), ::handleFailure)
 
-        // Set before setupRecyclerView and fetchCategory, because adapter callbacks and those
+        // Set before setupRecyclerView and loadRenewHome, because adapter callbacks and those
         // calls go through _viewModel.
         _viewModel = v
 
         boostModel = ViewModelProvider(requireActivity(), viewModelFactory).get(
             ProfileBoostingViewModel::class.java
         )
-        observe(boostModel.getNavigatorAlt().data) {
+        observe(boostModel.getNavigatorAlt().getData()) {
             it?.apply {
                 // A null boosting or a boostingId of 0 is treated as nothing to show.
                 if (boosting != null && boosting.boostingId != 0) {
@@ -229,17 +230,17 @@ class HomeFragment :
         setupRecyclerView()
 
         // The first load uses the current categoryCode (null at first) and a pin amount of 0.
-        _viewModel.getCategoryView().fetchCategory(categoryCode, 0)
+        _viewModel.getCategoryView().loadRenewHome(categoryCode, 0)
 
         // The boost fetch runs only for users without a paid membership.
         if (!userPref.hasPaidMembership()) {
-            boostModel.getNavigator().startBoostFetch()
+            boostModel.getNavigator().loadNext(null)
         }
     }
 
     // Bounces the check-in icon, flips in its label, then starts over.
     private fun startBounce() {
-        val binding = getBindingOrNull() ?: return
+        val binding = this.binding ?: return
         binding.checkInTypo.alpha = 0f
         YoYo.with(Techniques.Bounce)
             .onEnd {
@@ -274,7 +275,7 @@ class HomeFragment :
                 // of refetching. E.g. pendingPosition 2 on a five-entry list leaves four entries,
                 // and only that row is re-rendered.
                 if (pendingPosition >= 0) {
-                    _viewModel.getHomeView().categories().value?.let {
+                    _viewModel.getHomeView().observeCategories().value?.let {
                         val position = it.indexOfFirst { item -> item is ProfileQuickMessage }
                         val item = it.first { item -> item is ProfileQuickMessage }
                         if (position >= 0) {
@@ -288,7 +289,7 @@ class HomeFragment :
                         }
                     }
                 } else {
-                    _viewModel.getCategoryView().fetchCategory(categoryCode, 0)
+                    _viewModel.getCategoryView().loadRenewHome(categoryCode, 0)
                 }
             }
             // Cleared on every HOME event, even when refreshFlag is false, so a stale position is
@@ -316,20 +317,20 @@ class HomeFragment :
                     override fun onConfirm() {
                         val pin = userPref.getPinCount()
                         // The balance is checked against the locally stored pin count before
-                        // calling fetchCategory.
+                        // calling loadRenewHome.
                         if (pin < data.pin) {
-                            _viewModel.getCategoryView().onNotEnoughPin()
+                            _viewModel.getCategoryView().retry()
                         } else {
                             categoryCode = data.categoryCode
                             categorySubCode = data.categorySubCode
-                            _viewModel.getCategoryView().fetchCategory(categoryCode, data.pin)
+                            _viewModel.getCategoryView().loadRenewHome(categoryCode, data.pin)
                         }
                     }
                 }).apply { show() }
         } else {
             categoryCode = data.categoryCode
             categorySubCode = data.categorySubCode
-            _viewModel.getCategoryView().fetchCategory(categoryCode, data.pin)
+            _viewModel.getCategoryView().loadRenewHome(categoryCode, data.pin)
         }
     }
 
@@ -357,15 +358,15 @@ class HomeFragment :
                 startActivity(intent)
                 refreshQuickMessage()
             } else if (!AppSession.getInstance().user.greetingMessage.isNullOrEmpty()) {
-                firstMessage.send(
+                firstMessage.execute(
                     FirstMessageUseCase.Params(data.id)
                 ) { result ->
-                    result.onResult({
+                    result.fold({
                         // Too few stars sends the user into the not-enough-pin flow; a Blocked
                         // result offers the exchange instead.
-                        if (it is AsTalkerException.NeedMoreStarException) {
-                            _viewModel.getCategoryView().onNotEnoughPin()
-                        } else if (it is AsTalkerException.Blocked) {
+                        if (it is ApiException.NeedMoreStarException) {
+                            _viewModel.getCategoryView().retry()
+                        } else if (it is ApiException.Blocked) {
                             BasicDialog(requireActivity(),
                                 getString(R.string.first_quick_message),
                                 getString(R.string.first_quick_message_not_auth),
@@ -375,7 +376,7 @@ class HomeFragment :
                                 true
                             ).apply {
                                 setOKBtnClickListener  {
-                                    _viewModel.getCategoryView().onExchangeConfirmed()
+                                    _viewModel.getCategoryView().checkCertProcess()
                                 }
                             }.show()
                         } else {
@@ -402,7 +403,7 @@ class HomeFragment :
             data.more?.let {
                 categoryCode = data.categoryCode
                 categorySubCode = data.categorySubCode
-                _viewModel.getCategoryView().onMoreClicked(it, data.categoryCode, data.categorySubCode)
+                _viewModel.getCategoryView().loadCategoryMore(it, data.categoryCode, data.categorySubCode)
             }
         } else {
             val intent = Intent(requireActivity(), MemberCategoryListActivity::class.java)
@@ -415,7 +416,7 @@ class HomeFragment :
 
     private fun refreshQuickMessage() {
 
-        _viewModel.getHomeView().categories().value?.let {
+        _viewModel.getHomeView().observeCategories().value?.let {
             // The row's adapter position is the index of the first ProfileQuickMessage; -1 means
             // no such row, and nothing is redrawn.
             val position = it.indexOfFirst { item -> item is ProfileQuickMessage }
@@ -454,7 +455,7 @@ class HomeFragment :
         if (it.resultCode == Activity.RESULT_OK) {
             // Only a successful boost result reloads the current category, again with a pin amount
             // of 0.
-            _viewModel.getCategoryView().fetchCategory(categoryCode, 0)
+            _viewModel.getCategoryView().loadRenewHome(categoryCode, 0)
         }
     }
 
@@ -475,7 +476,7 @@ class HomeFragment :
     }
 
     private fun setupRecyclerView() {
-        val binding = getBindingOrNull() ?: return
+        val binding = this.binding ?: return
         binding.titleImage.setImageResource(AppFlavor.getHeaderLogoRes())
         binding.recyclerView.apply {
             adapter = getAdapter()

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.SearchResultAdapter
 import app.analytics.Analytics
-import app.api.ApiException
+import app.error.ApiException
 import app.callback.PurchasePinCallback
 import app.decoration.GridItemDecoration
 import app.decoration.ListItemDecoration
@@ -16,7 +16,6 @@ import app.dialog.ConfirmDialog2
 import app.dialog.PurchasePinSheet
 import prefs.AppPreference
 import prefs.UserPreference
-import app.types.AnalyticsEvent
 import app.types.PurchaseSource
 import app.types.ScreenName
 import app.usecase.FilteredUserSearch
@@ -28,9 +27,10 @@ import com.weltalio.model.search.SearchResultInfo
 import com.weltalio.model.search.UserSearch
 import javax.inject.Inject
 import kr.co.weltalio.amasia.common.profile.ProfileActivity
-import kr.co.weltalio.amasia.databinding.FragmentDetailedUserSearchResultBinding
+import app.binding.DetailedUserSearchBinding2
+import o8.AnalyticsEvent
 
-class SearchResultFragment : BaseBindingFragment<FragmentDetailedUserSearchResultBinding>(), SearchResultAdapter.SearchResultListener {
+class SearchResultFragment : BaseBindingFragment<DetailedUserSearchBinding2>(), SearchResultAdapter.SearchResultListener {
 
     @Inject
     lateinit var userPref: UserPreference
@@ -41,8 +41,8 @@ class SearchResultFragment : BaseBindingFragment<FragmentDetailedUserSearchResul
     @Inject
     lateinit var filteredUserSearch: FilteredUserSearch
 
-    override val bindingInflater: (LayoutInflater) -> FragmentDetailedUserSearchResultBinding =
-        FragmentDetailedUserSearchResultBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> DetailedUserSearchBinding2 =
+        DetailedUserSearchBinding2::inflate
 
     private val searchAdapter by lazy {
         SearchResultAdapter(this)
@@ -52,7 +52,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentDetailedUserSearchResul
         // Injection runs before super.onViewCreated and before any click handler can read the
         // lateinit preferences or the search use case. Reading them earlier throws
         // UninitializedPropertyAccessException.
-        getAppComponent().detailedSearchResultFragment(this)
+        appComponent.inject(this)
 
         super.onViewCreated(view, savedInstanceState)
         Analytics.logScreen(ScreenName.SEARCH_RESULT)
@@ -139,8 +139,8 @@ class SearchResultFragment : BaseBindingFragment<FragmentDetailedUserSearchResul
             // The progress dialog is hidden before either outcome is handled, so no branch below
             // needs to hide it.
             hideProgressDialog()
-            it.handle(
-                onError = { throwable ->
+            it.fold(
+                onFailure = { throwable ->
                     when (throwable) {
                         is ApiException.NeedMoreStarException -> {
                             // In this branch the list is left unchanged, so the last row stays and
@@ -194,10 +194,10 @@ class SearchResultFragment : BaseBindingFragment<FragmentDetailedUserSearchResul
             SearchResultAdapter.SectionType.MORE -> {
                 val value = data as SearchMore
                 val cost = value.pin
-                val userInfo = userPref.getMyData()
+                val userInfo = userPref.myData()
                 // The `== true` check treats a missing user or a null list as having no free pass.
                 // A free pass skips the repurchase dialog.
-                if (userInfo?.canUseFreePassFeature?.contains(AnalyticsEvent.DetailSearch.value) == true) {
+                if (userInfo?.canUseFreePassFeature?.contains(AnalyticsEvent.DetailSearch.eventName) == true) {
                     fetchSearchResults(value, cost)
                 } else if (appPref.shouldShowRepurchaseDialog()) {
                     ConfirmDialog2(

@@ -1,6 +1,7 @@
 package app.member
 
 import androidx.lifecycle.LiveData
+import com.weltalio.model.MyData
 import com.weltalio.model.home.RenewHome
 import com.weltalio.model.response.More
 
@@ -10,8 +11,8 @@ interface HomeView {
     fun observeMoreReady(): LiveData<Boolean>
     fun observeMoreData(): LiveData<More>
     fun observeRetry(): LiveData<Unit>
-    fun observeMission(): LiveData<Pair<Boolean, Any?>>
-    fun observeCheckIn(): LiveData<Pair<Boolean, Any?>>
+    fun observeMission(): LiveData<Pair<Boolean, MyData.Event?>>
+    fun observeCheckIn(): LiveData<Pair<Boolean, String?>>
     fun observeReject(): LiveData<Pair<Any?, Any?>>
     fun observeProcessing(): LiveData<Unit>
     fun observeConfirm(): LiveData<Unit>

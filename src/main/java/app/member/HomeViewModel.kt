@@ -1,6 +1,7 @@
 package app.member
 
 import androidx.lifecycle.LiveData
+import com.weltalio.model.MyData
 import androidx.lifecycle.MutableLiveData
 import com.weltalio.model.category.MemberCategoryMore
 import com.weltalio.model.category.MemberCategoryUser
@@ -29,14 +30,14 @@ class HomeViewModel(private val renewHomeUseCase: RenewHomeUseCase, private val 
     private val processing = MutableLiveData<Unit>()
     private val confirm = MutableLiveData<Unit>()
     private val retryLiveData = MutableLiveData<Unit>()
-    private val missionEventLiveData = MutableLiveData<Pair<Boolean, Any?>>()
-    private val checkInEventLiveData = MutableLiveData<Pair<Boolean, Any?>>()
+    private val missionEventLiveData = MutableLiveData<Pair<Boolean, MyData.Event?>>()
+    private val checkInEventLiveData = MutableLiveData<Pair<Boolean, String?>>()
     override fun retry() {
         retryLiveData.value = Unit
     }
     override fun observeRetry(): LiveData<Unit> = retryLiveData
-    override fun observeMission(): LiveData<Pair<Boolean, Any?>> = missionEventLiveData
-    override fun observeCheckIn(): LiveData<Pair<Boolean, Any?>> = checkInEventLiveData
+    override fun observeMission(): LiveData<Pair<Boolean, MyData.Event?>> = missionEventLiveData
+    override fun observeCheckIn(): LiveData<Pair<Boolean, String?>> = checkInEventLiveData
     override fun checkCertProcess() {
         certProcessStatusUseCase.execute(UseCase.None()) {
             it.fold({ err -> handleFailure(err) }) { data ->

@@ -6,11 +6,12 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider
+import app.di2.ViewModelFactory
 import com.bumptech.glide.Glide
 import com.weltalio.chuluvs.R
 import com.weltalio.model.response.ProfileBoostingItem
-import d0.CategoryView
-import d0.CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import prefs.UserPreference
 import app.lists.FollowingManager
 import javax.inject.Inject
@@ -19,7 +20,7 @@ import kr.co.weltalio.amasia.model.preference.IPreference
 import kr.co.weltalio.amasia.model.preference.Preference
 import kr.co.weltalio.amasia.network.AMResponse
 import kr.co.weltalio.amasia.network.ApiProvider
-import l0.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.dialog.ConfirmDialog
 import app.dialog.PurchasePinSheet
 import app.home.NotEnoughPinFragment
@@ -31,7 +32,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import t7.ClickUtil
 import t7.showToast
-import u.MultiTransformation
+import com.bumptech.glide.load.MultiTransformation
 import session.AppSession
 import x9.LifecycleBinder
 import app.member.ProfileBoostingViewModel
@@ -57,6 +58,8 @@ class ProfileBoostActivity() : BaseActivity() {
     @Inject
     lateinit var userPref: UserPreference
 
+    lateinit var viewModelFactory: ViewModelFactory
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory and userPref are set before
@@ -70,7 +73,7 @@ class ProfileBoostActivity() : BaseActivity() {
 
         // Null data means no further boosted profile is available, so the screen closes with
         // RESULT_OK instead of showing an empty card.
-        LifecycleBinder.observe(this, _viewModel.outputs.data) {
+        LifecycleBinder.observe(this, _viewModel.getNavigatorAlt().getData()) {
             it?.let {
                 bindItem(it.boosting)
             } ?: run {
@@ -80,13 +83,13 @@ class ProfileBoostActivity() : BaseActivity() {
         }
         // An error disables the message button; it stays off until the next bindItem enables it
         // again.
-        LifecycleBinder.observe(this, _viewModel.outputs.errorMessage) {
+        LifecycleBinder.observe(this, _viewModel.getFailure()) {
             it?.let {
-                binding.messageImageView.isEnabled = false
-                showToast(it)
+                binding.messageImage.isEnabled = false
+                showToast(it.message ?: "")
             }
         }
-        LifecycleBinder.observe(this, _viewModel.outputs.searchEvent) {
+        LifecycleBinder.observe(this, _viewModel.getNavigator().getRefreshState()) {
             it?.let {
                 // Subscribed users get the not-enough-pin screen; everyone else gets the pin
                 // purchase sheet tagged with the SEARCH source.
@@ -111,7 +114,7 @@ class ProfileBoostActivity() : BaseActivity() {
         boostingItem?.let {
             bindItem(it)
         } ?: run {
-            _viewModel.inputs.loadNext(targetUserId)
+            _viewModel.getNavigator().loadNext(targetUserId)
         }
 
 
@@ -132,16 +135,16 @@ class ProfileBoostActivity() : BaseActivity() {
                 { _ -> }).show()
         }
 
-        ClickUtil.setOnClickListener(binding.passImageView) {
-            _viewModel.inputs.loadNext(targetUserId)
+        ClickUtil.setOnClickListener(binding.passImage) {
+            _viewModel.getNavigator().loadNext(targetUserId)
         }
-        ClickUtil.setOnClickListener(binding.messageImageView) {
+        ClickUtil.setOnClickListener(binding.messageImage) {
             // boostingId stays null until an item is bound, so a tap before then does nothing.
             boostingId?.let {
-                _viewModel.inputs.checkBoosting(it)
+                _viewModel.getNavigator().checkBoosting(it)
             }
         }
-        ClickUtil.setOnClickListener(binding.likeImageView) {
+        ClickUtil.setOnClickListener(binding.likeImage) {
             // The follow toggle is decided from the local FollowingManager cache, not from the
             // server.
             if (FollowingManager.getInstance().containsUser(userId)) {
@@ -202,7 +205,7 @@ class ProfileBoostActivity() : BaseActivity() {
             // title
             binding.titleText.text = it.boosting_title
             Glide.with(this).load(it.image_url)
-                .apply(RequestOptions.bitmapTransform(MultiTransformation(CenterCropTransform(), CategoryView(20))))
+                .apply(RequestOptions.bitmapTransform(MultiTransformation(CenterCrop(), RoundedCorners(20))))
                 .into(binding.photoImage)
             binding.pointText.text = it.chat_pin.toString()
             Glide.with(this).load(it.online_badge_url).into(binding.statusImage)
@@ -214,7 +217,7 @@ class ProfileBoostActivity() : BaseActivity() {
             }
 
             binding.pageIndicator.count = 0
-            binding.messageImageView.isEnabled = true
+            binding.messageImage.isEnabled = true
         } ?: run {
             setResult(Activity.RESULT_OK)
             finish()
