@@ -31,7 +31,9 @@ import usecase.PostLoginUseCase;
 import app.di.RenewThreeDependencyFactory;
 import app.member.CategoryMembersViewModel;
 import app.usecase.FilteredUserSearch;
+import com.weltalio.ui.activity.EventBannerListActivity;
 import com.weltalio.ui.activity.MemberCategoryListActivity;
+import app.di.MainBannerUseCase;
 import app.member.HomeViewModel;
 import app.member.ProfileBoostingViewModel;
 import usecase.CategoryProfileListUseCase;
@@ -143,6 +145,10 @@ public final class AppComponent {
 
   public FilteredUserSearch.Impl filteredUserSearch() {
     return RenewThreeDependencyFactory.newInstance(renewApiProvider.get(), ilrangServiceProvider.get(), userPreferenceProvider.get());
+  }
+
+  public void inject(EventBannerListActivity activity) {
+    activity.mainBanners = new MainBannerUseCase.MainBannerUseCaseImpl(ilrangServiceProvider.get());
   }
 
   public void inject(MemberCategoryListActivity activity) {

@@ -16,4 +16,11 @@ public class Banner {
     public String getGoToDeepLink() {
         return goToDeepLink;
     }
+
+    @SerializedName("title")
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
 }

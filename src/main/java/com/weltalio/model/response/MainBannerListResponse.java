@@ -1,7 +1,19 @@
 package com.weltalio.model.response;
 
+import com.google.gson.annotations.SerializedName;
+import com.weltalio.model.Banner;
+
+import java.util.List;
+
 /**
- * The banners of the main screen. No caller reads its fields yet.
+ * The banners of the main screen.
  */
 public class MainBannerListResponse {
+
+    @SerializedName("banners")
+    private List<Banner> banners;
+
+    public List<Banner> getBanners() {
+        return banners;
+    }
 }
