@@ -85,6 +85,7 @@ public class HomeRulesTest {
         assertEquals(23, quick.getMore().next_offset);
         assertNull(viewModel.observeMoreData().getValue());
         assertEquals(300, HomeTesting.pins(standIn.server, "mina"));
+        StandIn.waitFor(() -> !standIn.server.state.table("tracking").isEmpty());
         assertEquals("CategoryListMoreLoad", standIn.server.state.table("tracking").get(0).get("menuCode").getAsString());
     }
 
