@@ -4,16 +4,16 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import kr.co.weltalio.amasia.databinding.BottomsheetNotenoughPinBinding
+import app.binding.BottomSheetNotEnoughPinBinding
 import kr.co.weltalio.amasia.main.MainActivity
 import kr.co.weltalio.amasia.util.IgaworksUtil
 
 /**
  * Sheet offering two ways out when pins run short: back to the main screen or to the offer wall.
  */
-class NotEnoughPinFragment : BaseBindingDialog<BottomsheetNotenoughPinBinding>() {
-    override val bindingInflater: (LayoutInflater) -> BottomsheetNotenoughPinBinding =
-        BottomsheetNotenoughPinBinding::inflate
+class NotEnoughPinFragment : BaseBindingDialog<BottomSheetNotEnoughPinBinding>() {
+    override val bindingInflater: (LayoutInflater) -> BottomSheetNotEnoughPinBinding =
+        BottomSheetNotEnoughPinBinding::inflate
 
     private fun goToMain(view: View) {
         val intent = Intent(requireActivity(), MainActivity::class.java)
