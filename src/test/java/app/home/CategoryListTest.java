@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import adapter.CategoryMembersAdapter;
+import adapter.CategoryTabAdapter;
 import testing.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +64,30 @@ public class CategoryListTest {
         StandIn.waitFor(() -> adapter.getItemCount() == 25);
         assertTrue(adapter.getCurrentList().get(24) instanceof MemberCategoryUser);
         assertEquals(290, HomeTesting.pins(standIn.server, "mina"));
+    }
+
+    @Test
+    public void withTheFreePassTheNextPageLoadsUnaskedAndTabsFilterByCountry() {
+        HomeTesting.addMembers(standIn.server, 23, "MALE", "KR");
+        HomeTesting.giveFreePass(standIn.server, "mina", "CategoryListMoreLoad");
+        HomeTesting.signIn("mina", "mina1234");
+        MemberCategoryListActivity activity = open("NEW");
+        CategoryMembersAdapter adapter = members(activity);
+        StandIn.waitFor(() -> adapter.getItemCount() == 21);
+
+        tapMore(activity, adapter);
+        StandIn.waitFor(() -> adapter.getItemCount() == 25);
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertEquals(300, HomeTesting.pins(standIn.server, "mina"));
+
+        // The tabs: All, then one per country of the men (KR, US); US holds Alex alone.
+        RecyclerView tabs = activity.findViewById(R.id.categoryRecyclerView);
+        StandIn.waitFor(() -> tabs.getAdapter().getItemCount() == 3);
+        CategoryTabAdapter tabAdapter = (CategoryTabAdapter) tabs.getAdapter();
+        CategoryTabAdapter.Holder us = tabAdapter.createViewHolder(tabs, 0);
+        tabAdapter.bindViewHolder(us, 2);
+        us.itemView.performClick();
+        StandIn.waitFor(() -> adapter.getItemCount() == 1);
+        assertEquals("alex", ((MemberCategoryUser) adapter.getCurrentList().get(0)).getUser().getId());
     }
 }
