@@ -88,4 +88,25 @@ public class AppPreference {
     public void setFirstMessage(boolean firstMessage) {
         prefs.edit().putBoolean(KEY_FIRST_MESSAGE, firstMessage).apply();
     }
+
+    private static final String KEY_CONFIRM_PURCHASE = "confirmPurchase";
+    private static final String KEY_CONFIRM_REPURCHASE = "confirmRepurchase";
+
+    /** Whether a detailed search asks the member to confirm its price first. */
+    public boolean isInAppPurchase() {
+        return prefs.getBoolean(KEY_CONFIRM_PURCHASE, true);
+    }
+
+    public void setPurchaseConfirmed(boolean askAgain) {
+        prefs.edit().putBoolean(KEY_CONFIRM_PURCHASE, askAgain).apply();
+    }
+
+    /** Whether a further page of search results asks the member to confirm its price first. */
+    public boolean shouldShowRepurchaseDialog() {
+        return prefs.getBoolean(KEY_CONFIRM_REPURCHASE, true);
+    }
+
+    public void setShowRepurchaseDialog(boolean askAgain) {
+        prefs.edit().putBoolean(KEY_CONFIRM_REPURCHASE, askAgain).apply();
+    }
 }
