@@ -131,9 +131,13 @@ final class HomeRoutes {
             JsonArray passes = user.has("canUseFreePassFeature") ? user.getAsJsonArray("canUseFreePassFeature") : new JsonArray();
             data.add("canUseFreePassFeature", passes);
             data.addProperty("canShowSearchingPassDialog", false);
-            data.addProperty("hasCheckInEvent", true);
-            data.addProperty("checkInEvent", server.url() + "events/checkin?userId=" + str(user, "userId"));
-            data.addProperty("hasMissionEvent", false);
+            // The home screen's event buttons: the events table's "checkin" and "mission" records, by link.
+            JsonObject checkIn = Records.first(state.table("events"), Records.is("type", "checkin"));
+            JsonObject mission = Records.first(state.table("events"), Records.is("type", "mission"));
+            data.addProperty("hasCheckInEvent", checkIn != null);
+            data.add("checkInEvent", checkIn == null ? null : checkIn.get("eventLink"));
+            data.addProperty("hasMissionEvent", mission != null);
+            data.add("missionEvent", mission);
             return ok(data);
         });
 
