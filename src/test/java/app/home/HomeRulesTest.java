@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonObject;
 import com.weltalio.GlobalApplication;
 import com.weltalio.model.home.ProfileQuickMessage;
 import com.weltalio.model.home.RenewHome;
@@ -23,11 +24,13 @@ import prefs.AppPreference;
 import prefs.UserPreference;
 import testing.StandIn;
 import usecase.CertProcessStatus;
+import usecase.FirstMessageUseCase;
 import usecase.FreePassTracker;
 import usecase.GetMyProfileUseCase;
 import usecase.MoreProfileListUseCase;
 import usecase.PinExchangeUrl;
 import usecase.RenewHomeUseCase;
+import usecase.UseCaseResult;
 
 /** The rules of the home feed: pin-priced categories, the paid "more" and the free pass. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,5 +115,32 @@ public class HomeRulesTest {
         StandIn.waitFor(() -> Boolean.TRUE.equals(viewModel.observeMoreReady().getValue()));
         assertEquals(23, quick.getList().size());
         assertEquals(5, HomeTesting.pins(standIn.server, "mina"));
+    }
+
+    @Test
+    public void aFirstMessagePaysTheChatPinOnceAndIsRefusedAcrossABlockOrShortPins() {
+        HomeTesting.addMembers(standIn.server, 1, "FEMALE", "KR");
+        HomeTesting.signIn("alex", "alex1234");
+        FirstMessageUseCase firstMessage = new FirstMessageUseCase(HomeTesting.component().renewApi(),
+                new UserPreference(GlobalApplication.getInstance()));
+        // Jisoo's chat pin is 20, paid to her once; the second greeting finds the chat.
+        UseCaseResult<?, ?> sent = firstMessage.run(new FirstMessageUseCase.Params("jisoo"));
+        assertEquals("alex_jisoo", ((UseCaseResult.Success<?>) sent).getValue());
+        assertEquals(20, HomeTesting.pins(standIn.server, "alex"));
+        firstMessage.run(new FirstMessageUseCase.Params("jisoo"));
+        assertEquals(520, HomeTesting.pins(standIn.server, "jisoo"));
+
+        JsonObject block = new JsonObject();
+        block.addProperty("userId", "mina");
+        block.addProperty("blockedUserId", "alex");
+        standIn.server.state.table("blocks").add(block);
+        UseCaseResult<?, ?> blocked = firstMessage.run(new FirstMessageUseCase.Params("mina"));
+        assertTrue(((UseCaseResult.Failure<?>) blocked).getError() instanceof ApiException.Blocked);
+
+        // Member 1's chat pin is 10.
+        standIn.server.state.members.get("alex").addProperty("pin", 5);
+        UseCaseResult<?, ?> tooFew = firstMessage.run(new FirstMessageUseCase.Params("m01"));
+        assertTrue(((UseCaseResult.Failure<?>) tooFew).getError() instanceof ApiException.NeedMoreStarException);
+        assertEquals(5, HomeTesting.pins(standIn.server, "alex"));
     }
 }
