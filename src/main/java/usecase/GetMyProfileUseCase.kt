@@ -25,7 +25,7 @@ class GetMyProfileUseCase @Inject constructor(
         val menus: List<MyInfoMenu> = emptyList()
         val hasMissionEvent: Boolean = false
         /** The mission event's page. */
-        val missionEvent: String? = null
+        val missionEvent: MyData.Event? = null
         val hasCheckInEvent: Boolean = false
         /** The check-in event's page. */
         val checkInEvent: String? = null

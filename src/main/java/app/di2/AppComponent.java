@@ -39,7 +39,9 @@ import usecase.PostLoginUseCase;
 import app.di.RenewThreeDependencyFactory;
 import app.member.CategoryMembersViewModel;
 import app.usecase.FilteredUserSearch;
+import com.weltalio.ui.activity.EventBannerListActivity;
 import com.weltalio.ui.activity.MemberCategoryListActivity;
+import app.di.MainBannerUseCase;
 import app.member.HomeViewModel;
 import app.member.ProfileBoostingViewModel;
 import usecase.CategoryProfileListUseCase;
@@ -178,6 +180,10 @@ public final class AppComponent {
 
   public FilteredUserSearch.Impl filteredUserSearch() {
     return RenewThreeDependencyFactory.newInstance(renewApiProvider.get(), ilrangServiceProvider.get(), userPreferenceProvider.get());
+  }
+
+  public void inject(EventBannerListActivity activity) {
+    activity.mainBanners = new MainBannerUseCase.MainBannerUseCaseImpl(ilrangServiceProvider.get());
   }
 
   public void inject(MemberCategoryListActivity activity) {

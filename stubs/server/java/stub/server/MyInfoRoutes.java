@@ -20,8 +20,13 @@ final class MyInfoRoutes {
             JsonObject answer = new JsonObject();
             answer.add("myData", myData(user));
             answer.add("menus", menus(server, user));
-            answer.addProperty("hasMissionEvent", false);
-            answer.addProperty("hasCheckInEvent", false);
+            // The home screen's event buttons: the events table's "checkin" and "mission" records, by link.
+            JsonObject checkIn = Records.first(server.state.table("events"), Records.is("type", "checkin"));
+            JsonObject mission = Records.first(server.state.table("events"), Records.is("type", "mission"));
+            answer.addProperty("hasCheckInEvent", checkIn != null);
+            answer.add("checkInEvent", checkIn == null ? null : checkIn.get("eventLink"));
+            answer.addProperty("hasMissionEvent", mission != null);
+            answer.add("missionEvent", mission);
             answer.addProperty("canShowSearchingPassDialog", false);
             answer.addProperty("showCanPurchaseTicketInItemStore", false);
             answer.addProperty("goToPurchaseFreePassUrl", "");
