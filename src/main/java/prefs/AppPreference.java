@@ -62,4 +62,9 @@ public class AppPreference {
     public boolean isTranslateUploadEnabled() {
         return prefs.getBoolean(KEY_TRANSLATE_UPLOAD, false);
     }
+
+    /** The members' ranking page, on the app's server. */
+    public String rankUrl() {
+        return getBaseUrl() + "pages/rank";
+    }
 }

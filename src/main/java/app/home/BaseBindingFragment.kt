@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.di2.AppComponent
+import app.di2.ViewModelFactory
 import com.weltalio.GlobalApplication
 
 /**
@@ -24,6 +25,9 @@ abstract class BaseBindingFragment<B : ViewBinding> : Fragment() {
 
     val appComponent: AppComponent
         get() = GlobalApplication.getInstance().appComponent
+
+    /** Makes the screens' view models; set by the component's inject(). */
+    lateinit var viewModelFactory: ViewModelFactory
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         bindingInflater(inflater).also { binding = it }.root

@@ -26,6 +26,13 @@ public class BasicDialogBuilder {
         return new BasicDialogBuilder(context, message, false);
     }
 
+    /** A one-button dialog with a title (either part may be null). */
+    public static BasicDialogBuilder createOneBtn(Context context, String title, String message) {
+        BasicDialogBuilder dialog = new BasicDialogBuilder(context, message, false);
+        dialog.builder.setTitle(title);
+        return dialog;
+    }
+
     public BasicDialogBuilder setOKBtnClickListener(View.OnClickListener listener) {
         okListener = listener;
         return this;

@@ -1,0 +1,8 @@
+package constants
+
+/**
+ * The screens that reload on a NetworkEvent.
+ */
+enum class RefreshTarget {
+    MY_INFO
+}
