@@ -21,7 +21,7 @@ import com.weltalio.ui.activity.WebViewActivity
 import com.weltalio.ui.common.LovetingWhiteHeader
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import adapters.MyInfoAdapter
+import adapter.MyInfoAdapter
 import kr.co.weltalio.amasia.common.profile.ProfileActivity
 import kr.co.weltalio.amasia.common.profile.ProfileBackgroundImageChangeActivity
 import kr.co.weltalio.amasia.common.profile.dialog.ProfileImageChangeDialog
@@ -35,8 +35,9 @@ import kr.co.weltalio.amasia.payment.PurchaseStarDialog
 import kr.co.weltalio.amasia.ui.MyPinSettingActivity
 import kr.co.weltalio.amasia.ui.PreferenceActivity
 import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder
-import constants.ImageOwner
+import model.ImageOwner
 import constants.ItemViewType
+import menu.MyInfoMenus
 import constants.LegalPage
 import constants.PurchaseSource
 import constants.RefreshTarget
@@ -72,9 +73,8 @@ class MyInfoFragment: BaseBindingFragment<FragmentMyinfoRenewBinding>(), MyInfoA
         }
     }
 
-    override fun provideInflater(): (LayoutInflater) -> FragmentMyinfoRenewBinding {
-        return FragmentMyinfoRenewBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater) -> FragmentMyinfoRenewBinding
+        get() = FragmentMyinfoRenewBinding::inflate
 
     private fun FragmentMyinfoRenewBinding.setupRecyclerView() {
         val spanCount = 3
@@ -131,28 +131,28 @@ class MyInfoFragment: BaseBindingFragment<FragmentMyinfoRenewBinding>(), MyInfoA
         FragmentContextActivity.start(requireActivity(), FragmentContextActivity.ContentType.설정_사진과메세지관리, bundle)
     }
 
-    override fun onMenuClick(type: ItemViewType.MenuAction, goToUrl: String) {
+    override fun onMenuClick(type: MyInfoMenus.MenuType, goToUrl: String) {
         when(type) {
-            ItemViewType.MenuAction.CS -> {
+            MyInfoMenus.MenuType.CS -> {
                 startActivity(Intent(requireActivity(), CsServiceActivity::class.java))
             }
-            ItemViewType.MenuAction.FREE -> {
+            MyInfoMenus.MenuType.FREE -> {
                 // The offerwall gets a refresh callback so my info can be reloaded from it.
                 offerwall.open { viewModel.myInfoViewModel.onRefresh() }
             }
-            ItemViewType.MenuAction.ETC -> {
+            MyInfoMenus.MenuType.ETC -> {
                 startActivity(Intent(requireActivity(), SettingsActivity::class.java))
             }
-            ItemViewType.MenuAction.GIFTMALL, ItemViewType.MenuAction.INVITE, ItemViewType.MenuAction.GRADE -> {
+            MyInfoMenus.MenuType.GIFTMALL, MyInfoMenus.MenuType.INVITE, MyInfoMenus.MenuType.GRADE -> {
                 WebViewActivity.WebViewLauncher.open(requireActivity(), "", goToUrl)
             }
-            ItemViewType.MenuAction.PIN_MANAGEMENT -> {
+            MyInfoMenus.MenuType.PIN_MANAGEMENT -> {
                 // PIN management does not open a screen directly; the outcome of the certificate
                 // check arrives through confirmState, processingState or rejectState in
                 // onViewCreated.
                 viewModel.myInfoViewModel.checkCertStatus()
             }
-            ItemViewType.MenuAction.PUSH -> {
+            MyInfoMenus.MenuType.PUSH -> {
                 startActivity(Intent(requireActivity(), PushMessageViewActivity::class.java))
             }
             else -> {}
@@ -231,7 +231,7 @@ class MyInfoFragment: BaseBindingFragment<FragmentMyinfoRenewBinding>(), MyInfoA
         dialog.setListener(object : PurchaseStarDialog.StarPurchaseListener {
             // Both purchase paths, through the PIN sheet and directly through the dialog, end by
             // reloading my info so the new balance shows.
-            override fun onPurchaseStart() {
+            override fun onConfirmed() {
                 val purchasePinSheet = PurchasePinSheet(PurchaseSource.MY_INFO)
                 purchasePinSheet.setPurchasePinCallback(object : PurchaseCallback {
                     override fun onPurchaseComplete(pin: Int) {

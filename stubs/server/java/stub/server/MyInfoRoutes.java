@@ -41,6 +41,17 @@ final class MyInfoRoutes {
             return ok(answer);
         });
 
+        // Admin pushes sent to the member, or to everyone ("ALL"), newest first.
+        server.route("GET", "pushes/{userId}", request -> {
+            JsonObject user = Records.self(request, request.param("userId"));
+            JsonArray pushes = new JsonArray();
+            server.state.table("pushes").stream()
+                    .filter(push -> "ALL".equals(Records.str(push, "userId")) || Records.str(user, "userId").equals(Records.str(push, "userId")))
+                    .sorted((a, b) -> String.valueOf(Records.str(b, "createdAt")).compareTo(String.valueOf(Records.str(a, "createdAt"))))
+                    .forEach(pushes::add);
+            return ok(pushes);
+        });
+
         server.route("GET", "account/user/cert/{userId}/url", request -> {
             JsonObject user = Records.self(request, request.param("userId"));
             return ok(server.url() + "cert/start?userId=" + Records.str(user, "userId"));
