@@ -335,7 +335,7 @@ class MyInfoFragment: BaseBindingFragment<FragmentMyinfoRenewBinding>(), MyInfoA
                 WebViewActivity.WebViewLauncher.open(requireActivity(), "", url)
             }
         }
-        observeError(viewModel.failure, ::handleFailure)
+        observeError(viewModel.getFailure(), ::handleFailure)
         // The lateinit field is assigned only after every observer is registered; the launcher
         // result and adapter callbacks read it, so an event before this point would throw
         // UninitializedPropertyAccessException.
