@@ -11,7 +11,8 @@ import javax.inject.Inject
 
 /**
  * The member's own profile with what the server offers them now (events, passes, menus). Asked
- * without refresh, the copy loaded last in this run is returned when there is one.
+ * without refresh, the copy loaded last in this run for the signed-in member is returned when
+ * there is one.
  */
 class GetMyProfileUseCase @Inject constructor(
     private val api: RenewApi,
@@ -42,7 +43,8 @@ class GetMyProfileUseCase @Inject constructor(
     override fun run(params: MyProfileParams): UseCaseResult<Failure, MyProfile> {
         val session = AppSession.getInstance()
         val kept = session.myProfile
-        if (!params.refresh && kept != null) return UseCaseResult.Success(kept)
+        // The copy kept belongs to whoever was signed in when it was loaded.
+        if (!params.refresh && kept != null && kept.myData?.id == userPref.userId()) return UseCaseResult.Success(kept)
         val result = executeSafely(api.myProfile(userPref.userId()), { it.data as MyProfile }, BaseResponse())
             as UseCaseResult<Failure, MyProfile>
         if (result is UseCaseResult.Success) session.myProfile = result.value
