@@ -60,7 +60,7 @@ public abstract class ProfileBaseView extends LinearLayout {
         nameTextView.setText(name);
         ageTextView.setText(birthday);
 
-        AMLocale currentLocale = AMLocale.localeByCode(AppSession.getInstance().user.getCountry());
+        AMLocale currentLocale = AMLocale.localeByCode(AppSession.getInstance().currentUser.getCountry());
         boolean isMyKorea = CountryMatcher.INSTANCE.matches(currentLocale.getCountryCode());
         boolean isUserKorea = CountryMatcher.INSTANCE.matches(locale.getCountryCode());
 
@@ -76,17 +76,17 @@ public abstract class ProfileBaseView extends LinearLayout {
             } else {
                 locationTextView.setText(locale.getCountryName());
                 Glide.with(context)
-                        .j()
+                        .asDrawable()
                         .load(locale.getFlagURL())
-                        .e()
+                        .circleCrop()
                         .into(countryImageView);
             }
         } else {
             locationTextView.setText(locale.getCountryName());
             Glide.with(context)
-                    .j()
+                    .asDrawable()
                     .load(locale.getFlagURL())
-                    .e()
+                    .circleCrop()
                     .into(countryImageView);
         }
     }

@@ -28,13 +28,13 @@ public class ProfileMyFemale_ViewBinding extends ProfileBaseView_ViewBinding {
     this.target = target;
 
     View view;
-    target.gradeTextView = Utils.d(source, R.id.grade_textview, "field 'gradeTextView'", TextView.class);
-    target.chatPinTextView = Utils.d(source, R.id.chat_pin_textview, "field 'chatPinTextView'", TextView.class);
-    target.gradeImageView = Utils.d(source, R.id.grade_imageview, "field 'gradeImageView'", ImageView.class);
-    target.pinValueView = Utils.d(source, R.id.pin_textview, "field 'pinValueView'", TextView.class);
+    target.gradeTextView = Utils.findRequiredViewAsType(source, R.id.grade_textview, "field 'gradeTextView'", TextView.class);
+    target.chatPinTextView = Utils.findRequiredViewAsType(source, R.id.chat_pin_textview, "field 'chatPinTextView'", TextView.class);
+    target.gradeImageView = Utils.findRequiredViewAsType(source, R.id.grade_imageview, "field 'gradeImageView'", ImageView.class);
+    target.pinValueView = Utils.findRequiredViewAsType(source, R.id.pin_textview, "field 'pinValueView'", TextView.class);
     // The field name keeps the layout id's spelling of first_msg_alret. Renaming either side
     // breaks the lookup.
-    target.firstAlertImageView = Utils.d(source, R.id.first_msg_alret, "field 'firstAlertImageView'", ImageView.class);
+    target.firstAlertImageView = Utils.findRequiredViewAsType(source, R.id.first_msg_alret, "field 'firstAlertImageView'", ImageView.class);
     // Both tap targets are required. The debounced listeners call the abstract methods without
     // passing the view.
     view = Utils.findRequiredView(source, R.id.pin, "method 'onClickPin'");

@@ -29,10 +29,10 @@ public abstract class ProfileMyMale extends ProfileBaseView {
      * The star and pin ids are tap targets, separate from star_textview and pin_textview, which
      * only display values.
      */
-    @OnClick(R.id.star)
+    @OnClick(R.id.purchase_star)
     public abstract void onClickPurchaseStar();
 
-    @OnClick(R.id.pin)
+    @OnClick(R.id.purchase_pin)
     public abstract void onClickPurchasePin();
 
     @OnClick(R.id.first_msg)
