@@ -113,7 +113,7 @@ public class FemaleProfilePresenter extends ProfilePresenterBase {
                 log("onClickFirstMsg");
                 // The first greeting is refused while the session user still has the default
                 // image.
-                if (AppSession.getInstance().userInfo.getImageUrl().equals(DefaultImages.Companion.getFemaleImageUrl()))
+                if (AppSession.getInstance().currentUser.getImageUrl().equals(DefaultImages.Companion.getFemaleImageUrl()))
                     BasicDialogBuilder.createOneBtn(activity, activity.getString(R.string.profile_empty_img)).show();
                 else
                     activity.startActivity(new Intent(activity, FirstGreetingActivity.class));
@@ -138,13 +138,13 @@ public class FemaleProfilePresenter extends ProfilePresenterBase {
             femaleProfileView.gradeTextView.setText(Grade.GRADE_PUBLISHER.getGradeName(activity));
             femaleProfileView.gradeTextView.setTextColor(Grade.GRADE_PUBLISHER.getColor());
         } else {
-            femaleProfileView.gradeImageView.setImageDrawable(AppSession.getInstance().userInfo.getGrade().getIconDrawable(activity));
-            femaleProfileView.gradeTextView.setText(AppSession.getInstance().userInfo.getGrade().getGradeName(activity));
-            femaleProfileView.gradeTextView.setTextColor(AppSession.getInstance().userInfo.getGrade().getColor());
+            femaleProfileView.gradeImageView.setImageDrawable(AppSession.getInstance().currentUser.getGrade().getIconDrawable(activity));
+            femaleProfileView.gradeTextView.setText(AppSession.getInstance().currentUser.getGrade().getGradeName(activity));
+            femaleProfileView.gradeTextView.setTextColor(AppSession.getInstance().currentUser.getGrade().getColor());
         }
         // The formatted pin gets " P" with a space, while the chat pin gets "P" with no space.
-        femaleProfileView.pinValueView.setText(AppSession.getInstance().userInfo.getFormattedPin() + " P");
-        femaleProfileView.chatPinTextView.setText(AppSession.getInstance().userInfo.getChatPin() + "P");
+        femaleProfileView.pinValueView.setText(AppSession.getInstance().currentUser.getFormattedPin() + " P");
+        femaleProfileView.chatPinTextView.setText(AppSession.getInstance().currentUser.getChatPin() + "P");
 
         // The first alert is always hidden, here and again in refresh.
         femaleProfileView.firstAlertImageView.setVisibility(View.GONE);
@@ -166,8 +166,8 @@ public class FemaleProfilePresenter extends ProfilePresenterBase {
             String age = activity.getUserModel().getAgeString(activity);
             AMLocale locale = activity.getUserModel().getLocale();
             femaleProfileView.bindProfile(activity, location, nickname, age, locale);
-            femaleProfileView.pinValueView.setText(AppSession.getInstance().userInfo.getFormattedPin() + " P");
-            femaleProfileView.chatPinTextView.setText(AppSession.getInstance().userInfo.getChatPin() + "P");
+            femaleProfileView.pinValueView.setText(AppSession.getInstance().currentUser.getFormattedPin() + " P");
+            femaleProfileView.chatPinTextView.setText(AppSession.getInstance().currentUser.getChatPin() + "P");
             femaleProfileView.firstAlertImageView.setVisibility(View.GONE);
         } else {
             // A refresh that arrives before any bind builds the view instead.

@@ -88,7 +88,7 @@ public class MaleProfilePresenter extends ProfilePresenterBase {
         } else if (v == activity.profileImageView) {
             UserModel user = activity.getUserModel();
             // A default image has nothing to view, so offer to change it instead
-            if (user.getImageUrl().equals(DefaultImages.Companion.getFemaleImageUrl())) {
+            if (user.getImageUrl().equals(DefaultImages.Companion.getMaleImageUrl())) {
                 imageChangeDialog.show();
             } else {
                 // The viewer takes a list, so the single current image is wrapped as a one-element
@@ -136,11 +136,11 @@ public class MaleProfilePresenter extends ProfilePresenterBase {
         String age = activity.getUserModel().getAgeString(activity);
         AMLocale locale = activity.getUserModel().getLocale();
 
-        maleProfileView.pinValueView.setText(AppSession.getInstance().userInfo.getFormattedPin() + " P");
-        maleProfileView.starValueView.setText(AppSession.getInstance().userInfo.getFormattedStar());
-        maleProfileView.gradeImageView.setImageDrawable(AppSession.getInstance().userInfo.getGrade().getIconDrawable(activity));
-        maleProfileView.gradeTextView.setText(AppSession.getInstance().userInfo.getGrade().getGradeName(activity));
-        maleProfileView.gradeTextView.setTextColor(AppSession.getInstance().userInfo.getGrade().getColor());
+        maleProfileView.pinValueView.setText(AppSession.getInstance().currentUser.getFormattedPin() + " P");
+        maleProfileView.starValueView.setText(AppSession.getInstance().currentUser.getFormattedStar());
+        maleProfileView.gradeImageView.setImageDrawable(AppSession.getInstance().currentUser.getGrade().getIconDrawable(activity));
+        maleProfileView.gradeTextView.setText(AppSession.getInstance().currentUser.getGrade().getGradeName(activity));
+        maleProfileView.gradeTextView.setTextColor(AppSession.getInstance().currentUser.getGrade().getColor());
 
         // The ranking is formatted into the ranking string only when hasRanking is true. Otherwise
         // the ranking_none text is shown.
@@ -161,8 +161,8 @@ public class MaleProfilePresenter extends ProfilePresenterBase {
             String nickname = activity.getUserModel().getNickname();
             String age = activity.getUserModel().getAgeString(activity);
             AMLocale locale = activity.getUserModel().getLocale();
-            maleProfileView.pinValueView.setText(AppSession.getInstance().userInfo.getFormattedPin() + " P");
-            maleProfileView.starValueView.setText(AppSession.getInstance().userInfo.getFormattedStar());
+            maleProfileView.pinValueView.setText(AppSession.getInstance().currentUser.getFormattedPin() + " P");
+            maleProfileView.starValueView.setText(AppSession.getInstance().currentUser.getFormattedStar());
             maleProfileView.bindProfile(activity, location, nickname, age, locale);
         } else {
             // A refresh that arrives before any bind builds the view instead.
