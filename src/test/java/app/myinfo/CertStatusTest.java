@@ -27,7 +27,7 @@ public class CertStatusTest {
     public final StandIn standIn = new StandIn();
 
     @Test
-    public void eachCertStatusLeadsToItsOwnOutcome() {
+    public void eachCertStatusLeadsToItsOwnOutcome() throws Exception {
         MainActivity main = MyInfoTesting.signIn("mina", "mina1234");
         MemberProfileViewModel viewModel = new ViewModelProvider(main,
                 GlobalApplication.getInstance().getAppComponent().viewModelFactory()).get(MemberProfileViewModel.class);
@@ -40,16 +40,17 @@ public class CertStatusTest {
         assertNull(viewModel.getErrorState().getValue());
         assertNull(viewModel.getConfirmState().getValue());
 
+        // Opening that page sends the check, which then waits for review.
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(viewModel.getRejectState().getValue()).build()).execute().close();
+        viewModel.checkCertStatus();
+        StandIn.waitFor(() -> viewModel.getProcessingState().getValue() != null);
+
         mina.addProperty("certStatus", "REJECT");
         mina.addProperty("certRejectReason", "Blurred photo");
         mina.addProperty("certRejectMessage", "Send a sharper picture of your ID.");
         viewModel.checkCertStatus();
         StandIn.waitFor(() -> viewModel.getErrorState().getValue() != null);
         assertEquals(new Pair<>("Blurred photo", "Send a sharper picture of your ID."), viewModel.getErrorState().getValue());
-
-        mina.addProperty("certStatus", "PROCESSING");
-        viewModel.checkCertStatus();
-        StandIn.waitFor(() -> viewModel.getProcessingState().getValue() != null);
         assertNull(viewModel.getConfirmState().getValue());
 
         mina.addProperty("certStatus", "CONFIRM");

@@ -41,6 +41,17 @@ final class MyInfoRoutes {
             return ok(answer);
         });
 
+        // The identity check's web page: opening it sends the check, which then waits for review.
+        server.route("GET", "cert/start", request -> {
+            JsonObject user = Records.member(server.state, request.param("userId"));
+            String status = Records.str(user, "certStatus");
+            if (status == null || status.equals("NONE") || status.equals("REJECT")) {
+                user.addProperty("certStatus", "PROCESSING");
+            }
+            String page = "<html><body><p>Your identity check has been sent for review.</p></body></html>";
+            return new StubServer.Raw("text/html; charset=utf-8", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
+
         // Admin pushes sent to the member, or to everyone ("ALL"), newest first.
         server.route("GET", "pushes/{userId}", request -> {
             JsonObject user = Records.self(request, request.param("userId"));
