@@ -123,4 +123,9 @@ public class AppPreference {
     public void setShowRepurchaseDialog(boolean askAgain) {
         prefs.edit().putBoolean(KEY_CONFIRM_REPURCHASE, askAgain).apply();
     }
+
+    /** The members' ranking page, on the app's server. */
+    public String rankUrl() {
+        return getBaseUrl() + "pages/rank";
+    }
 }

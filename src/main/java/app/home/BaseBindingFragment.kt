@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.di2.AppComponent
+import app.di2.ViewModelFactory
 import com.weltalio.GlobalApplication
 
 /**

@@ -26,6 +26,13 @@ public class BasicDialogBuilder {
         return new BasicDialogBuilder(context, message, false);
     }
 
+    /** A one-button dialog with a title (either part may be null). */
+    public static BasicDialogBuilder createOneBtn(Context context, String title, String message) {
+        BasicDialogBuilder dialog = new BasicDialogBuilder(context, message, false);
+        dialog.builder.setTitle(title);
+        return dialog;
+    }
+
     public BasicDialogBuilder setOKBtnClickListener(View.OnClickListener listener) {
         okListener = listener;
         return this;
@@ -42,12 +49,6 @@ public class BasicDialogBuilder {
 
     public static BasicDialogBuilder createTwoBtn(Context context, String message) {
         return new BasicDialogBuilder(context, message, true);
-    }
-
-    public static BasicDialogBuilder createOneBtn(Context context, String title, String message) {
-        BasicDialogBuilder dialog = new BasicDialogBuilder(context, message, false);
-        dialog.builder.setTitle(title);
-        return dialog;
     }
 
     /** Called when the cancel button of a two-button dialog is pressed. */
