@@ -77,6 +77,10 @@ public final class AppComponent {
     // View models of the my-info screens
 
     // View models of the sign-up and account screens
+    viewModels.put(app.member.VoiceGreetingViewModel.class, () -> new app.member.VoiceGreetingViewModel(contextProvider.get(),
+        new usecase.UploadRecordingVoiceUseCase(renewApiProvider.get()), postSignupUseCase(),
+        new usecase.UpdateProfileBackgroundImagesUseCase(renewApiProvider.get(), userPreferenceProvider.get()),
+        new usecase.PostGreetingMessageUseCase(renewApiProvider.get(), userPreferenceProvider.get()), postLoginUseCase()));
     viewModels.put(app.member.EmailVerifyViewModel.class, () -> new app.member.EmailVerifyViewModel(
         new emailcert.RequestEmailCodeUseCase(renewApiProvider.get(), kr.co.weltalio.amasia.network.ApiProvider.INSTANCE.getApi()),
         new emailcert.VerifyEmailCodeUseCase(renewApiProvider.get(), kr.co.weltalio.amasia.network.ApiProvider.INSTANCE.getApi())));
@@ -155,7 +159,14 @@ public final class AppComponent {
   public void inject(app.signup.sms.SmsCheckFragment smsCheckFragment) {
     smsCheckFragment.requestSmsCertCode = new smscert.RequestSmsCertUseCase(renewApiProvider.get());
     smsCheckFragment.verifySmsCertCode = new smscert.VerifySmsCertUseCase(renewApiProvider.get());
-    smsCheckFragment.postSignup = new usecase.PostSignupUseCase(renewApiProvider.get(), userPreferenceProvider.get());
+    smsCheckFragment.postSignup = postSignupUseCase();
+  }
+
+  public void inject(com.weltalio.ui.activity.RecordVoiceProfileActivity recordVoiceProfileActivity) {
+  }
+
+  private usecase.PostSignupUseCase postSignupUseCase() {
+    return new usecase.PostSignupUseCase(renewApiProvider.get(), userPreferenceProvider.get());
   }
 
   // Purchase screens

@@ -63,12 +63,12 @@ class VoiceGreetingViewModel(
      * Built on first use with the current time in milliseconds as its second argument, so that
      * value stays fixed for this view model's lifetime.
      */
-    private val recorder by lazy {
+    private val audioRecorder by lazy {
         AMAudioRecorder(context, System.currentTimeMillis().toString())
     }
 
     private fun getRecorder(): AMAudioRecorder {
-        return recorder
+        return audioRecorder
     }
 
     private fun stopRecording() {

@@ -1,0 +1,83 @@
+package com.weltalio.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.weltalio.chuluvs.R;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import kr.co.weltalio.amasia.model.SignupUserModel;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import session.AppSession;
+import testing.StandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecordVoiceProfileActivityTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    /** A member whose phone code was sent, as the SMS step leaves the sign-up. */
+    @Before
+    public void signupUser() {
+        SignupUserModel user = new SignupUserModel();
+        user.setCountry("US");
+        user.setUserId("voicy");
+        user.setPassword("voicy123!");
+        user.setNickname("Voicy");
+        user.setPhone("01033334444");
+        user.setCertcode(standIn.server.state.issueCode("01033334444"));
+        AppSession.getInstance().signupUser = user;
+    }
+
+    private static void idle(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+    }
+
+    @Test
+    public void recordUntilTheThirtySecondCapAndSignUpWithTheGreeting() throws Exception {
+        Activity screen = Robolectric.buildActivity(RecordVoiceProfileActivity.class).setup().get();
+        screen.findViewById(R.id.playBtn).performClick();
+        idle(Duration.ofSeconds(31));
+        // Robolectric's recorder writes nothing into the clip it opened: these bytes stand in for the microphone's.
+        File[] clips = screen.getCacheDir().listFiles((dir, name) -> name.endsWith(".m4a"));
+        assertEquals(1, clips.length);
+        Files.write(clips[0].toPath(), new byte[] {1, 2, 3});
+
+        screen.findViewById(R.id.submitBtn).performClick();
+        assertEquals(FragmentContextActivity.class.getName(), StandIn.nextScreen().getComponent().getClassName());
+        String greeting = standIn.server.state.members.get("voicy").get("greetingMessage").getAsString();
+        assertTrue(greeting, greeting.contains("voice-") && greeting.contains("\"time\":30000"));
+        assertEquals(3, standIn.server.state.uploads.values().iterator().next().bytes().length);
+        assertEquals(0, screen.getCacheDir().listFiles((dir, name) -> name.endsWith(".m4a")).length);
+    }
+
+    @Test
+    public void aGreetingUnderTenSecondsIsRefused() {
+        Activity screen = Robolectric.buildActivity(RecordVoiceProfileActivity.class).setup().get();
+        screen.findViewById(R.id.playBtn).performClick();
+        idle(Duration.ofSeconds(9));
+        screen.findViewById(R.id.playBtn).performClick();
+        idle(Duration.ofMillis(10));
+        screen.findViewById(R.id.submitBtn).performClick();
+        idle(Duration.ofMillis(10));
+        assertEquals(screen.getString(R.string.voice_greeting_too_short), ShadowToast.getTextOfLatestToast());
+        assertTrue(standIn.server.state.uploads.isEmpty());
+        assertNull(standIn.server.state.members.get("voicy"));
+    }
+}
