@@ -2,6 +2,7 @@ package session;
 
 import kr.co.weltalio.amasia.model.SignupUserModel;
 import kr.co.weltalio.amasia.model.UserModel;
+import kr.co.weltalio.amasia.util.Gender;
 
 /**
  * The signed-in member, for the life of the process.
@@ -24,6 +25,9 @@ public class AppSession {
 
     /** Whether the member agreed to marketing messages at signup. */
     public boolean marketingAgreement;
+
+    /** The members who show a photo of their own at sign-up (their default is the women's placeholder). */
+    public Gender targetGender = Gender.FEMALE;
 
     public static AppSession getInstance() {
         return instance;

@@ -77,6 +77,11 @@ public final class AppComponent {
     // View models of the my-info screens
 
     // View models of the sign-up and account screens
+    viewModels.put(app.member.SignupViewModel.class, () -> new app.member.SignupViewModel(postSignupUseCase(),
+        new usecase.UpdateProfileBackgroundImagesUseCase(renewApiProvider.get(), userPreferenceProvider.get()),
+        new usecase.PostGreetingMessageUseCase(renewApiProvider.get(), userPreferenceProvider.get()), postLoginUseCase()));
+    viewModels.put(app.member.SignupProfileImageViewModel.class, () -> new app.member.SignupProfileImageViewModel(contextProvider.get(),
+        new usecase.ProfileImageUploader(renewApiProvider.get(), userPreferenceProvider.get())));
     viewModels.put(app.member.VoiceGreetingViewModel.class, () -> new app.member.VoiceGreetingViewModel(contextProvider.get(),
         new usecase.UploadRecordingVoiceUseCase(renewApiProvider.get()), postSignupUseCase(),
         new usecase.UpdateProfileBackgroundImagesUseCase(renewApiProvider.get(), userPreferenceProvider.get()),
@@ -163,6 +168,12 @@ public final class AppComponent {
   }
 
   public void inject(com.weltalio.ui.activity.RecordVoiceProfileActivity recordVoiceProfileActivity) {
+  }
+
+  public void inject(com.weltalio.ui.activity.SignupMediaInfoActivity signupMediaInfoActivity) {
+  }
+
+  public void inject(com.weltalio.ui.activity.RegisterProfileActivity registerProfileActivity) {
   }
 
   private usecase.PostSignupUseCase postSignupUseCase() {

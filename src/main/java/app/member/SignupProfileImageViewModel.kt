@@ -4,6 +4,10 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import model.ScreenName
+import session.AppSession
+import usecase.ProfileImageUploader
+import util.ImageUriResolver
 
 class SignupProfileImageViewModel(
     private val context: Context,
@@ -46,10 +50,11 @@ class SignupProfileImageViewModel(
         // The first image becomes the main profile image and the rest become background images.
         // The main upload runs alongside the background chain, and the completion event does not
         // wait for it.
-        val resolvedList = list.map { uri -> ImageUriResolver.resolve(context, uri) }
+        val resolvedList = list.map { uri -> ImageUriResolver.getPath(context, uri) }
         resolvedList.firstOrNull()?.let { uploadMainImage(it) }
         val remainingImages = resolvedList.drop(1)
-        uploadImages(ArrayList(remainingImages))
+        // With the main photo alone there is no chain; its own upload completes.
+        if (remainingImages.isNotEmpty()) uploadImages(ArrayList(remainingImages))
     }
 
     fun selectImages(pathList: MutableList<Uri>) {
@@ -67,7 +72,8 @@ class SignupProfileImageViewModel(
             )
         ) { result ->
             result.fold(::handleFailure) { url ->
-                AppSession.instance.profileDraft.imageUrl = url
+                AppSession.getInstance().signupUser.imageUrl = url
+                if (hasMultipleImagesData.value != true) uploadCompleteEventData.value = Unit
             }
         }
     }
@@ -90,9 +96,9 @@ class SignupProfileImageViewModel(
                 // same order as the files.
                 filePaths.removeFirst()
                 if (filePaths.isEmpty()) {
-                    AppSession.instance.profileDraft.bgImageList = uploadedUrls
+                    AppSession.getInstance().signupUser.bgImageList = uploadedUrls
                     uploadCompleteEventData.value = Unit
-                    return@fold
+                    return@fold Unit
                 }
                 uploadImages(filePaths)
             }

@@ -6,10 +6,10 @@ import com.weltalio.model.VoiceGreetingMessage
 import kr.co.weltalio.amasia.util.AMLocale
 import kr.co.weltalio.amasia.util.Gender
 import session.AppSession
-import v9.PostGreetingMessageUseCase
-import v9.PostLoginUseCase
-import v9.PostSignupUseCase
-import v9.UpdateProfileBackgroundImagesUseCase
+import usecase.PostGreetingMessageUseCase
+import usecase.PostLoginUseCase
+import usecase.PostSignupUseCase
+import usecase.UpdateProfileBackgroundImagesUseCase
 import yc.ProfileImages
 
 /**
@@ -40,7 +40,7 @@ class SignupViewModel(
     private val loading = MutableLiveData<Boolean>(false)
 
     override fun clearVoiceGreeting() {
-        AppSession.instance.signupUser.clearGreetingMessage()
+        AppSession.getInstance().signupUser.clearGreetingMessage()
         garingMessage.value = null
         clearGreeting.value = Unit
     }
@@ -70,7 +70,7 @@ class SignupViewModel(
     override fun onCreate() {
         // Matching the target gender gives the placeholder image, and any other gender gives the
         // fallback.
-        if (AppSession.instance.signupUser.gender == AppSession.instance.targetGender) {
+        if (AppSession.getInstance().signupUser.gender == AppSession.getInstance().targetGender) {
             profileImage.value = ProfileImages.placeholderUrl()
         } else {
             profileImage.value = ProfileImages.fallbackUrl()
@@ -82,7 +82,7 @@ class SignupViewModel(
      * and hasImage is never reset to false here.
      */
     override fun onResume() {
-        AppSession.instance.signupUser.let {
+        AppSession.getInstance().signupUser.let {
             val userImage = it.imageUrl
             if (userImage != null) {
                 profileImage.value = userImage
@@ -98,8 +98,8 @@ class SignupViewModel(
     override fun submitSignup() {
         // Loading is cleared only on the success path; failures go to handleFailure.
         loading.postValue(true)
-        val signupUser = AppSession.instance.signupUser
-        val isKorea = AMLocale.localeByCode(AppSession.instance.signupUser.country)
+        val signupUser = AppSession.getInstance().signupUser
+        val isKorea = AMLocale.localeByCode(AppSession.getInstance().signupUser.country)
             .isKorea()
         postSignup.execute(PostSignupUseCase.Params(signupUser, isKorea)) { result ->
             result.fold(::handleFailure) {
