@@ -77,6 +77,9 @@ public final class AppComponent {
     // View models of the my-info screens
 
     // View models of the sign-up and account screens
+    viewModels.put(app.member.SignUpReviewViewModel.class, () -> new app.member.SignUpReviewViewModel(
+        new app.usecase.GetReviewStatusUseCase(renewApiProvider.get(), userPreferenceProvider.get()),
+        new app.usecase.PostSignUpReviewRequestUseCase(renewApiProvider.get(), kr.co.weltalio.amasia.network.ApiProvider.INSTANCE.getApi())));
     viewModels.put(app.member.SignupViewModel.class, () -> new app.member.SignupViewModel(postSignupUseCase(),
         new usecase.UpdateProfileBackgroundImagesUseCase(renewApiProvider.get(), userPreferenceProvider.get()),
         new usecase.PostGreetingMessageUseCase(renewApiProvider.get(), userPreferenceProvider.get()), postLoginUseCase()));
@@ -168,6 +171,9 @@ public final class AppComponent {
   }
 
   public void inject(com.weltalio.ui.activity.RecordVoiceProfileActivity recordVoiceProfileActivity) {
+  }
+
+  public void inject(com.weltalio.ui.activity.SignUpReviewActivity signUpReviewActivity) {
   }
 
   public void inject(com.weltalio.ui.activity.SignupMediaInfoActivity signupMediaInfoActivity) {

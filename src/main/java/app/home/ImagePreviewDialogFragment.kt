@@ -35,12 +35,12 @@ class ImagePreviewDialogFragment : AppCompatDialogFragment() {
         // and hands null to Glide.
         arguments?.getParcelable<Uri>("uri").also { uri ->
             Logger.log(ImagePreviewDialogFragment::class.java.name, "bundle", uri.toString())
-            Glide.with(this).load(uri).d().into(binding.resultImage)
+            Glide.with(this).load(uri).centerCrop().into(binding.resultImage)
         }
 
         binding.submitButton.apply {
             setState(DefaultButton.DefaultButtonState.Normal)
-            setTitle(getString(R.string.signupreview_button_submit))
+            text = getString(R.string.signupreview_button_submit)
             setOnClickListener {
                 // The dialog is dismissed before the delegate is notified on both paths.
                 dismiss()

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.model.ReviewStatus
 import app.usecase.GetReviewStatusUseCase
 import app.usecase.PostSignUpReviewRequestUseCase
-import app.usecase.UseCase
+import usecase.UseCase
 import usecase.UseCaseResult
 import com.weltalio.ui.common.DefaultButton
 
@@ -37,7 +37,7 @@ class SignUpReviewViewModel(
         buttonStateData.value = DefaultButton.DefaultButtonState.Normal
         // Load and submit share goToProperState, so the returned status picks the screen in both
         // cases.
-        getReviewStatus(UseCase.None()) { r ->
+        getReviewStatus.execute(UseCase.None()) { r ->
             goToProperState(r)
         }
     }
@@ -45,7 +45,7 @@ class SignUpReviewViewModel(
     override fun submitPhoto(uri: Uri) {
         // toFile only accepts file-scheme Uris and throws IllegalArgumentException for content
         // Uris.
-        postSignUpReviewRequest(PostSignUpReviewRequestUseCase.Request(uri
+        postSignUpReviewRequest.execute(PostSignUpReviewRequestUseCase.Request(uri
             .toFile().absolutePath
         )) {r->
             goToProperState(r)
@@ -55,7 +55,7 @@ class SignUpReviewViewModel(
     // Any status other than waiting or approved is shown as under review.
     private fun goToProperState(result: UseCaseResult<Exception, ReviewStatus>) {
         // A failure goes only to handleFailure, and no state LiveData emits.
-        result.either(::handleFailure) {
+        result.fold(::handleFailure) {
             when (it) {
                 // Each state is its own Unit LiveData, so observers react to which one emits, not
                 // to a value.

@@ -40,3 +40,17 @@ interface UploadView {
     val noImageEvent: LiveData<Unit>
     fun startUpload()
 }
+
+/** The review screen's state: its button, and which of waiting, under review or approved holds. */
+interface ReviewStateProvider {
+    val buttonState: LiveData<com.weltalio.ui.common.DefaultButton.DefaultButtonState>
+    val waitingState: LiveData<Unit>
+    val reviewingState: LiveData<Unit>
+    val approvedState: LiveData<Unit>
+    fun onCreate()
+}
+
+/** Submits the taken photo for review. */
+interface ReviewUploadHandler {
+    fun submitPhoto(uri: Uri)
+}

@@ -146,6 +146,18 @@ final class SignupRoutes {
             return ok(answer);
         });
 
+        // A sign-up photo for review: kept with the member, whose review is then under way until a
+        // reviewer sets "reviewStatus" to 통과 (approved).
+        server.route("POST", "selfie_certification", request -> {
+            JsonObject user = request.user();
+            JsonObject selfie = new JsonObject();
+            selfie.addProperty("userId", str(user, "userId"));
+            selfie.addProperty("imageUrl", Records.required(request, "imageUrl"));
+            state.table("selfies").add(selfie);
+            user.addProperty("reviewStatus", "심사중");
+            return ok(null);
+        });
+
         server.route("POST", "account/auth/check/deviceId", request -> {
             JsonObject device = Records.first(state.table("devices"), Records.is("deviceId", Records.required(request, "deviceId")));
             return ok(device == null || !state.members.containsKey(str(device, "userId")) ? null : signedIn(state, str(device, "userId")));

@@ -393,4 +393,12 @@ public class UserModel implements Serializable {
     public void setServerTime(long serverTime) {
         this.serverTime = serverTime;
     }
+
+    /** Where the member's sign-up photo review is; null before a photo is submitted. */
+    @SerializedName("reviewStatus")
+    private app.model.ReviewStatus reviewStatus;
+
+    public app.model.ReviewStatus getReviewStatus() {
+        return reviewStatus;
+    }
 }
