@@ -152,6 +152,10 @@ public final class AppComponent {
     emailVerifyFragment.appPref = appPreferenceProvider.get();
   }
 
+  public void inject(app.emailverify.EmailCheckFragment emailCheckFragment) {
+    emailCheckFragment.appPref = appPreferenceProvider.get();
+  }
+
   public void inject(com.weltalio.ui.activity.EmailVerifyActivity emailVerifyActivity) {
   }
 

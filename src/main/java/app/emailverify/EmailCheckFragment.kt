@@ -6,65 +6,67 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import app.binding.FragmentEmailCheckBinding
-import app.error.EmailVerifyErrors
+import app.binding.EmailCheckBinding
+import failure.EmailVerifyErrors
 import app.home.BaseBindingFragment
-import app.lifecycle.observe
-import app.lifecycle.observeFailure
+import app.home.EmailVerifyFragment
+import app.member.EmailVerifyViewModel
+import livedata.bind
+import livedata.bindFailure
 import prefs.AppPreference
-import app.text.bind
-import app.web.UrlEncoder
+import common.TextChangeBinder
+import web.UrlEncoder
 import com.weltalio.chuluvs.R
 import com.weltalio.ui.activity.FragmentContextActivity
 import com.weltalio.ui.activity.WebViewActivity
 import java.util.Locale
 import javax.inject.Inject
 
-class EmailCheckFragment : BaseBindingFragment<FragmentEmailCheckBinding>() {
+class EmailCheckFragment : BaseBindingFragment<EmailCheckBinding>() {
 
     @Inject
-    lateinit var viewModel: EmailCheckViewModel
+    lateinit var viewModel: EmailVerifyViewModel
     @Inject
     lateinit var appPref: AppPreference
 
-    override val inflater: (LayoutInflater) -> FragmentEmailCheckBinding =
-        FragmentEmailCheckBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> EmailCheckBinding =
+        EmailCheckBinding::inflate
 
 
     private fun setupCertCodeInput() {
-        binding()?.inputCertCodeArea?.run {
+        binding?.inputCertCodeArea?.run {
             // 인증번호 입력
             titleText.text = getString(R.string.emailverify_title_certcode)
             inputEditText.hint = getString(R.string.emailverify_hint_certcode)
-            inputEditText.bind {
-                viewModel.actions().onCertCodeChanged(it)
+            TextChangeBinder.bind(inputEditText) {
+                viewModel.inputs().certCodeChanged(it)
             }
             deleteButton.isVisible = false
         }
         // 인증번호 다시 받기
-        binding()?.run {
+        binding?.run {
             resendButton.apply {
                 text = getString(R.string.emailverify_button_title_03)
                 // Resending only notifies the view model. Whether this button is visible is driven
                 // by progressVisible.
-                setOnClickListener { viewModel.actions().onResendCode() }
+                setOnClickListener { viewModel.inputs().resend() }
             }
         }
     }
 
-    private fun setupEmailInput() = binding()?.inputEmailArea?.run {
+    private fun setupEmailInput() = binding?.inputEmailArea?.run {
         // 이메일 입력
         titleText.text = getString(R.string.emailverify_title_email)
         inputEditText.hint = getString(R.string.emailverify_hint_email)
         deleteButton.isVisible = false
         inputEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-        inputEditText.bind {
-            viewModel.actions().onEmailChanged(it)
+        TextChangeBinder.bind(inputEditText) {
+            viewModel.inputs().emailChanged(it)
         }
     }
 
     private fun setupInputs() {
-        binding()?.apply {
+        binding?.apply {
             warningTextView.isVisible = false
             inputIdArea.root.isVisible = false
         }
@@ -73,14 +75,14 @@ class EmailCheckFragment : BaseBindingFragment<FragmentEmailCheckBinding>() {
         setupCertCodeInput()
     }
 
-    private fun hideResendViews() = binding()?.run {
+    private fun hideResendViews() = binding?.run {
         goToHelpButton.isVisible = false
         inputCertCodeArea.root.isVisible = false
         resendButton.isVisible = false
         countdownTextView.isVisible = false
     }
 
-    private fun showResendViews() = binding()?.run {
+    private fun showResendViews() = binding?.run {
         goToHelpButton?.apply {
             isVisible = true
             text = getString(R.string.emailverify_button_title_04)
@@ -92,36 +94,36 @@ class EmailCheckFragment : BaseBindingFragment<FragmentEmailCheckBinding>() {
     private fun observeViewModel(email: String?) = with(
         ViewModelProvider(
             requireActivity(), viewModelFactory
-        )[EmailCheckViewModel::class.java]
+        )[EmailVerifyViewModel::class.java]
     ) {
-        observe(state().buttonState()) { buttonState ->
-            if (buttonState == null) return@observe
-            binding()?.run {
+        bind(outputs().buttonState()) { buttonState ->
+            if (buttonState == null) return@bind
+            binding?.run {
                 button.state = buttonState
             }
         }
 
-        observe(state().stepState()) { stepState ->
-            if (stepState == null) return@observe
+        bind(outputs().step()) { stepState ->
+            if (stepState == null) return@bind
             when (stepState) {
                 // Until the email step is done the button uses emailverify_button_title_01. Every
                 // later step shows R.string.next.
-                EmailVerifyStep.진입, EmailVerifyStep.이메일_입력완료 -> {
-                    binding()?.run {
-                        button?.title = getString(R.string.emailverify_button_title_01)
+                EmailVerifyViewModel.State.진입, EmailVerifyViewModel.State.이메일_입력완료 -> {
+                    binding?.run {
+                        button?.text = getString(R.string.emailverify_button_title_01)
                     }
                 }
 
                 else -> {
-                    binding()?.run {
-                        button?.title = getString(R.string.next)
+                    binding?.run {
+                        button?.text = getString(R.string.next)
                     }
                 }
             }
         }
 
-        observe(state().resendEnabled()) { resend ->
-            resend ?: return@observe
+        bind(outputs().verifyViewsVisible()) { resend ->
+            resend ?: return@bind
             when (resend) {
                 // Shows the code input, countdown and help button. Resend button visibility is set
                 // separately by progressVisible.
@@ -130,31 +132,31 @@ class EmailCheckFragment : BaseBindingFragment<FragmentEmailCheckBinding>() {
             }
         }
 
-        observe(state().timer()) { timer ->
-            timer ?: return@observe
+        bind(outputs().remainingTime()) { timer ->
+            timer ?: return@bind
             // A negative timer clears the countdown instead of formatting it.
             if (timer < 0) {
-                binding()?.countdownTextView?.text = null
-                return@observe
+                binding?.countdownTextView?.text = null
+                return@bind
             }
             // Shown as minutes:seconds within one hour. For example, 125000 ms gives 125000 /
             // 60000 = 2 and (125000 % 60000) / 1000 = 5, so "02:05". Values of an hour or more
             // wrap around.
             val hours = timer % (1000 * 60 * 60)
             val minutes = (hours % (1000 * 60)) / 1000
-            binding()?.countdownTextView?.run {
+            binding?.countdownTextView?.run {
                 text = String.format(Locale.US, "%1\$02d:%2\$02d", hours / 60000, minutes)
             }
         }
 
         // 인증번호 다시 받기 버튼 노출 여부
-        observe(state().progressVisible()) { progressVisible ->
-            if (progressVisible == null) return@observe
-            binding()?.resendButton?.visibility = if (progressVisible) View.VISIBLE else View.GONE
+        bind(outputs().resendVisible()) { progressVisible ->
+            if (progressVisible == null) return@bind
+            binding?.resendButton?.visibility = if (progressVisible) View.VISIBLE else View.GONE
         }
 
         // 완료 (모든 스탭 끝)
-        observe(state().completed()) {
+        bind(outputs().openPreference()) {
             // Opens the completion screen with an empty Bundle, so no arguments are passed on.
             FragmentContextActivity.start(
                 requireActivity(),
@@ -163,26 +165,26 @@ class EmailCheckFragment : BaseBindingFragment<FragmentEmailCheckBinding>() {
             )
         }
 
-        observe(state().complete()) {
+        bind(outputs().complete()) {
         }
 
-        observeFailure(failures(), this@EmailCheckFragment::handleFailure)
+        bindFailure(failure(), this@EmailCheckFragment::handleFailure)
 
         // Replaces the injected instance with the activity-scoped one observed above, so button
         // and text handlers send actions to the same view model.
         viewModel = this
-        actions().onCreate()
+        inputs().setViewType(EmailVerifyFragment.ViewType.Verify)
         // Resend views start hidden until resendEnabled emits true.
         hideResendViews()
         setupInputs()
-        binding()?.apply {
-            button.setOnClickListener { viewModel.actions().onNext() }
+        binding?.apply {
+            button.setOnClickListener { viewModel.inputs().confirm() }
             goToHelpButton.setOnClickListener {
                 activity?.let { contextActivity ->
                     WebViewActivity.open(
                         contextActivity,
                         "",
-                        UrlEncoder.encode(appPref.helpUrl())
+                        UrlEncoder.buildUrl(appPref.urlParameter())
                     )
                 }
             }
@@ -196,43 +198,43 @@ class EmailCheckFragment : BaseBindingFragment<FragmentEmailCheckBinding>() {
 
     override fun handleFailure(e: Exception?) {
         when (e) {
-            EmailVerifyErrors.EmailErrorOne -> {
-                binding()?.inputEmailArea?.run {
+            EmailVerifyErrors.EmailInputError -> {
+                binding?.inputEmailArea?.run {
                     inputIdErrorText.isVisible = true
                     inputIdErrorText.text = getString(R.string.emailverify_error_message01)
                 }
             }
             // These failures leave the screen unchanged.
-            EmailVerifyErrors.IgnoredOne -> {
+            EmailVerifyErrors.SilentError -> {
                 // nothing
             }
-            EmailVerifyErrors.IgnoredTwo -> {
+            EmailVerifyErrors.SilentFailure -> {
                 // nothing
             }
-            EmailVerifyErrors.CertErrorOne -> {
-                binding()?.inputCertCodeArea?.run {
+            EmailVerifyErrors.CertCodeError -> {
+                binding?.inputCertCodeArea?.run {
                     inputIdErrorText.isVisible = true
                     inputIdErrorText.text = getString(R.string.emailverify_error_message02)
                 }
             }
-            EmailVerifyErrors.CertErrorTwo -> {
-                binding()?.inputCertCodeArea?.run {
+            EmailVerifyErrors.CertCodeCheckError -> {
+                binding?.inputCertCodeArea?.run {
                     inputIdErrorText.isVisible = true
                     inputIdErrorText.text = getString(R.string.emailverify_error_message03)
                 }
             }
             // Clears error text in all three input areas, including the id area that setupInputs()
             // hides.
-            EmailVerifyErrors.ClearAll -> {
-                binding()?.inputEmailArea?.run {
+            EmailVerifyErrors.ClearErrors -> {
+                binding?.inputEmailArea?.run {
                     inputIdErrorText.isVisible = false
                     inputIdErrorText.text = null
                 }
-                binding()?.inputIdArea?.run {
+                binding?.inputIdArea?.run {
                     inputIdErrorText.isVisible = false
                     inputIdErrorText.text = null
                 }
-                binding()?.inputCertCodeArea?.run {
+                binding?.inputCertCodeArea?.run {
                     inputIdErrorText.isVisible = false
                     inputIdErrorText.text = null
                 }
