@@ -48,7 +48,7 @@ class EmailCheckFragment : BaseBindingFragment<EmailCheckBinding>() {
             resendButton.apply {
                 text = getString(R.string.emailverify_button_title_03)
                 // Resending only notifies the view model. Whether this button is visible is driven
-                // by progressVisible.
+                // by resendVisible.
                 setOnClickListener { viewModel.inputs().resend() }
             }
         }
@@ -126,7 +126,7 @@ class EmailCheckFragment : BaseBindingFragment<EmailCheckBinding>() {
             resend ?: return@bind
             when (resend) {
                 // Shows the code input, countdown and help button. Resend button visibility is set
-                // separately by progressVisible.
+                // separately by resendVisible.
                 true -> showResendViews()
                 false -> hideResendViews()
             }
@@ -174,7 +174,7 @@ class EmailCheckFragment : BaseBindingFragment<EmailCheckBinding>() {
         // and text handlers send actions to the same view model.
         viewModel = this
         inputs().setViewType(EmailVerifyFragment.ViewType.Verify)
-        // Resend views start hidden until resendEnabled emits true.
+        // Resend views start hidden until verifyViewsVisible emits true.
         hideResendViews()
         setupInputs()
         binding?.apply {
