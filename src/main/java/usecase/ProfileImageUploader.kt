@@ -4,17 +4,19 @@ import com.weltalio.exception.Failure
 import com.weltalio.model.response.BaseResponse
 import com.weltalio.network.endpoint.RenewApi
 import model.ScreenName
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import prefs.UserPreference
 import java.io.File
-import javax.inject.Inject
 
 /**
- * Uploads one image file and answers the URL the server keeps it under.
+ * Uploads a profile or background image (through the sign-up uploader while there is no session);
+ * the result is its URL.
  */
-class ProfileImageUploader @Inject constructor(
-    private val api: RenewApi
+class ProfileImageUploader(
+    private val api: RenewApi,
+    private val userPref: UserPreference
 ) : UseCase<String, ProfileImageUploader.UploadParams>() {
 
     data class UploadParams(val filePath: String, val screenName: ScreenName)
@@ -22,8 +24,9 @@ class ProfileImageUploader @Inject constructor(
     @Suppress("UNCHECKED_CAST")
     override fun run(params: UploadParams): UseCaseResult<Failure, String> {
         val file = File(params.filePath)
-        val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("image/*".toMediaTypeOrNull()))
-        return executeSafely(api.uploadFiles(params.screenName.uploadType, part), { it.data as String }, BaseResponse())
-            as UseCaseResult<Failure, String>
+        val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("image/*".toMediaType()))
+        val type = params.screenName.uploadType
+        val call = if (userPref.isLoggedIn) api.uploadFiles(type, part) else api.uploadFilesForSignup(type, part)
+        return executeSafely(call, { it.data as String }, BaseResponse()) as UseCaseResult<Failure, String>
     }
 }

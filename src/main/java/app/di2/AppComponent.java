@@ -117,10 +117,22 @@ public final class AppComponent {
     viewModels.put(MemberProfileViewModel.class, () -> new MemberProfileViewModel(contextProvider.get(),
         new MyInfoTab(getMyProfileUseCase()), new CertProcessStatus(renewApiProvider.get(), userPreferenceProvider.get()),
         new PinExchangeUrl(renewApiProvider.get(), userPreferenceProvider.get()),
-        new ProfileImageUploader(renewApiProvider.get()),
+        new ProfileImageUploader(renewApiProvider.get(), userPreferenceProvider.get()),
         new ChangeProfileMainImage(renewApiProvider.get(), userPreferenceProvider.get())));
 
     // View models of the sign-up and account screens
+    viewModels.put(app.member.SignUpReviewViewModel.class, () -> new app.member.SignUpReviewViewModel(
+        new app.usecase.GetReviewStatusUseCase(renewApiProvider.get(), userPreferenceProvider.get()),
+        new app.usecase.PostSignUpReviewRequestUseCase(renewApiProvider.get(), kr.co.weltalio.amasia.network.ApiProvider.INSTANCE.getApi())));
+    viewModels.put(app.member.SignupViewModel.class, () -> new app.member.SignupViewModel(postSignupUseCase(),
+        new usecase.UpdateProfileBackgroundImagesUseCase(renewApiProvider.get(), userPreferenceProvider.get()),
+        new usecase.PostGreetingMessageUseCase(renewApiProvider.get(), userPreferenceProvider.get()), postLoginUseCase()));
+    viewModels.put(app.member.SignupProfileImageViewModel.class, () -> new app.member.SignupProfileImageViewModel(contextProvider.get(),
+        new usecase.ProfileImageUploader(renewApiProvider.get(), userPreferenceProvider.get())));
+    viewModels.put(app.member.VoiceGreetingViewModel.class, () -> new app.member.VoiceGreetingViewModel(contextProvider.get(),
+        new usecase.UploadRecordingVoiceUseCase(renewApiProvider.get()), postSignupUseCase(),
+        new usecase.UpdateProfileBackgroundImagesUseCase(renewApiProvider.get(), userPreferenceProvider.get()),
+        new usecase.PostGreetingMessageUseCase(renewApiProvider.get(), userPreferenceProvider.get()), postLoginUseCase()));
     viewModels.put(app.member.EmailVerifyViewModel.class, () -> new app.member.EmailVerifyViewModel(
         new emailcert.RequestEmailCodeUseCase(renewApiProvider.get(), kr.co.weltalio.amasia.network.ApiProvider.INSTANCE.getApi()),
         new emailcert.VerifyEmailCodeUseCase(renewApiProvider.get(), kr.co.weltalio.amasia.network.ApiProvider.INSTANCE.getApi())));
@@ -224,6 +236,10 @@ public final class AppComponent {
     emailVerifyFragment.appPref = appPreferenceProvider.get();
   }
 
+  public void inject(app.emailverify.EmailCheckFragment emailCheckFragment) {
+    emailCheckFragment.appPref = appPreferenceProvider.get();
+  }
+
   public void inject(com.weltalio.ui.activity.EmailVerifyActivity emailVerifyActivity) {
   }
 
@@ -239,7 +255,23 @@ public final class AppComponent {
   public void inject(app.signup.sms.SmsCheckFragment smsCheckFragment) {
     smsCheckFragment.requestSmsCertCode = new smscert.RequestSmsCertUseCase(renewApiProvider.get());
     smsCheckFragment.verifySmsCertCode = new smscert.VerifySmsCertUseCase(renewApiProvider.get());
-    smsCheckFragment.postSignup = new usecase.PostSignupUseCase(renewApiProvider.get(), userPreferenceProvider.get());
+    smsCheckFragment.postSignup = postSignupUseCase();
+  }
+
+  public void inject(com.weltalio.ui.activity.RecordVoiceProfileActivity recordVoiceProfileActivity) {
+  }
+
+  public void inject(com.weltalio.ui.activity.SignUpReviewActivity signUpReviewActivity) {
+  }
+
+  public void inject(com.weltalio.ui.activity.SignupMediaInfoActivity signupMediaInfoActivity) {
+  }
+
+  public void inject(com.weltalio.ui.activity.RegisterProfileActivity registerProfileActivity) {
+  }
+
+  private usecase.PostSignupUseCase postSignupUseCase() {
+    return new usecase.PostSignupUseCase(renewApiProvider.get(), userPreferenceProvider.get());
   }
 
   // Purchase screens

@@ -63,12 +63,12 @@ class VoiceGreetingViewModel(
      * Built on first use with the current time in milliseconds as its second argument, so that
      * value stays fixed for this view model's lifetime.
      */
-    private val recorder by lazy {
+    private val audioRecorder by lazy {
         AMAudioRecorder(context, System.currentTimeMillis().toString())
     }
 
     private fun getRecorder(): AMAudioRecorder {
-        return recorder
+        return audioRecorder
     }
 
     private fun stopRecording() {
@@ -232,7 +232,7 @@ class VoiceGreetingViewModel(
             response.fold(::handleFailure) { pendingGender ->
                 newUser.voiceGreetingMessage?.let {
                     // Sent only when a voice greeting exists; its result is not awaited.
-                    postGreetingMessage.execute(PostGreetingMessageUseCase.Params(
+                    postGreetingMessage.execute(PostGreetingMessageUseCase.Request(
                         "",
                         newUser.voiceGreetingMessage
                     ))
