@@ -65,4 +65,24 @@ public class UserPreference {
     public void setPoint(int point) {
         prefs.edit().putInt("point", point).apply();
     }
+
+    /** The star balance last known here; until one is kept, the signed-in member's. */
+    public int getStar() {
+        return prefs.getInt("star", session.AppSession.getInstance().currentUser.getStar());
+    }
+
+    public void setStar(int star) {
+        prefs.edit().putInt("star", star).apply();
+    }
+
+    /** A copy of the member kept here; until one is kept, a copy of the signed-in member. */
+    public kr.co.weltalio.amasia.model.UserModel getUser() {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        String json = prefs.getString("user", gson.toJson(session.AppSession.getInstance().currentUser));
+        return gson.fromJson(json, kr.co.weltalio.amasia.model.UserModel.class);
+    }
+
+    public void setUser(kr.co.weltalio.amasia.model.UserModel user) {
+        prefs.edit().putString("user", new com.google.gson.Gson().toJson(user)).apply();
+    }
 }

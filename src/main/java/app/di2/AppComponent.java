@@ -23,6 +23,8 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import kr.co.weltalio.amasia.main.MainActivity;
+import kr.co.weltalio.amasia.payment.PurchaseStarDialog;
+import kr.co.weltalio.amasia.payment.PurchaseStarDialogInjector;
 import kr.co.weltalio.amasia.main.followinglist.FollowingListFragment;
 import kr.co.weltalio.amasia.main.memberlist.memberlistsubs.ReportActivity;
 import kr.co.weltalio.amasia.main.memberlist.memberlistsubs.ReportActivityInjector;
@@ -36,6 +38,8 @@ import socket.SocketManager;
 import usecase.BlockUseCase;
 import usecase.GetPurchasePins;
 import usecase.PostLoginUseCase;
+import v9.PaymentPresenter;
+import v9.StarPurchaser;
 
 /**
  * The app's component: it builds the object graph from AppModule and PreferenceModule through their
@@ -133,6 +137,12 @@ public final class AppComponent {
   public void inject(PurchasePinSheet purchasePinSheet) {
     purchasePinSheet.getPurchasePins = new GetPurchasePins(renewApiProvider.get());
     purchasePinSheet.userPref = userPreferenceProvider.get();
+  }
+
+  public void inject(PurchaseStarDialog purchaseStarDialog) {
+    PurchaseStarDialogInjector.setUserSession(purchaseStarDialog, userPreferenceProvider.get());
+    PurchaseStarDialogInjector.setPresenter(purchaseStarDialog, new PaymentPresenter(renewApiProvider.get()));
+    PurchaseStarDialogInjector.setStarPurchaser(purchaseStarDialog, new StarPurchaser(renewApiProvider.get()));
   }
 
   public void inject(ItemStoreActivity itemStoreActivity) {

@@ -231,7 +231,7 @@ class MyInfoFragment: BaseBindingFragment<FragmentMyinfoRenewBinding>(), MyInfoA
         dialog.setListener(object : PurchaseStarDialog.StarPurchaseListener {
             // Both purchase paths, through the PIN sheet and directly through the dialog, end by
             // reloading my info so the new balance shows.
-            override fun onPurchaseStart() {
+            override fun onConfirmed() {
                 val purchasePinSheet = PurchasePinSheet(PurchaseSource.MY_INFO)
                 purchasePinSheet.setPurchasePinCallback(object : PurchaseCallback {
                     override fun onPurchaseComplete(pin: Int) {

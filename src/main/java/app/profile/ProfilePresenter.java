@@ -93,7 +93,7 @@ public class ProfilePresenter extends ProfilePresenterBase {
         }
 
         @Override
-        public void onPurchaseRequested() {
+        public void onConfirmed() {
             PurchasePinSheet purchasePinSheet = new PurchasePinSheet(PurchaseSource.PROFILE);
             purchasePinSheet.show(profileActivity.getSupportFragmentManager(), null);
         }

@@ -4,7 +4,7 @@ import logging.Logger
 
 /**
  * Keeps what the member has done this session that counts toward star events: the members
- * followed, with their age and country. reset() starts over (a new account).
+ * followed, with their age and country, and the stars bought. reset() starts over (a new account).
  */
 object StarManager {
     private val followed = LinkedHashMap<String, Pair<Int, String?>>()
@@ -14,8 +14,16 @@ object StarManager {
         Logger.log("StarManager", "recordStar", "$userId $age $country")
     }
 
+    private var starsBought = 0
+
+    fun recordPurchase(stars: Int) {
+        starsBought += stars
+        Logger.log("StarManager", "recordPurchase", "$stars")
+    }
+
     @JvmStatic
     fun reset() {
         followed.clear()
+        starsBought = 0
     }
 }

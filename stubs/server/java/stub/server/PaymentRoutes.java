@@ -115,6 +115,25 @@ final class PaymentRoutes {
             return ok(answer);
         });
 
+        // The star packs on sale (seed table "starPackages"), priced in pins.
+        server.route("GET", "payment/stars", request -> {
+            request.user();
+            return ok(State.array(state.table("starPackages")));
+        });
+
+        // Buys a star pack with pins: "star" is the stars given (bonus included), "pin" the price;
+        // both must be those of a pack on sale. Too few pins is refused with 402.
+        server.route("POST", "payment/star", request -> {
+            JsonObject user = Records.self(request, request.param("userId"));
+            int stars = Records.intParam(request, "star", 0), price = Records.intParam(request, "pin", 0);
+            JsonObject pack = Records.first(state.table("starPackages"),
+                    p -> Records.num(p, "star") + Records.num(p, "bonus") == stars && Records.num(p, "price") == price);
+            if (pack == null) throw new StubServer.Refusal(404, "no such star pack");
+            Records.charge(user, "pin", price);
+            Records.credit(user, "star", stars);
+            return ok(null);
+        });
+
         // An exchange request takes pin + charge from the balance at once; the record waits for payout.
         server.route("POST", "exchange", request -> {
             JsonObject user = Records.self(request, request.param("userId"));

@@ -282,4 +282,13 @@ interface RenewApi {
     /** The pin packages on sale; inItemStore tells the store screen from the pin sheet. */
     @GET("payment/pins")
     fun purchasePins(@Query("inItemStore") inItemStore: Boolean): Call<BaseResponse<usecase.GetPurchasePins.PurchasePins>>
+
+    /** The star packs on sale, priced in pins. */
+    @GET("payment/stars")
+    fun starProducts(): Call<BaseResponse<List<com.weltalio.model.PurchaseStar>>>
+
+    /** Buys a star pack (star: the stars given, bonus included; pin: its price). */
+    @FormUrlEncoded
+    @POST("payment/star")
+    fun purchaseStar(@FieldMap fields: HashMap<String, Any>): Call<BaseResponse<ResponseBody>>
 }

@@ -393,4 +393,8 @@ public class UserModel implements Serializable {
     public void setServerTime(long serverTime) {
         this.serverTime = serverTime;
     }
+
+    public int getStar() {
+        return star;
+    }
 }

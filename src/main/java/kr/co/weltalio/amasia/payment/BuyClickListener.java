@@ -35,7 +35,7 @@ class BuyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int userStars = dialog.userSession.getPin();
+        int userStars = dialog.userSession.getPoint();
         // The balance is in pins. For example, 500 pins and price 300 leave 200, which is stored
         // as the new pin count on success.
         int afterBuyStars = userStars - dialog.getPrice();
@@ -77,15 +77,15 @@ class BuyClickListener implements View.OnClickListener {
         myInfo.addStar(dialog.getTotalStars());
         myInfo.setPin(pin);
         dialog.userSession.setUser(myInfo);
-        dialog.userSession.setPin(pin);
+        dialog.userSession.setPoint(pin);
         dialog.userSession.setStar(dialog.userSession.getStar() + dialog.getTotalStars());
-        AppSession.getInstance().user.addStar(dialog.getTotalStars());
-        AppSession.getInstance().user.setPin(pin);
-        StarManager.instance.recordPurchase(dialog.getTotalStars());
+        AppSession.getInstance().currentUser.addStar(dialog.getTotalStars());
+        AppSession.getInstance().currentUser.setPin(pin);
+        StarManager.INSTANCE.recordPurchase(dialog.getTotalStars());
 
         BasicDialogBuilder.createOneBtn(dialog.getContext(), String.format(dialog.getHostContext().getString(R.string.star_buy_done), NumberFormat.getNumberInstance(Locale.US).format(dialog.getTotalStars()))).show();
         // Reads from AppSession after the update above, so the label shows the new total.
-        dialog.userStarView.setText(AppSession.getInstance().user.getFormattedStar());
+        dialog.userStarView.setText(AppSession.getInstance().currentUser.getFormattedStar());
         if(dialog.getListener() != null) {
             dialog.getListener().onPurchased(dialog.getTotalStars());
         }

@@ -25,7 +25,7 @@ public class PurchaseStarDialog_ViewBinding implements Unbinder {
   public PurchaseStarDialog_ViewBinding(PurchaseStarDialog target, View source) {
     this.target = target;
 
-    target.userStarView = Utils.d(source, R.id.user_star, "field 'userStarView'", TextView.class);
+    target.userStarView = Utils.findRequiredViewAsType(source, R.id.user_star, "field 'userStarView'", TextView.class);
     closeButton = Utils.findRequiredView(source, R.id.close_btn, "method 'onClickCloseBtn'");
     // Debounced, so rapid repeat taps do not call onClickCloseBtn twice.
     closeButton.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,7 +35,7 @@ public class PurchaseStarDialog_ViewBinding implements Unbinder {
       }
     });
     // The order of ids fixes the list order: index i used in bindStarOptions is star_layout(i+1).
-    target.purchaseStarLayous = Utils.f(new LinearLayout[] {Utils.d(source, R.id.star_layout1, "field 'purchaseStarLayous'", LinearLayout.class), Utils.d(source, R.id.star_layout2, "field 'purchaseStarLayous'", LinearLayout.class), Utils.d(source, R.id.star_layout3, "field 'purchaseStarLayous'", LinearLayout.class), Utils.d(source, R.id.star_layout4, "field 'purchaseStarLayous'", LinearLayout.class), Utils.d(source, R.id.star_layout5, "field 'purchaseStarLayous'", LinearLayout.class), Utils.d(source, R.id.star_layout6, "field 'purchaseStarLayous'", LinearLayout.class), Utils.d(source, R.id.star_layout7, "field 'purchaseStarLayous'", LinearLayout.class), Utils.d(source, R.id.star_layout8, "field 'purchaseStarLayous'", LinearLayout.class)});
+    target.purchaseStarLayous = Utils.listFilteringNull(new LinearLayout[] {Utils.findRequiredViewAsType(source, R.id.star_layout1, "field 'purchaseStarLayous'", LinearLayout.class), Utils.findRequiredViewAsType(source, R.id.star_layout2, "field 'purchaseStarLayous'", LinearLayout.class), Utils.findRequiredViewAsType(source, R.id.star_layout3, "field 'purchaseStarLayous'", LinearLayout.class), Utils.findRequiredViewAsType(source, R.id.star_layout4, "field 'purchaseStarLayous'", LinearLayout.class), Utils.findRequiredViewAsType(source, R.id.star_layout5, "field 'purchaseStarLayous'", LinearLayout.class), Utils.findRequiredViewAsType(source, R.id.star_layout6, "field 'purchaseStarLayous'", LinearLayout.class), Utils.findRequiredViewAsType(source, R.id.star_layout7, "field 'purchaseStarLayous'", LinearLayout.class), Utils.findRequiredViewAsType(source, R.id.star_layout8, "field 'purchaseStarLayous'", LinearLayout.class)});
   }
 
   @Override

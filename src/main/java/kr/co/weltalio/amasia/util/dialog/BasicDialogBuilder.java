@@ -26,6 +26,21 @@ public class BasicDialogBuilder {
         return new BasicDialogBuilder(context, message, false);
     }
 
+    /** A titled message with OK and cancel; okText, when given, names the OK button. */
+    public static BasicDialogBuilder createTwoBtn(Context context, String title, String message) {
+        BasicDialogBuilder dialog = new BasicDialogBuilder(context, message, true);
+        dialog.builder.setTitle(title);
+        return dialog;
+    }
+
+    public static BasicDialogBuilder createTwoBtn(Context context, String title, String message, String okText) {
+        BasicDialogBuilder dialog = createTwoBtn(context, title, message);
+        dialog.builder.setPositiveButton(okText, (d, which) -> {
+            if (dialog.okListener != null) dialog.okListener.onClick(null);
+        });
+        return dialog;
+    }
+
     public BasicDialogBuilder setOKBtnClickListener(View.OnClickListener listener) {
         okListener = listener;
         return this;
