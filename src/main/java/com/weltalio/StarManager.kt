@@ -4,7 +4,7 @@ import logging.Logger
 
 /**
  * Keeps what the member has done this session that counts toward star events: the members
- * followed, with their age and country, and the stars bought. reset() starts over (a new account).
+ * followed, with their age and country, and the stars bought and picked to send. reset() starts over (a new account).
  */
 object StarManager {
     private val followed = LinkedHashMap<String, Pair<Int, String?>>()
@@ -21,8 +21,17 @@ object StarManager {
         Logger.log("StarManager", "recordPurchase", "$stars")
     }
 
+    private var starsSelected = 0
+
+    /** Stars picked to send (before the member confirms). */
+    fun onStarSelected(stars: Int) {
+        starsSelected += stars
+        Logger.log("StarManager", "onStarSelected", "$stars")
+    }
+
     @JvmStatic
     fun reset() {
+        starsSelected = 0
         followed.clear()
         starsBought = 0
     }

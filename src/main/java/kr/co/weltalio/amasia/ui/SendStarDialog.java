@@ -42,40 +42,40 @@ public class SendStarDialog extends Dialog {
         void onSendStar(int stars);
     }
 
-    @BindView
+    @BindView(R.id.star_textview)
     TextView starTextView;
 
-    @BindView
+    @BindView(R.id.star1)
     RelativeLayout star1;
-    @BindView
+    @BindView(R.id.star1TextView)
     TextView star1TextView;
-    @BindView
+    @BindView(R.id.star2)
     RelativeLayout star2;
-    @BindView
+    @BindView(R.id.star2TextView)
     TextView star2TextView;
-    @BindView
+    @BindView(R.id.star3)
     RelativeLayout star3;
-    @BindView
+    @BindView(R.id.star3TextView)
     TextView star3TextView;
-    @BindView
+    @BindView(R.id.star4)
     RelativeLayout star4;
-    @BindView
+    @BindView(R.id.star4TextView)
     TextView star4TextView;
-    @BindView
+    @BindView(R.id.star5)
     RelativeLayout star5;
-    @BindView
+    @BindView(R.id.star5TextView)
     TextView star5TextView;
-    @BindView
+    @BindView(R.id.star6)
     RelativeLayout star6;
-    @BindView
+    @BindView(R.id.star6TextView)
     TextView star6TextView;
-    @BindView
+    @BindView(R.id.star7)
     RelativeLayout star7;
-    @BindView
+    @BindView(R.id.star7TextView)
     TextView star7TextView;
-    @BindView
+    @BindView(R.id.star8)
     RelativeLayout star8;
-    @BindView
+    @BindView(R.id.star8TextView)
     TextView star8TextView;
 
     private SendStarDialogListener listener;
@@ -101,12 +101,12 @@ public class SendStarDialog extends Dialog {
         this.stars = stars;
     }
 
-    @OnClick
+    @OnClick(R.id.close_btn)
     void onClickCloseBtn(){
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.purchase_star)
     void onClickPurchaseStarBtn(){
         // None of the click handlers null-check the listener, so the one passed to the constructor
         // must be non-null.
@@ -132,7 +132,7 @@ public class SendStarDialog extends Dialog {
         ButterKnife.bind(this);
 
         // Locale.US fixes the grouping, so 12345 shows as "12,345" on every device.
-        starTextView.setText(NumberFormat.getNumberInstance(Locale.US).format(wallet.getStarCount()));
+        starTextView.setText(NumberFormat.getNumberInstance(Locale.US).format(wallet.getStar()));
 
         // Slots past the list size are INVISIBLE, not GONE, so they keep their space in the layout
         // and take no taps. Entries beyond the eighth are never shown.
@@ -156,7 +156,8 @@ public class SendStarDialog extends Dialog {
 
     }
 
-    @OnClick void starBtnsClick(View view){
+    @OnClick({R.id.star1, R.id.star2, R.id.star3, R.id.star4, R.id.star5, R.id.star6, R.id.star7, R.id.star8})
+    void starBtnsClick(View view){
         // Each slot's index matches its visibility check above, so a tappable slot always has a
         // list entry.
         int amount = 0;
@@ -172,7 +173,7 @@ public class SendStarDialog extends Dialog {
         }
         // The balance is read at click time, so it may differ from the figure shown when the
         // dialog opened.
-        if(wallet.getStarCount() < amount) {
+        if(wallet.getStar() < amount) {
             Toast.makeText(getContext(), getContext().getString(R.string.star_dialog_need_more_star_info),Toast.LENGTH_SHORT).show();
             // This dialog stays open after the toast, so a smaller amount can still be picked.
             listener.onNotEnoughStars();

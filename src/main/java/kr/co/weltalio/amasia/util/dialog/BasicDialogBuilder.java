@@ -26,6 +26,11 @@ public class BasicDialogBuilder {
         return new BasicDialogBuilder(context, message, false);
     }
 
+    /** A message with OK and cancel. */
+    public static BasicDialogBuilder createTwoBtn(Context context, String message) {
+        return new BasicDialogBuilder(context, message, true);
+    }
+
     /** A titled message with OK and cancel; okText, when given, names the OK button. */
     public static BasicDialogBuilder createTwoBtn(Context context, String title, String message) {
         BasicDialogBuilder dialog = new BasicDialogBuilder(context, message, true);
