@@ -92,7 +92,7 @@ public class PublishListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Sorts the caller's list in place. It then drops withdrawn users and blocked nicknames, and
+     * Sorts the caller's list in place. It then drops withdrawn users and blocked members, and
      * puts pinned users ahead of the others.
      */
     public void setItems(List items) {
@@ -121,8 +121,8 @@ public class PublishListAdapter extends RecyclerView.Adapter {
         List<PublishModel> topList = new ArrayList<>();
         List<PublishModel> bottomList = new ArrayList<>();
         for (PublishModel item: (List<PublishModel>) items) {
-            if (!item.getUser().isWithdraw() && !BlockManager.getInstance().isBlockedNickname(item.getUser().getNickname())) {
-                if (PublishManager.getInstance().isPinned(item.getUser().getUserId())) {
+            if (!item.getUser().isWithdraw() && !BlockManager.getInstance().isBlocked(item.getUser().getUserId())) {
+                if (PublishManager.getInstance().isSubscribed(item.getUser().getUserId())) {
                     topList.add(item);
                 } else {
                     bottomList.add(item);
@@ -169,9 +169,9 @@ public class PublishListAdapter extends RecyclerView.Adapter {
             binding.ageTextView.setText(user.getAgeString(binding.ageTextView.getContext()));
             // Publishers always get the publisher frame, whatever their own grade.
             if (user.isPublisher()) {
-                binding.profileImageView.setProfileImage(user.getImageUrl(), Grade.GRADE_PUBLISHER, user.getGender());
+                binding.profileImageView.bindProfile(user.getImageUrl(), Grade.GRADE_PUBLISHER, user.getGender());
             } else {
-                binding.profileImageView.setProfileImage(user.getImageUrl(), user.getGrade(), user.getGender());
+                binding.profileImageView.bindProfile(user.getImageUrl(), user.getGrade(), user.getGender());
             }
             // With no pinned users, only row 0 shows publish_title2. With 3 pinned users, row 0
             // shows publish_title1 and row 3 shows publish_title2.
@@ -271,26 +271,26 @@ public class PublishListAdapter extends RecyclerView.Adapter {
             // Location text and pin icon appear only when both the viewer and the listed user have
             // a Korean locale. Otherwise the row shows the country name with a flag loaded by
             // Glide.
-            if (AMLocale.localeByCode(AppSession.getSession().currentUser.getCountry()).isKorea()) {
+            if (AMLocale.localeByCode(AppSession.getInstance().currentUser.getCountry()).isKorea()) {
                 if (model.getUser().getLocale().isKorea()) {
                     binding.locationTextView.setText(model.getUser().getLocation());
 
                     binding.countryImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_main_location));
                 } else {
                     binding.locationTextView.setText(model.getUser().getLocale().getCountryName());
-                    ((RequestBuilder) com.bumptech.glide.b.t(getContext())
-                            .j()
-                            .D0(model.getUser().getLocale().getFlagURL())
-                            .e())
-                            .z0(binding.countryImageView);
+                    ((RequestBuilder) com.bumptech.glide.Glide.with(getContext())
+                            .asBitmap()
+                            .load(model.getUser().getLocale().getFlagURL())
+                            .centerCrop())
+                            .into(binding.countryImageView);
                 }
             } else {
                 binding.locationTextView.setText(model.getUser().getLocale().getCountryName());
-                ((RequestBuilder) com.bumptech.glide.b.t(getContext())
-                        .j()
-                        .D0(model.getUser().getLocale().getFlagURL())
-                        .e())
-                        .z0(binding.countryImageView);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(getContext())
+                        .asBitmap()
+                        .load(model.getUser().getLocale().getFlagURL())
+                        .centerCrop())
+                        .into(binding.countryImageView);
             }
 
             // Publishers hide distance and last-login status. Pinned publishers also show their
@@ -300,7 +300,7 @@ public class PublishListAdapter extends RecyclerView.Adapter {
                 binding.distanceInfoView.setVisibility(View.GONE);
                 binding.statusImageView.setVisibility(View.GONE);
                 binding.statusTextView.setVisibility(View.GONE);
-                if (PublishManager.getInstance().isPinned(model.getUser().getUserId())) {
+                if (PublishManager.getInstance().isSubscribed(model.getUser().getUserId())) {
                     binding.remainTextView.setVisibility(View.VISIBLE);
                     // Relies on isPinned being true meaning getPublish returns an entry for the
                     // same user id.

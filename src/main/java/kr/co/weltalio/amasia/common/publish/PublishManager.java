@@ -60,4 +60,9 @@ public class PublishManager {
         SubscribeModel subscription = getSubscribe(publisherId);
         return subscription == null ? null : subscription.getPublisher();
     }
+
+    /** How many publishers the member subscribes to. */
+    public int getCount() {
+        return subscriptions.size();
+    }
 }

@@ -32,8 +32,9 @@ import retrofit2.Response;
 import usecase.BlockUseCase;
 
 /**
- * The following tab: the members the signed-in member follows, loaded from the server each time
- * the tab shows. A long press opens the member menu (unfollow, report, block).
+ * The following tab: the publishers (PublisherListFragment) and the members the signed-in member
+ * follows, loaded from the server each time the tab shows. A long press opens the member menu
+ * (unfollow, report, block).
  */
 public class FollowingListFragment extends Fragment implements FollowingManager.FollowingCallback {
     public BlockUseCase blockUseCase;
@@ -58,6 +59,11 @@ public class FollowingListFragment extends Fragment implements FollowingManager.
         adapter.setOnItemLongClickListener(this::onMemberLongClick);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(adapter);
+        if (savedInstanceState == null) {
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.publisher_fragment_container, new PublisherListFragment())
+                    .commit();
+        }
     }
 
     @Override

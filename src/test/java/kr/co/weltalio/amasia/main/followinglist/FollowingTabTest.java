@@ -37,6 +37,8 @@ public class FollowingTabTest {
         BlockManager.getInstance().setBlocked("jisoo", false);
     }
 
+    private MainActivity lastMain;
+
     private void follows(String userId, String followee, long id) {
         JsonObject record = new JsonObject();
         record.addProperty("id", id);
@@ -48,13 +50,27 @@ public class FollowingTabTest {
     /** Signs in as tom and opens the following tab, once it shows the given number of members. */
     private RecyclerView openFollowingTab(int members) {
         MainActivity main = SignIn.as("tom", "tom12345");
+        lastMain = main;
         ViewPager pager = main.findViewById(R.id.ib_viewpager_activity_viewpager);
         pager.setCurrentItem(2);
         StandIn.waitFor(() -> {
-            RecyclerView list = main.findViewById(R.id.recyclerview);
+            RecyclerView list = followingList(main);
             return list != null && list.getAdapter().getItemCount() == members && (members == 0 || list.getChildCount() > 0);
         });
-        return main.findViewById(R.id.recyclerview);
+        return followingList(main);
+    }
+
+    /** The tab's own member list (the publisher list inside it has the same id). */
+    private static RecyclerView followingList(MainActivity main) {
+        for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof FollowingListFragment && tab.getView() != null) {
+                android.view.ViewGroup root = (android.view.ViewGroup) tab.getView();
+                for (int i = 0; i < root.getChildCount(); i++) {
+                    if (root.getChildAt(i).getId() == R.id.recyclerview) return (RecyclerView) root.getChildAt(i);
+                }
+            }
+        }
+        return null;
     }
 
     private static String name(RecyclerView list, int row) {
@@ -101,5 +117,27 @@ public class FollowingTabTest {
         View empty = ((View) list.getParent()).findViewById(R.id.empty_view);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertFalse(app.lists.FollowingManager.getInstance().containsUser("mina"));
+    }
+
+    @Test
+    public void thePublishersTheMemberSubscribesToComeFirstWithTheirDaysLeft() {
+        openFollowingTab(0);
+        RecyclerView[] publishers = new RecyclerView[1];
+        StandIn.waitFor(() -> {
+            for (androidx.fragment.app.Fragment tab : lastMain.getSupportFragmentManager().getFragments()) {
+                if (tab instanceof FollowingListFragment) {
+                    for (androidx.fragment.app.Fragment child : tab.getChildFragmentManager().getFragments()) {
+                        if (child instanceof PublisherListFragment && child.getView() != null) {
+                            publishers[0] = child.getView().findViewById(R.id.recyclerview);
+                        }
+                    }
+                }
+            }
+            return publishers[0] != null && publishers[0].getChildCount() == 1;
+        });
+        View row = publishers[0].getChildAt(0);
+        assertEquals("Jisoo", ((TextView) row.findViewById(R.id.name_textview)).getText().toString());
+        assertEquals(lastMain.getString(R.string.publish_title1), ((TextView) row.findViewById(R.id.item_title_textview)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.remain_textview).getVisibility());
     }
 }
