@@ -29,11 +29,11 @@ import retrofit2.Response;
  * start, 2 an expiry and 3 an extension. Any other type leaves the title and info empty.
  */
 public class PublishInfoDialog extends Dialog {
-  @BindView
+  @BindView(R.id.info_textview)
   TextView infoTextView;
-  @BindView
+  @BindView(R.id.title_textview)
   TextView titleTextView;
-  @BindView
+  @BindView(R.id.grade_imageview)
   GradeImageView gradeImageView;
 
   private int type;
@@ -100,7 +100,7 @@ public class PublishInfoDialog extends Dialog {
   }
 
   private void showExpiredInfo() {
-    ApiProvider.instance.getApi()
+    ApiProvider.INSTANCE.getApi()
       .userInfo(userIds[0])
       .enqueue(new AmActivityCallback() {
         @Override
@@ -125,7 +125,7 @@ public class PublishInfoDialog extends Dialog {
       });
   }
 
-  @OnClick
+  @OnClick(R.id.ok_btn)
   void onClickOk() {
     dismiss();
   }

@@ -42,4 +42,18 @@ public class PublishInfoDialog_ViewBinding implements Unbinder {
     });
   }
 
+
+  @Override
+  public void unbind() {
+    PublishInfoDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.infoTextView = null;
+    target.titleTextView = null;
+    target.gradeImageView = null;
+
+    okView.setOnClickListener(null);
+    okView = null;
+  }
 }
