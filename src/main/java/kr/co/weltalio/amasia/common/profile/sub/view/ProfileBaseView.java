@@ -21,7 +21,7 @@ import kr.co.weltalio.amasia.util.AMLocale;
 
 import session.AppSession;
 
-import yc.CountryMatcher;
+import country.CountryMatcher;
 
 /**
  * Shared header for the profile bottom panels: name, age and location, plus heart drawables for
@@ -60,7 +60,7 @@ public abstract class ProfileBaseView extends LinearLayout {
         nameTextView.setText(name);
         ageTextView.setText(birthday);
 
-        AMLocale currentLocale = AMLocale.localeByCode(AppSession.getInstance().user.getCountry());
+        AMLocale currentLocale = AMLocale.localeByCode(AppSession.getInstance().currentUser.getCountry());
         boolean isMyKorea = CountryMatcher.INSTANCE.matches(currentLocale.getCountryCode());
         boolean isUserKorea = CountryMatcher.INSTANCE.matches(locale.getCountryCode());
 
@@ -76,17 +76,17 @@ public abstract class ProfileBaseView extends LinearLayout {
             } else {
                 locationTextView.setText(locale.getCountryName());
                 Glide.with(context)
-                        .j()
+                        .asBitmap()
                         .load(locale.getFlagURL())
-                        .e()
+                        .centerCrop()
                         .into(countryImageView);
             }
         } else {
             locationTextView.setText(locale.getCountryName());
             Glide.with(context)
-                    .j()
+                    .asBitmap()
                     .load(locale.getFlagURL())
-                    .e()
+                    .centerCrop()
                     .into(countryImageView);
         }
     }

@@ -24,14 +24,26 @@ public class ProfileBaseView_ViewBinding implements Unbinder {
   public ProfileBaseView_ViewBinding(ProfileBaseView target, View source) {
     this.target = target;
 
-    target.locationTextView = Utils.d(source, R.id.location_textview, "field 'locationTextView'", TextView.class);
-    target.nameTextView = Utils.d(source, R.id.name_textview, "field 'nameTextView'", TextView.class);
-    target.ageTextView = Utils.d(source, R.id.age_textview, "field 'ageTextView'", TextView.class);
-    target.countryImageView = Utils.d(source, R.id.country_imageview, "field 'countryImageView'", ImageView.class);
+    target.locationTextView = Utils.findRequiredViewAsType(source, R.id.location_textview, "field 'locationTextView'", TextView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.name_textview, "field 'nameTextView'", TextView.class);
+    target.ageTextView = Utils.findRequiredViewAsType(source, R.id.age_textview, "field 'ageTextView'", TextView.class);
+    target.countryImageView = Utils.findRequiredViewAsType(source, R.id.country_imageview, "field 'countryImageView'", ImageView.class);
     // The drawables come from the source view's context, so they follow that view's resources and
     // theme.
     Context context = source.getContext();
     target.heartOff = ContextCompat.getDrawable(context, R.drawable.icon_common_profile_like_off);
     target.heartOn = ContextCompat.getDrawable(context, R.drawable.icon_common_profile_like_on);
+  }
+
+  @Override
+  public void unbind() {
+    ProfileBaseView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.locationTextView = null;
+    target.nameTextView = null;
+    target.ageTextView = null;
+    target.countryImageView = null;
   }
 }

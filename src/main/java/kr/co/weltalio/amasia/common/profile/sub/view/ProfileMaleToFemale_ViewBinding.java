@@ -27,7 +27,7 @@ public class ProfileMaleToFemale_ViewBinding extends ProfileBaseView_ViewBinding
     this.target = target;
 
     View view;
-    target.distanceTextView = Utils.d(source, R.id.distance_textview, "field 'distanceTextView'", TextView.class);
+    target.distanceTextView = Utils.findRequiredViewAsType(source, R.id.distance_textview, "field 'distanceTextView'", TextView.class);
     // Bound as a bare required View, so the layout may use any view type for this id.
     target.publisherIntroduce = Utils.findRequiredView(source, R.id.publisher_introduce, "field 'publisherIntroduce'");
     view = Utils.findRequiredView(source, R.id.send_star, "method 'onClickSendStar'");
