@@ -417,4 +417,8 @@ public class UserModel implements Serializable {
     public app.model.ReviewStatus getReviewStatus() {
         return reviewStatus;
     }
+
+    public int getStar() {
+        return star;
+    }
 }

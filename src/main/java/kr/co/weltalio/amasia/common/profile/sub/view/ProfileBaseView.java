@@ -21,7 +21,7 @@ import kr.co.weltalio.amasia.util.AMLocale;
 
 import session.AppSession;
 
-import yc.CountryMatcher;
+import country.CountryMatcher;
 
 /**
  * Shared header for the profile bottom panels: name, age and location, plus heart drawables for
