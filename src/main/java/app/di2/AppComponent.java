@@ -123,5 +123,39 @@ public final class AppComponent {
 
   // Chat screens
 
+  public v9.ReadMessageUseCase readMessageUseCase() {
+    return new v9.ReadMessageUseCase(renewApiProvider.get());
+  }
+
+  public OkHttpClient okHttpClient() {
+    return okHttpClientProvider.get();
+  }
+
+  public void inject(kr.co.weltalio.amasia.main.chatlist.ChatListManager chatListManager) {
+    kr.co.weltalio.amasia.main.chatlist.ChatListManagerInjector.setChatListApi(chatListManager,
+        new v9.ChatListApi(renewApiProvider.get(), userPreferenceProvider.get()));
+    kr.co.weltalio.amasia.main.chatlist.ChatListManagerInjector.setUserSession(chatListManager, userPreferenceProvider.get());
+  }
+
+  public void inject(kr.co.weltalio.amasia.main.chatlist.ChatListFragment fragment) {
+    RenewApi api = renewApiProvider.get();
+    UserPreference userPreference = userPreferenceProvider.get();
+    kr.co.weltalio.amasia.main.chatlist.ChatListFragmentInjector.injectChatPreference(fragment, chatPreferenceProvider.get());
+    kr.co.weltalio.amasia.main.chatlist.ChatListFragmentInjector.injectChatListApi(fragment, new v9.ChatListApi(api, userPreference));
+    kr.co.weltalio.amasia.main.chatlist.ChatListFragmentInjector.injectGetMyProfileUseCase(fragment, new v9.GetMyProfileUseCase(api, userPreference));
+    kr.co.weltalio.amasia.main.chatlist.ChatListFragmentInjector.injectBlockUseCase(fragment, new v9.BlockUseCase(api, userPreference));
+    kr.co.weltalio.amasia.main.chatlist.ChatListFragmentInjector.injectDeleteUserHistoryUseCase(fragment, new v9.DeleteUserHistoryUseCase(api, userPreference));
+    kr.co.weltalio.amasia.main.chatlist.ChatListFragmentInjector.injectReadMessageUseCase(fragment, readMessageUseCase());
+    kr.co.weltalio.amasia.main.chatlist.ChatListFragmentInjector.injectSubscribeMessageUseCase(fragment, new v9.SubscribeMessageUseCase(socketManagerProvider.get()));
+    kr.co.weltalio.amasia.main.chatlist.ChatListFragmentInjector.injectUserSession(fragment, userPreference);
+  }
+
+  public void inject(com.weltalio.ui.activity.ChatActivity chatActivity) {
+    chatActivity.api = renewApiProvider.get();
+    chatActivity.userPreference = userPreferenceProvider.get();
+    chatActivity.openChatRoom = new usecase.OpenChatRoomUseCase(renewApiProvider.get());
+    chatActivity.sendMessage = new usecase.SendMessageUseCase(renewApiProvider.get());
+  }
+
   // Settings and customer-service screens
 }

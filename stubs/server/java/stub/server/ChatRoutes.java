@@ -18,19 +18,21 @@ import java.util.Comparator;
 import java.util.List;
 
 final class ChatRoutes {
+    private static final int PAGE = 30;
+
     private ChatRoutes() {
     }
 
     static void register(StubServer server) {
         State state = server.state;
 
-        // order=1 puts rooms with unread messages first; otherwise the newest message comes first.
-        // groupId is not kept by the stand-in (no route files a room into a group) and is ignored.
+        // order is the app's ChatListOrder position: 2 (oldest chat) puts the oldest last message first;
+        // otherwise the newest comes first. groupId is not kept by the stand-in (no route files a room
+        // into a group) and is ignored.
         server.route("GET", "channels/{id}/{gender}", request -> {
             String me = str(Records.self(request, request.param("id")), "userId");
             Comparator<JsonObject> newest = Comparator.comparingLong(c -> -lastTime(c));
-            Comparator<JsonObject> order = "1".equals(request.param("order"))
-                    ? Comparator.<JsonObject>comparingLong(c -> -Records.num(c, "unReadMessageCount")).thenComparing(newest) : newest;
+            Comparator<JsonObject> order = "2".equals(request.param("order")) ? newest.reversed() : newest;
             List<JsonObject> rooms = state.table("channels").stream().filter(c -> members(c).contains(me))
                     .map(c -> view(state, c, me)).sorted(order).toList();
             return ok(State.array(rooms));
@@ -46,6 +48,44 @@ final class ChatRoutes {
             JsonObject channel = channel(state, request.param("channelId"), me);
             if (!channel.has("roomNames")) channel.add("roomNames", new JsonObject());
             channel.getAsJsonObject("roomNames").addProperty(me, request.param("name"));
+            return ok(null);
+        });
+
+        // A page of a room's messages, newest first: offset skips that many of the newest.
+        server.route("GET", "messages/{channelId}/{gender}/{offset}", request -> {
+            String me = str(request.user(), "userId");
+            String channelId = str(channel(state, request.param("channelId"), me), "channelId");
+            List<JsonObject> page = state.table("messages").stream().filter(Records.is("channelId", channelId))
+                    .sorted(Comparator.comparingLong(m -> -Records.num(m, "createdAt")))
+                    .skip(Records.intParam(request, "offset", 0)).limit(PAGE).toList();
+            return ok(State.array(page));
+        });
+
+        // A member's message to the room, kept and answered as kept.
+        server.route("POST", "messages/{channelId}", request -> {
+            String me = str(request.user(), "userId");
+            JsonObject channel = channel(state, request.param("channelId"), me);
+            String type = Records.required(request, "type");
+            JsonObject message = addMessage(state, str(channel, "channelId"), me, type, Records.required(request, "message"));
+            message.addProperty("voiceTime", Records.intParam(request, "voiceTime", 0));
+            message.addProperty("setExpired", "true".equals(request.param("setExpired")));
+            return ok(message);
+        });
+
+        // The member has read the room: the partner's messages become read.
+        server.route("PUT", "messages/{channelId}/read", request -> {
+            String me = str(request.user(), "userId");
+            String channelId = str(channel(state, request.param("channelId"), me), "channelId");
+            state.table("messages").stream().filter(Records.is("channelId", channelId))
+                    .filter(m -> !me.equals(str(m, "senderId"))).forEach(m -> m.addProperty("isRead", true));
+            return ok(null);
+        });
+
+        // Leaving the room: its messages are deleted, so the room drops out of both lists.
+        server.route("DELETE", "messages/all/{channelId}/{gender}", request -> {
+            String me = str(request.user(), "userId");
+            String channelId = str(channel(state, request.param("channelId"), me), "channelId");
+            state.table("messages").removeIf(Records.is("channelId", channelId));
             return ok(null);
         });
 

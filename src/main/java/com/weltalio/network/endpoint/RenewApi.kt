@@ -278,4 +278,11 @@ interface RenewApi {
     @POST("tracking/{userId}/{menucode}")
     fun trackingEvent(@Path("userId") userId: String, @Path("menucode") menuCode: String): Call<BaseResponse<String>>
 
+
+    /** Sends a message to a room; the answer is the message as the server keeps it. */
+    @POST("messages/{channelId}")
+    fun sendMessage(
+        @Path("channelId") channelId: String,
+        @Body body: RequestBody,
+    ): Call<BaseResponse<MessageModel>>
 }

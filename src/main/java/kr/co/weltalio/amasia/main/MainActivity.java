@@ -16,7 +16,7 @@ public class MainActivity extends MainViewPagerActivity {
         super.onCreate(savedInstanceState);
         getAppComponent().inject(this);
         addPage(new Fragment(), getString(R.string.main_tab_home));
-        addPage(new Fragment(), getString(R.string.main_tab_chat));
+        addPage(new kr.co.weltalio.amasia.main.chatlist.ChatListFragment(), getString(R.string.main_tab_chat));
         addPage(new Fragment(), getString(R.string.main_tab_following));
         addPage(new Fragment(), getString(R.string.main_tab_my_info));
     }

@@ -114,4 +114,9 @@ public class ChatListModel {
     public boolean isForPublisherPost() {
         return forPublisherPost;
     }
+
+    /** The name the member gave the room, or null. */
+    public String getRoomName() {
+        return roomName;
+    }
 }

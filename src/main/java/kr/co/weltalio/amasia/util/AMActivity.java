@@ -31,4 +31,11 @@ public class AMActivity extends AppCompatActivity {
             progressDialog.dismiss();
         }
     }
+
+    /** The screen's ButterKnife fields and clicks are bound once its layout is set. */
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        butterknife.ButterKnife.bind(this);
+    }
 }

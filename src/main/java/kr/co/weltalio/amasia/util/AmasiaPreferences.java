@@ -27,4 +27,9 @@ public class AmasiaPreferences {
     public void reset() {
         prefs.edit().clear().apply();
     }
+
+    /** False when the key was never set. */
+    public boolean getBoolean(String key) {
+        return prefs.getBoolean(key, false);
+    }
 }

@@ -24,4 +24,10 @@ public class ChatListFragment_ViewBinding implements Unbinder {
     target.emptyView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_view,
         "field 'emptyView'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+  }
 }

@@ -26,7 +26,7 @@ import kotlin.Unit;
 
 import session.AppSession;
 
-import v9.CategoryView;
+import v9.ChatListApi;
 import usecase.UseCaseResult;
 
 /**
@@ -39,7 +39,7 @@ public class ChatListManager {
      * Created on the first getInstance call, so the app component must already exist by then.
      */
     private static ChatListManager instance;
-    CategoryView chatListApi;
+    ChatListApi chatListApi;
     UserPreference userSession;
 
     public static ChatListManager getInstance() {
@@ -98,16 +98,12 @@ public class ChatListManager {
      */
     private void sortChatList() {
 
-        // Newest first: a sorts before b only when its last message time is strictly greater. For
-        // example, times 200 and 100 give 200 first.
+        // Newest first: times 200 and 100 give 200 first; equal times keep their order.
         class LastMessageTimeComparator implements Comparator<ChatListModel> {
 
             public int compareModels(ChatListModel a, ChatListModel b) {
 
-                if (a.getLastMessageTimeMills() > b.getLastMessageTimeMills()) {
-                    return -1;
-                }
-                return 1;
+                return Long.compare(b.getLastMessageTimeMills(), a.getLastMessageTimeMills());
             }
 
             @Override
@@ -156,7 +152,7 @@ public class ChatListManager {
     public boolean hasStarredChat() {
 
         // Male users always get false whatever the list holds.
-        if (AppSession.getInstance().user.getGender() == Gender.MALE) {
+        if (AppSession.getInstance().currentUser.getGender() == Gender.MALE) {
 
             return false;
         }
@@ -189,7 +185,7 @@ public class ChatListManager {
 
                 // Only chats whose last message came from someone else are counted. For example, 3
                 // unread where the partner wrote last and 2 where this user wrote last give 3.
-                if (!chatListItem.getLastMessageSender().equals(userSession.getUserId())) {
+                if (!chatListItem.getLastMessageSender().equals(userSession.userId())) {
 
                     count += chatListItem.getUnReadMessageCount();
                 }
@@ -202,7 +198,7 @@ public class ChatListManager {
     public void loadChatList(final String order, final ChatListOrder listOrder, final ChatListCallback callback) {
 
         // The callback runs only after a successful load.
-        this.chatListApi.execute(new CategoryView.Params(order, listOrder),
+        this.chatListApi.execute(new ChatListApi.Params(order, listOrder),
                 useCase -> requestChatList(callback, (UseCaseResult) useCase));
     }
 
@@ -303,7 +299,7 @@ public class ChatListManager {
             // Only for male users with at least one subscription. Each publisher whose last post
             // message is valid gets a new item at the front, then the whole list is re-sorted by
             // time.
-            if (AppSession.getInstance().user.getGender() == Gender.MALE
+            if (AppSession.getInstance().currentUser.getGender() == Gender.MALE
                     && PublishManager.getInstance().getSubscribeList().size() > 0) {
 
                 for (SubscribeModel subscribeModel : (List<SubscribeModel>) PublishManager.getInstance().getSubscribeList()) {

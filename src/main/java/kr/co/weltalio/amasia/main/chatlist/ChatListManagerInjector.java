@@ -4,14 +4,14 @@ import prefs.UserPreference;
 
 import dagger.MembersInjector;
 
-import v9.CategoryView;
+import v9.ChatListApi;
 
 /**
  * Assigns the two fields the manager reads: chatListApi for loading and userSession for unread
  * counts.
  */
 public abstract class ChatListManagerInjector implements MembersInjector {
-  public static void setChatListApi(ChatListManager instance, CategoryView chatListApi) {
+  public static void setChatListApi(ChatListManager instance, ChatListApi chatListApi) {
     instance.chatListApi = chatListApi;
   }
 

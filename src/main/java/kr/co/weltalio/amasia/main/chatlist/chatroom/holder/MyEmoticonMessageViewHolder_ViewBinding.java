@@ -22,9 +22,9 @@ public class MyEmoticonMessageViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public MyEmoticonMessageViewHolder_ViewBinding(MyEmoticonMessageViewHolder source, View target) {
         b = source;
-        source.messageImageView = Utils.d(target, R.id.message_imageview, "field 'messageImageView'", ImageView.class);
-        source.isReadTextView = Utils.d(target, R.id.is_read_textview, "field 'isReadTextView'", TextView.class);
-        source.timeTextView = Utils.d(target, R.id.time_textview, "field 'timeTextView'", TextView.class);
+        source.messageImageView = Utils.findRequiredViewAsType(target, R.id.message_imageview, "field 'messageImageView'", ImageView.class);
+        source.isReadTextView = Utils.findRequiredViewAsType(target, R.id.is_read_textview, "field 'isReadTextView'", TextView.class);
+        source.timeTextView = Utils.findRequiredViewAsType(target, R.id.time_textview, "field 'timeTextView'", TextView.class);
     }
 
     @Override

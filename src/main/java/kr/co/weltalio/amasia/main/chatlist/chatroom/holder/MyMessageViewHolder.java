@@ -1,5 +1,7 @@
 package kr.co.weltalio.amasia.main.chatlist.chatroom.holder;
 
+import com.weltalio.chuluvs.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,13 +17,13 @@ import kr.co.weltalio.amasia.model.UserModel;
  * return null.
  */
 public class MyMessageViewHolder extends BaseMessageViewHolder {
-    @BindView
+    @BindView(R.id.message_textview)
     TextView messageTextView;
 
-    @BindView
+    @BindView(R.id.is_read_textview)
     TextView isReadTextView;
 
-    @BindView
+    @BindView(R.id.time_textview)
     TextView timeTextView;
 
     public MyMessageViewHolder(View itemView) {

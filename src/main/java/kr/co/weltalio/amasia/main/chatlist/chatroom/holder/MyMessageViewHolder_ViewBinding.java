@@ -20,9 +20,9 @@ public class MyMessageViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public MyMessageViewHolder_ViewBinding(MyMessageViewHolder source, View target) {
         b = source;
-        source.messageTextView = Utils.d(target, R.id.message_textview, "field 'messageTextView'", TextView.class);
-        source.isReadTextView = Utils.d(target, R.id.is_read_textview, "field 'isReadTextView'", TextView.class);
-        source.timeTextView = Utils.d(target, R.id.time_textview, "field 'timeTextView'", TextView.class);
+        source.messageTextView = Utils.findRequiredViewAsType(target, R.id.message_textview, "field 'messageTextView'", TextView.class);
+        source.isReadTextView = Utils.findRequiredViewAsType(target, R.id.is_read_textview, "field 'isReadTextView'", TextView.class);
+        source.timeTextView = Utils.findRequiredViewAsType(target, R.id.time_textview, "field 'timeTextView'", TextView.class);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package kr.co.weltalio.amasia.main.chatlist.chatroom.holder;
 
+import com.weltalio.chuluvs.R;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,39 +16,40 @@ import viewholder.BaseMessageViewHolder;
 import kr.co.weltalio.amasia.model.MessageModel;
 import kr.co.weltalio.amasia.model.UserModel;
 
-import imageload.ImageLoadOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
-import transform.ImageTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Photo message sent by the current user. The message text is the image source passed to Glide.
  */
 public class MyPhotoMessageViewHolder extends BaseMessageViewHolder {
-    @BindView
+    @BindView(R.id.photo_imageview)
     ImageView photoImageView;
 
-    @BindView
+    @BindView(R.id.is_read_textview)
     TextView isReadTextView;
 
-    @BindView
+    @BindView(R.id.time_textview)
     TextView timeTextView;
 
-    @BindView
+    @BindView(R.id.status_textview)
     TextView statusTextView;
 
-    @BindView
+    @BindView(R.id.auto_delete_imageview)
     ImageView autoDeleteImageView;
 
-    @BindString
+    @BindString(R.string.chat_room_photo_expired)
     String expiredText;
 
-    @BindString
+    @BindString(R.string.chat_room_touch_check)
     String readyText;
 
-    @BindDrawable
+    @BindDrawable(R.drawable.icon_chatroom_bottommenu_autodelete_on)
     Drawable autoDeleteOn;
 
-    @BindDrawable
+    @BindDrawable(R.drawable.icon_chatroom_bottommenu_autodelete)
     Drawable autoDeleteOff;
 
     public MyPhotoMessageViewHolder(View itemView) {
@@ -94,20 +97,20 @@ public class MyPhotoMessageViewHolder extends BaseMessageViewHolder {
             autoDeleteImageView.setImageDrawable(autoDeleteOn);
         }
 
-        // Auto-delete photos load with an ImageTransformation, and their icon is visible. Other
+        // Auto-delete photos load with a BlurTransformation, and their icon is visible. Other
         // photos load without it, and the icon is hidden.
         if (model.isSetExpired()) {
             autoDeleteImageView.setVisibility(View.VISIBLE);
-            com.bumptech.glide.b.t(photoImageView.getContext())
-                    .r(model.getMessage())
-                    .b(ImageLoadOptions.ofTransformation(new ImageTransformation(25, 3)))
-                    .z0(photoImageView);
+            Glide.with(photoImageView.getContext())
+                    .load(model.getMessage())
+                    .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 3)))
+                    .into(photoImageView);
         } else {
             autoDeleteImageView.setVisibility(View.GONE);
-            com.bumptech.glide.b.t(photoImageView.getContext())
-                    .r(model.getMessage())
-                    .d()
-                    .z0(photoImageView);
+            Glide.with(photoImageView.getContext())
+                    .load(model.getMessage())
+                    .centerCrop()
+                    .into(photoImageView);
         }
     }
 }

@@ -25,11 +25,11 @@ public class MyPhotoMessageViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public MyPhotoMessageViewHolder_ViewBinding(MyPhotoMessageViewHolder source, View target) {
         b = source;
-        source.photoImageView = Utils.d(target, R.id.photo_imageview, "field 'photoImageView'", ImageView.class);
-        source.isReadTextView = Utils.d(target, R.id.is_read_textview, "field 'isReadTextView'", TextView.class);
-        source.timeTextView = Utils.d(target, R.id.time_textview, "field 'timeTextView'", TextView.class);
-        source.statusTextView = Utils.d(target, R.id.status_textview, "field 'statusTextView'", TextView.class);
-        source.autoDeleteImageView = Utils.d(target, R.id.auto_delete_imageview, "field 'autoDeleteImageView'", ImageView.class);
+        source.photoImageView = Utils.findRequiredViewAsType(target, R.id.photo_imageview, "field 'photoImageView'", ImageView.class);
+        source.isReadTextView = Utils.findRequiredViewAsType(target, R.id.is_read_textview, "field 'isReadTextView'", TextView.class);
+        source.timeTextView = Utils.findRequiredViewAsType(target, R.id.time_textview, "field 'timeTextView'", TextView.class);
+        source.statusTextView = Utils.findRequiredViewAsType(target, R.id.status_textview, "field 'statusTextView'", TextView.class);
+        source.autoDeleteImageView = Utils.findRequiredViewAsType(target, R.id.auto_delete_imageview, "field 'autoDeleteImageView'", ImageView.class);
 
         Context context = target.getContext();
         Resources res = context.getResources();

@@ -12,20 +12,17 @@ import butterknife.internal.Utils;
 import com.weltalio.chuluvs.R;
 
 /**
- * Its unbind throws on every call, because no holder reference is ever stored to clear.
+ * It keeps no holder reference, so unbind has nothing to clear and does nothing.
  */
 public class MyVideoMessageViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public MyVideoMessageViewHolder_ViewBinding(MyVideoMessageViewHolder source, View target) {
         ImageView view;
-        view = Utils.d(target, R.id.photo_imageview, "field 'photoImageView'", ImageView.class);
-        // the holder has no field to receive the view
-        throw null;
+        view = Utils.findRequiredViewAsType(target, R.id.photo_imageview, "field 'photoImageView'", ImageView.class);
     }
 
     @Override
     @CallSuper
     public void unbind() {
-        throw new IllegalStateException("Bindings already cleared.");
     }
 }

@@ -1,5 +1,7 @@
 package kr.co.weltalio.amasia.main.chatlist.chatroom.holder;
 
+import com.weltalio.chuluvs.R;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,73 +23,73 @@ import kr.co.weltalio.amasia.model.UserModel;
  * checked.
  */
 public class MyVoiceMessageViewHolder extends BaseMessageViewHolder {
-    @BindView
+    @BindView(R.id.parent)
     FrameLayout parentLayout;
 
-    @BindView
+    @BindView(R.id.mic_imageview)
     ImageView micImageView;
 
-    @BindView
+    @BindView(R.id.wave_imageview)
     ImageView waveImageView;
 
-    @BindView
+    @BindView(R.id.voice_time_textview)
     TextView voiceTimeTextView;
 
-    @BindView
+    @BindView(R.id.is_read_textview)
     TextView isReadTextView;
 
-    @BindView
+    @BindView(R.id.time_textview)
     TextView timeTextView;
 
-    @BindView
+    @BindView(R.id.hint_textview)
     TextView hintTextView;
 
-    @BindView
+    @BindView(R.id.auto_delete_imageview)
     ImageView autoDeleteImageView;
 
-    @BindDrawable
+    @BindDrawable(R.drawable.icon_chatroom_voice_play)
     Drawable readyIcon;
 
-    @BindDrawable
+    @BindDrawable(R.drawable.icon_chatroom_voice_mute_on)
     Drawable playingIcon;
 
-    @BindDrawable
+    @BindDrawable(R.drawable.icon_chatroom_voice_mute_off)
     Drawable muteIcon;
 
-    @BindDrawable
+    @BindDrawable(R.drawable.icon_chatroom_voice_stop)
     Drawable endIcon;
 
-    @BindDrawable
+    @BindDrawable(R.drawable.icon_chatroom_voice_soundwave)
     Drawable waveOff;
 
-    @BindDrawable
+    @BindDrawable(R.drawable.icon_chatroom_voice_soundwave_on)
     Drawable waveOn;
 
-    @BindDrawable
+    @BindDrawable(R.drawable.icon_chatroom_bottommenu_autodelete_on)
     Drawable autoDeleteOn;
 
-    @BindDrawable
+    @BindDrawable(R.drawable.icon_chatroom_bottommenu_autodelete)
     Drawable autoDeleteOff;
 
-    @BindColor
+    @BindColor(R.color.greyish_brown)
     int offColor;
 
-    @BindColor
+    @BindColor(R.color.text_distance)
     int endColor;
 
-    @BindColor
+    @BindColor(R.color.on_color)
     int onColor;
 
-    @BindString
+    @BindString(R.string.chat_room_voice_hint_ready)
     String readyText;
 
-    @BindString
+    @BindString(R.string.chat_room_voice_hint_playing)
     String playingText;
 
-    @BindString
+    @BindString(R.string.chat_room_voice_hint_mute)
     String muteText;
 
-    @BindString
+    @BindString(R.string.chat_room_voice_hint_end)
     String endText;
 
     public MyVoiceMessageViewHolder(View itemView) {

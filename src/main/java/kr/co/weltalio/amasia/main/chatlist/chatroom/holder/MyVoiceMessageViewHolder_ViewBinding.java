@@ -26,14 +26,14 @@ public class MyVoiceMessageViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public MyVoiceMessageViewHolder_ViewBinding(MyVoiceMessageViewHolder source, View target) {
         b = source;
-        source.parentLayout = Utils.d(target, R.id.parent, "field 'parentLayout'", FrameLayout.class);
-        source.micImageView = Utils.d(target, R.id.mic_imageview, "field 'micImageView'", ImageView.class);
-        source.waveImageView = Utils.d(target, R.id.wave_imageview, "field 'waveImageView'", ImageView.class);
-        source.voiceTimeTextView = Utils.d(target, R.id.voice_time_textview, "field 'voiceTimeTextView'", TextView.class);
-        source.isReadTextView = Utils.d(target, R.id.is_read_textview, "field 'isReadTextView'", TextView.class);
-        source.timeTextView = Utils.d(target, R.id.time_textview, "field 'timeTextView'", TextView.class);
-        source.hintTextView = Utils.d(target, R.id.hint_textview, "field 'hintTextView'", TextView.class);
-        source.autoDeleteImageView = Utils.d(target, R.id.auto_delete_imageview, "field 'autoDeleteImageView'", ImageView.class);
+        source.parentLayout = Utils.findRequiredViewAsType(target, R.id.parent, "field 'parentLayout'", FrameLayout.class);
+        source.micImageView = Utils.findRequiredViewAsType(target, R.id.mic_imageview, "field 'micImageView'", ImageView.class);
+        source.waveImageView = Utils.findRequiredViewAsType(target, R.id.wave_imageview, "field 'waveImageView'", ImageView.class);
+        source.voiceTimeTextView = Utils.findRequiredViewAsType(target, R.id.voice_time_textview, "field 'voiceTimeTextView'", TextView.class);
+        source.isReadTextView = Utils.findRequiredViewAsType(target, R.id.is_read_textview, "field 'isReadTextView'", TextView.class);
+        source.timeTextView = Utils.findRequiredViewAsType(target, R.id.time_textview, "field 'timeTextView'", TextView.class);
+        source.hintTextView = Utils.findRequiredViewAsType(target, R.id.hint_textview, "field 'hintTextView'", TextView.class);
+        source.autoDeleteImageView = Utils.findRequiredViewAsType(target, R.id.auto_delete_imageview, "field 'autoDeleteImageView'", ImageView.class);
 
         Context context = target.getContext();
         Resources res = context.getResources();

@@ -22,16 +22,16 @@ import session.AppSession;
  * view getters return null.
  */
 public class SystemAlbumBuyViewHolder extends BaseMessageViewHolder {
-  @BindView
+  @BindView(R.id.text1)
   TextView descTextview;
 
-  @BindView
+  @BindView(R.id.text2)
   TextView pinTextview;
 
-  @BindView
+  @BindView(R.id.text3)
   TextView timeTextview;
 
-  @BindView
+  @BindView(R.id.image_view)
   ImageView imageView;
 
   public SystemAlbumBuyViewHolder(View itemView) {
@@ -63,7 +63,7 @@ public class SystemAlbumBuyViewHolder extends BaseMessageViewHolder {
     // The pin amount gets a literal "P" suffix, so 300 shows as "300P".
     pinTextview.setText(model.getAlbumMessagePin() + "P");
     timeTextview.setText(model.getFormattedFullCreatedDay());
-    Glide.with(imageView.getContext()).load(model.getAlbumMessageUrl()).d().into(imageView);
+    Glide.with(imageView.getContext()).load(model.getAlbumMessageUrl()).centerCrop().into(imageView);
 
   }
 

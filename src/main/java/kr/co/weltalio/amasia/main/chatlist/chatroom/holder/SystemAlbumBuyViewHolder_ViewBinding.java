@@ -25,10 +25,15 @@ public class SystemAlbumBuyViewHolder_ViewBinding implements Unbinder {
 
     // The generic ids text1, text2 and text3 hold description, pin and time. The pin and
     // unsupported rows use the same ids.
-    target.descTextview = Utils.d(source, R.id.text1, "field 'descTextview'", TextView.class);
-    target.pinTextview = Utils.d(source, R.id.text2, "field 'pinTextview'", TextView.class);
-    target.timeTextview = Utils.d(source, R.id.text3, "field 'timeTextview'", TextView.class);
-    target.imageView = Utils.d(source, R.id.image_view, "field 'imageView'", ImageView.class);
+    target.descTextview = Utils.findRequiredViewAsType(source, R.id.text1, "field 'descTextview'", TextView.class);
+    target.pinTextview = Utils.findRequiredViewAsType(source, R.id.text2, "field 'pinTextview'", TextView.class);
+    target.timeTextview = Utils.findRequiredViewAsType(source, R.id.text3, "field 'timeTextview'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+  }
 }

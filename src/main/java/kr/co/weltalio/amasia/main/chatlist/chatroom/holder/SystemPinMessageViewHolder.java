@@ -20,13 +20,13 @@ import session.AppSession;
  * getters return null.
  */
 public class SystemPinMessageViewHolder extends BaseMessageViewHolder {
-  @BindView
+  @BindView(R.id.text1)
   TextView descTextview;
 
-  @BindView
+  @BindView(R.id.text2)
   TextView pinTextview;
 
-  @BindView
+  @BindView(R.id.text3)
   TextView timeTextview;
 
   public SystemPinMessageViewHolder(View itemView) {

@@ -21,9 +21,14 @@ public class SystemPinMessageViewHolder_ViewBinding implements Unbinder {
   public SystemPinMessageViewHolder_ViewBinding(SystemPinMessageViewHolder target, View source) {
     this.target = target;
 
-    target.descTextview = Utils.d(source, R.id.text1, "field 'descTextview'", TextView.class);
-    target.pinTextview = Utils.d(source, R.id.text2, "field 'pinTextview'", TextView.class);
-    target.timeTextview = Utils.d(source, R.id.text3, "field 'timeTextview'", TextView.class);
+    target.descTextview = Utils.findRequiredViewAsType(source, R.id.text1, "field 'descTextview'", TextView.class);
+    target.pinTextview = Utils.findRequiredViewAsType(source, R.id.text2, "field 'pinTextview'", TextView.class);
+    target.timeTextview = Utils.findRequiredViewAsType(source, R.id.text3, "field 'timeTextview'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+  }
 }

@@ -22,13 +22,13 @@ import session.AppSession;
  */
 public class SystemStarMessageViewHolder extends BaseMessageViewHolder {
 
-  @BindView
+  @BindView(R.id.star_textview)
   TextView starTextView;
-  @BindView
+  @BindView(R.id.message_textview)
   TextView messageTextView;
-  @BindView
+  @BindView(R.id.time_textview)
   TextView timeTextView;
-  @BindView
+  @BindView(R.id.is_read_textview)
   TextView isReadTextView;
 
   public SystemStarMessageViewHolder(View view) {

@@ -22,10 +22,15 @@ public class SystemStarMessageViewHolder_ViewBinding implements Unbinder {
   public SystemStarMessageViewHolder_ViewBinding(SystemStarMessageViewHolder target, View source) {
     this.target = target;
 
-    target.starTextView = Utils.d(source, R.id.star_textview, "field 'starTextView'", TextView.class);
-    target.messageTextView = Utils.d(source, R.id.message_textview, "field 'messageTextView'", TextView.class);
-    target.timeTextView = Utils.d(source, R.id.time_textview, "field 'timeTextView'", TextView.class);
-    target.isReadTextView = Utils.d(source, R.id.is_read_textview, "field 'isReadTextView'", TextView.class);
+    target.starTextView = Utils.findRequiredViewAsType(source, R.id.star_textview, "field 'starTextView'", TextView.class);
+    target.messageTextView = Utils.findRequiredViewAsType(source, R.id.message_textview, "field 'messageTextView'", TextView.class);
+    target.timeTextView = Utils.findRequiredViewAsType(source, R.id.time_textview, "field 'timeTextView'", TextView.class);
+    target.isReadTextView = Utils.findRequiredViewAsType(source, R.id.is_read_textview, "field 'isReadTextView'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+  }
 }

@@ -1,5 +1,7 @@
 package kr.co.weltalio.amasia.main.chatlist.chatroom.holder;
 
+import com.weltalio.chuluvs.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +18,7 @@ import kr.co.weltalio.amasia.model.UserModel;
  */
 public class SystemUnsupportedViewHolder extends BaseMessageViewHolder {
 
-  @BindView
+  @BindView(R.id.text3)
   TextView timeTextview;
 
   public SystemUnsupportedViewHolder(View itemView) {

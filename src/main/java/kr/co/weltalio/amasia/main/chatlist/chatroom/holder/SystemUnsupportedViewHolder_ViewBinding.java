@@ -21,7 +21,12 @@ public class SystemUnsupportedViewHolder_ViewBinding implements Unbinder {
   public SystemUnsupportedViewHolder_ViewBinding(SystemUnsupportedViewHolder target, View source) {
     this.target = target;
 
-    target.timeTextview = Utils.d(source, R.id.text3, "field 'timeTextview'", TextView.class);
+    target.timeTextview = Utils.findRequiredViewAsType(source, R.id.text3, "field 'timeTextview'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+  }
 }

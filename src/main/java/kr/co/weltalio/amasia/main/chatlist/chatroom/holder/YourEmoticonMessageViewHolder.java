@@ -1,5 +1,7 @@
 package kr.co.weltalio.amasia.main.chatlist.chatroom.holder;
 
+import com.weltalio.chuluvs.R;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,16 +22,16 @@ import kr.co.weltalio.amasia.ui.GradeImageView;
  */
 public class YourEmoticonMessageViewHolder extends BaseMessageViewHolder {
 
-  @BindView
+  @BindView(R.id.time_textview)
   TextView timeTextView;
 
-  @BindView
+  @BindView(R.id.name_textview)
   TextView nameTextView;
 
-  @BindView
+  @BindView(R.id.profile_imageview)
   GradeImageView profileImageView;
 
-  @BindView
+  @BindView(R.id.message_imageview)
   ImageView messageImageView;
 
   private MessageModel message;

@@ -25,10 +25,15 @@ public class YourEmoticonMessageViewHolder_ViewBinding implements Unbinder {
   public YourEmoticonMessageViewHolder_ViewBinding(YourEmoticonMessageViewHolder target, View source) {
     this.target = target;
 
-    target.profileImageView = Utils.d(source, R.id.profile_imageview, "field 'profileImageView'", GradeImageView.class);
-    target.messageImageView = Utils.d(source, R.id.message_imageview, "field 'messageImageView'", ImageView.class);
-    target.timeTextView = Utils.d(source, R.id.time_textview, "field 'timeTextView'", TextView.class);
-    target.nameTextView = Utils.d(source, R.id.name_textview, "field 'nameTextView'", TextView.class);
+    target.profileImageView = Utils.findRequiredViewAsType(source, R.id.profile_imageview, "field 'profileImageView'", GradeImageView.class);
+    target.messageImageView = Utils.findRequiredViewAsType(source, R.id.message_imageview, "field 'messageImageView'", ImageView.class);
+    target.timeTextView = Utils.findRequiredViewAsType(source, R.id.time_textview, "field 'timeTextView'", TextView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.name_textview, "field 'nameTextView'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+  }
 }

@@ -1,5 +1,7 @@
 package kr.co.weltalio.amasia.main.chatlist.chatroom.holder;
 
+import com.weltalio.chuluvs.R;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -25,25 +27,25 @@ import session.AppSession;
  */
 public class YourMessageViewHolder extends BaseMessageViewHolder {
 
-  @BindView
+  @BindView(R.id.time_textview)
   TextView timeTextView;
 
-  @BindView
+  @BindView(R.id.name_textview)
   TextView nameTextView;
 
-  @BindView
+  @BindView(R.id.message_textview)
   TextView messageTextView;
 
-  @BindView
+  @BindView(R.id.profile_imageview)
   GradeImageView profileImageView;
 
-  @BindView
+  @BindView(R.id.translate_icon)
   View translateIconView;
 
-  @BindView
+  @BindView(R.id.translate_textview)
   TextView translateTextView;
 
-  @BindView
+  @BindView(R.id.translate_line)
   View translateLineView;
 
   private MessageModel message;

@@ -26,10 +26,10 @@ public class YourMessageViewHolder_ViewBinding implements Unbinder {
   public YourMessageViewHolder_ViewBinding(YourMessageViewHolder target, View source) {
     this.target = target;
 
-    target.profileImageView = Utils.d(source, R.id.profile_imageview, "field 'profileImageView'", GradeImageView.class);
-    target.messageTextView = Utils.d(source, R.id.message_textview, "field 'messageTextView'", TextView.class);
-    target.timeTextView = Utils.d(source, R.id.time_textview, "field 'timeTextView'", TextView.class);
-    target.nameTextView = Utils.d(source, R.id.name_textview, "field 'nameTextView'", TextView.class);
+    target.profileImageView = Utils.findRequiredViewAsType(source, R.id.profile_imageview, "field 'profileImageView'", GradeImageView.class);
+    target.messageTextView = Utils.findRequiredViewAsType(source, R.id.message_textview, "field 'messageTextView'", TextView.class);
+    target.timeTextView = Utils.findRequiredViewAsType(source, R.id.time_textview, "field 'timeTextView'", TextView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.name_textview, "field 'nameTextView'", TextView.class);
     target.translateLineView = Utils.findRequiredView(source, R.id.translate_line, "field 'translateLineView'");
     // translateIconView is both a field and the click target. DebouncingOnClickListener drops
     // rapid repeat taps, so one burst of taps starts a single translation.
@@ -42,6 +42,12 @@ public class YourMessageViewHolder_ViewBinding implements Unbinder {
       }
     });
     // translate_textview is bound as a TextView because the holder sets the translated text on it.
-    target.translateTextView = Utils.d(source, R.id.translate_textview, "field 'translateTextView'", TextView.class);
+    target.translateTextView = Utils.findRequiredViewAsType(source, R.id.translate_textview, "field 'translateTextView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
   }
 }

@@ -1,5 +1,7 @@
 package kr.co.weltalio.amasia.main.chatlist.chatroom.holder;
 
+import com.weltalio.chuluvs.R;
+
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -19,34 +21,34 @@ import kr.co.weltalio.amasia.model.MessageModel;
 import kr.co.weltalio.amasia.model.UserModel;
 import kr.co.weltalio.amasia.ui.GradeImageView;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imagefilter.BlurFilter;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Partner's photo message with an expiry status and an auto-delete icon. Its strings and drawables
  * are loaded once by the binding, not on each bind.
  */
 public class YourPhotoMessageViewHolder extends BaseMessageViewHolder {
-  @BindView
+  @BindView(R.id.time_textview)
   TextView timeTextView;
-  @BindView
+  @BindView(R.id.name_textview)
   TextView nameTextView;
-  @BindView
+  @BindView(R.id.status_textview)
   TextView statusTextView;
-  @BindView
+  @BindView(R.id.profile_imageview)
   GradeImageView profileImageView;
-  @BindView
+  @BindView(R.id.photo_imageview)
   ImageView photoImageView;
-  @BindView
+  @BindView(R.id.auto_delete_imageview)
   ImageView autoDeleteImageView;
-  @BindString
+  @BindString(R.string.chat_room_touch_check)
   String readyText;
-  @BindString
+  @BindString(R.string.chat_room_photo_expired)
   String expiredText;
-  @BindDrawable
+  @BindDrawable(R.drawable.icon_chatroom_bottommenu_autodelete_on)
   Drawable autoDeleteOn;
-  @BindDrawable
+  @BindDrawable(R.drawable.icon_chatroom_bottommenu_autodelete)
   Drawable autoDeleteOff;
 
   public YourPhotoMessageViewHolder(View itemView) {
@@ -93,15 +95,15 @@ public class YourPhotoMessageViewHolder extends BaseMessageViewHolder {
       autoDeleteImageView.setImageDrawable(autoDeleteOn);
     }
 
-    // Photos with an expiry set are loaded with BlurFilter(25, 3) and show the auto-delete icon.
+    // Photos with an expiry set are loaded with BlurTransformation(25, 3) and show the auto-delete icon.
     // Other photos load without the filter and hide the icon. The message text is the image source
     // passed to Glide.
     if(message.isSetExpired()) {
       autoDeleteImageView.setVisibility(View.VISIBLE);
-      Glide.with(photoImageView.getContext()).load(message.getMessage()).b(ImageOptions.transformOf(new BlurFilter(25, 3))).into(photoImageView);
+      Glide.with(photoImageView.getContext()).load(message.getMessage()).apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 3))).into(photoImageView);
     } else {
       autoDeleteImageView.setVisibility(View.GONE);
-      Glide.with(photoImageView.getContext()).load(message.getMessage()).d().into(photoImageView);
+      Glide.with(photoImageView.getContext()).load(message.getMessage()).centerCrop().into(photoImageView);
     }
   }
 

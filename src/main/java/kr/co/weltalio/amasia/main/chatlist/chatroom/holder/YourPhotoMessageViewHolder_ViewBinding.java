@@ -27,12 +27,12 @@ public class YourPhotoMessageViewHolder_ViewBinding implements Unbinder {
   public YourPhotoMessageViewHolder_ViewBinding(YourPhotoMessageViewHolder target, View source) {
     this.target = target;
 
-    target.profileImageView = Utils.d(source, R.id.profile_imageview, "field 'profileImageView'", GradeImageView.class);
-    target.photoImageView = Utils.d(source, R.id.photo_imageview, "field 'photoImageView'", ImageView.class);
-    target.timeTextView = Utils.d(source, R.id.time_textview, "field 'timeTextView'", TextView.class);
-    target.nameTextView = Utils.d(source, R.id.name_textview, "field 'nameTextView'", TextView.class);
-    target.statusTextView = Utils.d(source, R.id.status_textview, "field 'statusTextView'", TextView.class);
-    target.autoDeleteImageView = Utils.d(source, R.id.auto_delete_imageview, "field 'autoDeleteImageView'", ImageView.class);
+    target.profileImageView = Utils.findRequiredViewAsType(source, R.id.profile_imageview, "field 'profileImageView'", GradeImageView.class);
+    target.photoImageView = Utils.findRequiredViewAsType(source, R.id.photo_imageview, "field 'photoImageView'", ImageView.class);
+    target.timeTextView = Utils.findRequiredViewAsType(source, R.id.time_textview, "field 'timeTextView'", TextView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.name_textview, "field 'nameTextView'", TextView.class);
+    target.statusTextView = Utils.findRequiredViewAsType(source, R.id.status_textview, "field 'statusTextView'", TextView.class);
+    target.autoDeleteImageView = Utils.findRequiredViewAsType(source, R.id.auto_delete_imageview, "field 'autoDeleteImageView'", ImageView.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();
@@ -43,5 +43,11 @@ public class YourPhotoMessageViewHolder_ViewBinding implements Unbinder {
     // readyText is shown before expiry and expiredText after it.
     target.readyText = res.getString(R.string.chat_room_touch_check);
     target.expiredText = res.getString(R.string.chat_room_photo_expired);
+  }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
   }
 }

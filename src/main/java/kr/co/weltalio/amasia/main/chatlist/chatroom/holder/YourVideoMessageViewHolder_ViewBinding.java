@@ -18,8 +18,7 @@ import kr.co.weltalio.amasia.ui.GradeImageView;
 public class YourVideoMessageViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public YourVideoMessageViewHolder_ViewBinding(YourVideoMessageViewHolder target, View source) {
-    GradeImageView profileImageView = Utils.d(source, R.id.profile_imageview, "field 'profileImageView'", GradeImageView.class);
-    throw null;
+    GradeImageView profileImageView = Utils.findRequiredViewAsType(source, R.id.profile_imageview, "field 'profileImageView'", GradeImageView.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package kr.co.weltalio.amasia.main.chatlist.chatroom.holder;
 
+import com.weltalio.chuluvs.R;
+
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -23,51 +25,51 @@ import kr.co.weltalio.amasia.ui.GradeImageView;
  * set by YourVoiceMessageViewHolder_ViewBinding before bind can use them.
  */
 public class YourVoiceMessageViewHolder extends BaseMessageViewHolder {
-  @BindView
+  @BindView(R.id.profile_imageview)
   GradeImageView profileImageView;
-  @BindView
+  @BindView(R.id.time_textview)
   TextView timeTextView;
-  @BindView
+  @BindView(R.id.name_textview)
   TextView nameTextView;
-  @BindView
+  @BindView(R.id.mic_imageview)
   ImageView micImageView;
-  @BindView
+  @BindView(R.id.wave_imageview)
   ImageView waveImageView;
-  @BindView
+  @BindView(R.id.voice_time_textview)
   TextView voiceTimeTextView;
-  @BindView
+  @BindView(R.id.hint_textview)
   TextView hintTextView;
-  @BindView
+  @BindView(R.id.auto_delete_imageview)
   ImageView autoDeleteImageView;
-  @BindColor
+  @BindColor(R.color.greyish_brown)
   int offColor;
-  @BindColor
+  @BindColor(R.color.text_distance)
   int endColor;
-  @BindColor
+  @BindColor(R.color.on_color)
   int onColor;
-  @BindDrawable
+  @BindDrawable(R.drawable.icon_chatroom_voice_play)
   Drawable readyIcon;
-  @BindDrawable
+  @BindDrawable(R.drawable.icon_chatroom_voice_mute_on)
   Drawable playingIcon;
-  @BindDrawable
+  @BindDrawable(R.drawable.icon_chatroom_voice_mute_off)
   Drawable muteIcon;
-  @BindDrawable
+  @BindDrawable(R.drawable.icon_chatroom_voice_stop)
   Drawable endIcon;
-  @BindDrawable
+  @BindDrawable(R.drawable.icon_chatroom_voice_soundwave)
   Drawable waveOff;
-  @BindDrawable
+  @BindDrawable(R.drawable.icon_chatroom_voice_soundwave_on)
   Drawable waveOn;
-  @BindString
+  @BindString(R.string.chat_room_voice_hint_ready)
   String readyText;
-  @BindString
+  @BindString(R.string.chat_room_voice_hint_playing)
   String playingText;
-  @BindString
+  @BindString(R.string.chat_room_voice_hint_mute)
   String muteText;
-  @BindString
+  @BindString(R.string.chat_room_voice_hint_end)
   String endText;
-  @BindDrawable
+  @BindDrawable(R.drawable.icon_chatroom_bottommenu_autodelete_on)
   Drawable autoDeleteOn;
-  @BindDrawable
+  @BindDrawable(R.drawable.icon_chatroom_bottommenu_autodelete)
   Drawable autoDeleteOff;
 
   public YourVoiceMessageViewHolder(View itemView) {

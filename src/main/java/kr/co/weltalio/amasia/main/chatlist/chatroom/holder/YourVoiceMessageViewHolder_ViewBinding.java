@@ -28,14 +28,14 @@ public class YourVoiceMessageViewHolder_ViewBinding implements Unbinder {
   public YourVoiceMessageViewHolder_ViewBinding(YourVoiceMessageViewHolder target, View source) {
     this.target = target;
 
-    target.profileImageView = Utils.d(source, R.id.profile_imageview, "field 'profileImageView'", GradeImageView.class);
-    target.timeTextView = Utils.d(source, R.id.time_textview, "field 'timeTextView'", TextView.class);
-    target.nameTextView = Utils.d(source, R.id.name_textview, "field 'nameTextView'", TextView.class);
-    target.micImageView = Utils.d(source, R.id.mic_imageview, "field 'micImageView'", ImageView.class);
-    target.waveImageView = Utils.d(source, R.id.wave_imageview, "field 'waveImageView'", ImageView.class);
-    target.voiceTimeTextView = Utils.d(source, R.id.voice_time_textview, "field 'voiceTimeTextView'", TextView.class);
-    target.hintTextView = Utils.d(source, R.id.hint_textview, "field 'hintTextView'", TextView.class);
-    target.autoDeleteImageView = Utils.d(source, R.id.auto_delete_imageview, "field 'autoDeleteImageView'", ImageView.class);
+    target.profileImageView = Utils.findRequiredViewAsType(source, R.id.profile_imageview, "field 'profileImageView'", GradeImageView.class);
+    target.timeTextView = Utils.findRequiredViewAsType(source, R.id.time_textview, "field 'timeTextView'", TextView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.name_textview, "field 'nameTextView'", TextView.class);
+    target.micImageView = Utils.findRequiredViewAsType(source, R.id.mic_imageview, "field 'micImageView'", ImageView.class);
+    target.waveImageView = Utils.findRequiredViewAsType(source, R.id.wave_imageview, "field 'waveImageView'", ImageView.class);
+    target.voiceTimeTextView = Utils.findRequiredViewAsType(source, R.id.voice_time_textview, "field 'voiceTimeTextView'", TextView.class);
+    target.hintTextView = Utils.findRequiredViewAsType(source, R.id.hint_textview, "field 'hintTextView'", TextView.class);
+    target.autoDeleteImageView = Utils.findRequiredViewAsType(source, R.id.auto_delete_imageview, "field 'autoDeleteImageView'", ImageView.class);
 
     // Colors, drawables and strings are resolved once per holder from the item view's context, so
     // they follow that context's theme.

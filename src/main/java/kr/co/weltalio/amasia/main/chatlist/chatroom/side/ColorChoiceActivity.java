@@ -11,7 +11,7 @@ import kr.co.weltalio.amasia.ui.SelectedView;
 import kr.co.weltalio.amasia.util.AMActivity;
 
 import types.ChatType;
-import types.ScreenName2;
+import screen.ScreenName2;
 
 import analytics.Analytics;
 

@@ -19,7 +19,7 @@ import kr.co.weltalio.amasia.network.ApiProvider;
 import kr.co.weltalio.amasia.network.AmActivityCallback;
 import kr.co.weltalio.amasia.util.AMActivity;
 
-import types.ScreenName2;
+import screen.ScreenName2;
 
 import retrofit2.Response;
 
@@ -33,11 +33,11 @@ import analytics.Analytics;
  */
 public class RoomNameActivity extends AMActivity implements View.OnClickListener, TextWatcher {
 
-  @BindView
+  @BindView(R.id.edit_text)
   EditText editText;
-  @BindView
+  @BindView(R.id.count_textview)
   TextView countTextView;
-  @BindView
+  @BindView(R.id.header)
   LovetingWhiteHeader header;
 
   private String channelId;
@@ -85,7 +85,7 @@ public class RoomNameActivity extends AMActivity implements View.OnClickListener
   private void updateRoomName2(final String newRoomName) {
     // The user's gender is sent as a string. The screen finishes only from onResponse, and the
     // result carries the name that was sent.
-    ApiProvider.instance.getApiForActivity(this).updateRoomName(channelId, newRoomName, AppSession.getInstance().user.getGender().toString())
+    ApiProvider.INSTANCE.getApiForActivity(this).updateRoomName(channelId, newRoomName, AppSession.getInstance().currentUser.getGender().toString())
         .enqueue(new AmActivityCallback(this) {
           @Override
           public void onResponse(Response response) {

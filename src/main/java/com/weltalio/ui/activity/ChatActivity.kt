@@ -1,0 +1,132 @@
+package com.weltalio.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.ChatRoomBinding
+import com.weltalio.exception.Failure
+import com.weltalio.model.response.BaseResponse
+import com.weltalio.network.endpoint.RenewApi
+import kr.co.weltalio.amasia.main.chatlist.ChatListManager
+import kr.co.weltalio.amasia.main.chatlist.chatroom.side.RoomNameActivity
+import kr.co.weltalio.amasia.model.ChatListModel
+import kr.co.weltalio.amasia.model.MessageModel
+import messagelist.MessageAdapter
+import prefs.UserPreference
+import usecase.OpenChatRoomUseCase
+import usecase.SendMessageUseCase
+import usecase.UseCase
+import usecase.UseCaseResult
+
+/**
+ * A chat room with one member: the conversation, the message bar and the side menu of room
+ * settings. The room's id is the pair of member ids, the man's first.
+ */
+class ChatActivity : BaseActivity() {
+
+    @JvmField var api: RenewApi? = null
+    @JvmField var userPreference: UserPreference? = null
+    @JvmField var openChatRoom: OpenChatRoomUseCase? = null
+    @JvmField var sendMessage: SendMessageUseCase? = null
+
+    lateinit var binding: ChatRoomBinding
+    val adapter = MessageAdapter()
+    lateinit var channelId: String
+    private var room: ChatListModel? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        appComponent.inject(this)
+        binding = ChatRoomBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        val partnerId = intent.getStringExtra(EXTRA_PARTNER_ID)!!
+        val me = userPreference!!.userId()
+        channelId = if (userPreference!!.isFemale) "${partnerId}_$me" else "${me}_$partnerId"
+
+        val main = binding.mainLayout
+        main.recyclerView.layoutManager = LinearLayoutManager(this).apply { stackFromEnd = true }
+        main.recyclerView.adapter = adapter
+        main.sendButton.setOnClickListener { onSendClicked() }
+        binding.naviView.makeRoomNameButton.setOnClickListener { openRoomName() }
+
+        openChatRoom!!.execute(OpenChatRoomUseCase.Params(channelId, partnerId, 0)) { opened ->
+            if (opened is UseCaseResult.Success) loadRoom()
+        }
+    }
+
+    private fun loadRoom() {
+        RoomLoader(api!!, userPreference!!).execute(channelId) { result ->
+            if (result is UseCaseResult.Success) {
+                val (info, messages) = result.value
+                room = info
+                adapter.setPartner(info.receiverInfo)
+                binding.naviView.roomNameTextView.text = info.roomName ?: info.receiverInfo.nickname
+                adapter.addMessages(messages.sortedBy { it.createdAt })
+                ChatListManager.getInstance().markAsRead(channelId)
+            }
+        }
+    }
+
+    private fun onSendClicked() {
+        val text = binding.mainLayout.messageEdit.text.toString()
+        if (text.isBlank()) return
+        binding.mainLayout.messageEdit.setText("")
+        send(SendMessageUseCase.Params(SendMessageUseCase.Type.TEXT, channelId, text, 0, false))
+    }
+
+    /** Sends a message and shows it once the server has kept it; the chat list moves the room up. */
+    fun send(params: SendMessageUseCase.Params) {
+        sendMessage!!.execute(params) { result ->
+            if (result is UseCaseResult.Success) {
+                adapter.addMessage(result.value)
+                binding.mainLayout.recyclerView.scrollToPosition(adapter.itemCount - 1)
+                ChatListManager.getInstance().updateLastMessage(result.value)
+            }
+        }
+    }
+
+    private fun openRoomName() {
+        val info = room ?: return
+        startActivityForResult(Intent(this, RoomNameActivity::class.java)
+            .putExtra("INTENT_CHANGE_ROOMNAME_CHANNEL_ID", channelId)
+            .putExtra("INTENT_CHANGE_ROOMNAME_RECEIVER_NAME", info.receiverInfo.nickname)
+            .putExtra("INTENT_CHANGE_ROOMNAME_CURRENT_ROOMNAME", info.roomName), REQUEST_ROOM_NAME)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_ROOM_NAME && resultCode == RESULT_OK && data != null) {
+            binding.naviView.roomNameTextView.text = data.getStringExtra("name")
+        }
+    }
+
+    /** The room as the member sees it and its latest messages. */
+    private class RoomLoader(private val api: RenewApi, private val userPref: UserPreference) :
+        UseCase<Pair<ChatListModel, List<MessageModel>>, String>() {
+
+        @Suppress("UNCHECKED_CAST")
+        override fun run(params: String): UseCaseResult<Failure, Pair<ChatListModel, List<MessageModel>>> {
+            val gender = if (userPref.isFemale) "FEMALE" else "MALE"
+            val info = executeSafely(api.channelInfo(params, gender), { it.data as ChatListModel }, BaseResponse())
+                    as UseCaseResult<Failure, ChatListModel>
+            if (info !is UseCaseResult.Success) return info as UseCaseResult<Failure, Nothing>
+            val messages = executeSafely(api.messageList(params, gender, 0), { it.data ?: emptyList() }, BaseResponse())
+                    as UseCaseResult<Failure, List<MessageModel>>
+            if (messages !is UseCaseResult.Success) return messages as UseCaseResult<Failure, Nothing>
+            return UseCaseResult.Success(Pair(info.value, messages.value))
+        }
+    }
+
+    companion object {
+        const val EXTRA_PARTNER_ID = "partnerId"
+        private const val REQUEST_ROOM_NAME = 1002
+
+        /** Opens the room with the member whose id is given. */
+        fun start(activity: Activity, partnerId: String) {
+            activity.startActivity(Intent(activity, ChatActivity::class.java).putExtra(EXTRA_PARTNER_ID, partnerId))
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package usecase
+
+import com.weltalio.exception.Failure
+import com.weltalio.model.response.BaseResponse
+import com.weltalio.network.endpoint.RenewApi
+import kr.co.weltalio.amasia.model.MessageModel
+import kr.co.weltalio.amasia.network.JsonRequestBuilder
+import javax.inject.Inject
+
+/**
+ * Sends one message to a room. The server keeps it, makes it the room's last message and answers
+ * with it as kept.
+ */
+class SendMessageUseCase @Inject constructor(
+    private val api: RenewApi
+) : UseCase<MessageModel, SendMessageUseCase.Params>() {
+
+    /** The kinds a member sends, with the server's name of each. */
+    enum class Type(val serverName: String) {
+        TEXT("text"), EMOTICON("emoticon"), PHOTO("image"), VOICE("voice"), GIFT_STAR("star")
+    }
+
+    /** count is the stars of a gift or the milliseconds of a voice clip; setExpired deletes it once seen. */
+    class Params(val type: Type, val chatRoomId: String, val message: String, val count: Int, val setExpired: Boolean)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun run(params: Params): UseCaseResult<Failure, MessageModel> {
+        val body = JsonRequestBuilder().apply {
+            put("type", params.type.serverName)
+            put("message", if (params.type == Type.GIFT_STAR) params.count.toString() else params.message)
+            put("voiceTime", if (params.type == Type.VOICE) params.count else 0)
+            put("setExpired", params.setExpired)
+        }.toRequestBody()
+        return executeSafely(api.sendMessage(params.chatRoomId, body), { it.data as MessageModel }, BaseResponse())
+                as UseCaseResult<Failure, MessageModel>
+    }
+}

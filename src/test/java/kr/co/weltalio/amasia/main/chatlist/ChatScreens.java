@@ -1,0 +1,67 @@
+package kr.co.weltalio.amasia.main.chatlist;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weltalio.chuluvs.R;
+import com.weltalio.ui.LoginActivity;
+import com.weltalio.ui.activity.SplashActivity;
+
+import java.lang.reflect.Field;
+
+import kr.co.weltalio.amasia.main.MainActivity;
+
+import org.robolectric.Robolectric;
+
+import app.binding.ActivityLoginBinding;
+import testing.StandIn;
+
+/** The chat screens as the program opens them: the launcher, the log-in screen, then the chats tab. */
+final class ChatScreens {
+    private ChatScreens() {
+    }
+
+    /** The chat list is kept for the process; each test's app gets a new one, as a new process would. */
+    static void newProcess() throws Exception {
+        Field instance = ChatListManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    static MainActivity signIn(String id, String password) {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent loginIntent = StandIn.nextScreen();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
+        ActivityLoginBinding binding = ActivityLoginBinding.bind(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        binding.loginId.setText(id);
+        binding.loginPassword.setText(password);
+        binding.loginButton.performClick();
+        Intent main = StandIn.nextScreen();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
+
+    /** The chats tab of the main screen, once its list has loaded. */
+    static ChatListFragment chatTab(MainActivity main) {
+        ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.ib_viewpager_activity_viewpager)).setCurrentItem(1);
+        ChatListFragment[] found = new ChatListFragment[1];
+        StandIn.waitFor(() -> {
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof ChatListFragment && fragment.isResumed()) found[0] = (ChatListFragment) fragment;
+            }
+            return found[0] != null && found[0].recyclerView.getAdapter().getItemCount() > 0;
+        });
+        return found[0];
+    }
+
+    static ChatListAdapter.ViewHolder row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return (ChatListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(position);
+    }
+}
