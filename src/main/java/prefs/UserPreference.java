@@ -56,4 +56,13 @@ public class UserPreference {
     public void clear() {
         prefs.edit().clear().apply();
     }
+
+    /** The notice about unlawful photos shows once, before the first photo is sent. */
+    public boolean shouldShowGovNotice() {
+        return prefs.getBoolean("showGovNotice", true);
+    }
+
+    public void setShowGovNotice(boolean show) {
+        prefs.edit().putBoolean("showGovNotice", show).apply();
+    }
 }

@@ -3,17 +3,26 @@ package com.weltalio.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ChatRoomBinding
 import com.weltalio.exception.Failure
 import com.weltalio.model.response.BaseResponse
 import com.weltalio.network.endpoint.RenewApi
 import kr.co.weltalio.amasia.main.chatlist.ChatListManager
+import kr.co.weltalio.amasia.main.chatlist.chatroom.bottom.ChatRoomBottomView
+import kr.co.weltalio.amasia.main.chatlist.chatroom.voice.VoiceRecordingFragment
 import kr.co.weltalio.amasia.main.chatlist.chatroom.side.RoomNameActivity
 import kr.co.weltalio.amasia.model.ChatListModel
 import kr.co.weltalio.amasia.model.MessageModel
+import kr.co.weltalio.amasia.network.AMResponse
+import kr.co.weltalio.amasia.network.AmActivityCallback
+import kr.co.weltalio.amasia.util.AMActivity
+import kr.co.weltalio.amasia.util.AMFileUploader
+import kr.co.weltalio.amasia.util.AmasiaPreferences
 import messagelist.MessageAdapter
 import prefs.UserPreference
+import retrofit2.Response
 import usecase.OpenChatRoomUseCase
 import usecase.SendMessageUseCase
 import usecase.UseCase
@@ -23,7 +32,7 @@ import usecase.UseCaseResult
  * A chat room with one member: the conversation, the message bar and the side menu of room
  * settings. The room's id is the pair of member ids, the man's first.
  */
-class ChatActivity : BaseActivity() {
+class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceRecordingFragment.RecordingListener {
 
     @JvmField var api: RenewApi? = null
     @JvmField var userPreference: UserPreference? = null
@@ -34,6 +43,7 @@ class ChatActivity : BaseActivity() {
     val adapter = MessageAdapter()
     lateinit var channelId: String
     private var room: ChatListModel? = null
+    private var cameraImagePath: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,6 +59,9 @@ class ChatActivity : BaseActivity() {
         main.recyclerView.layoutManager = LinearLayoutManager(this).apply { stackFromEnd = true }
         main.recyclerView.adapter = adapter
         main.sendButton.setOnClickListener { onSendClicked() }
+        main.bottomMenu.visibility = View.GONE
+        main.plusButton.setOnClickListener { main.bottomMenu.toggle() }
+        main.bottomMenu.bottomView.setBottomViewListener(this)
         binding.naviView.makeRoomNameButton.setOnClickListener { openRoomName() }
 
         openChatRoom!!.execute(OpenChatRoomUseCase.Params(channelId, partnerId, 0)) { opened ->
@@ -100,7 +113,75 @@ class ChatActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_ROOM_NAME && resultCode == RESULT_OK && data != null) {
             binding.naviView.roomNameTextView.text = data.getStringExtra("name")
+        } else if (requestCode == REQUEST_CAMERA && resultCode == RESULT_OK) {
+            cameraImagePath?.let { sendPhoto(it) }
         }
+    }
+
+    /** Uploads the photo, then sends its URL as a photo message. */
+    private fun sendPhoto(path: String) {
+        AMFileUploader(this).uploadImage(path, "image", object : AmActivityCallback<AMResponse<String>>(this) {
+            override fun onResponse(response: Response<AMResponse<String>>) {
+                val body = response.body()
+                if (body != null && body.success) {
+                    send(SendMessageUseCase.Params(SendMessageUseCase.Type.PHOTO, channelId, body.data, 0, isAutoDelete()))
+                }
+            }
+
+            override fun onFailure(t: Throwable) {
+            }
+        })
+    }
+
+    private fun isAutoDelete() = AmasiaPreferences.getInstance().getBoolean(PREF_AUTO_DELETE_VOICE)
+
+    override fun onCameraClick() {
+        binding.mainLayout.bottomMenu.bottomView.openCamera()
+    }
+
+    override fun onCameraImageCreated(path: String) {
+        cameraImagePath = path
+    }
+
+    override fun onGalleryClick() {
+        binding.mainLayout.bottomMenu.bottomView.openGallery()
+    }
+
+    override fun onImagesSelected(images: java.util.ArrayList<*>) {
+        binding.mainLayout.bottomMenu.bottomView.removeGalleryView()
+        images.firstOrNull()?.let { sendPhoto(it as String) }
+    }
+
+    override fun onVoiceClick() {
+        val recording = VoiceRecordingFragment()
+        recording.setListener(this)
+        supportFragmentManager.beginTransaction().add(binding.fragmentContainer.id, recording, TAG_VOICE).commitNow()
+    }
+
+    override fun onUploaded(url: String, duration: Long) {
+        closeVoiceRecording()
+        send(SendMessageUseCase.Params(SendMessageUseCase.Type.VOICE, channelId, url, duration.toInt(), isAutoDelete()))
+    }
+
+    override fun onCancelled() {
+        closeVoiceRecording()
+    }
+
+    private fun closeVoiceRecording() {
+        supportFragmentManager.findFragmentByTag(TAG_VOICE)?.let {
+            supportFragmentManager.beginTransaction().remove(it).commitNow()
+        }
+    }
+
+    /** Turns delete-after-reading on or off for what the member sends from now on. */
+    override fun onAutoDeleteClick() {
+        AmasiaPreferences.getInstance().setBoolean(PREF_AUTO_DELETE_VOICE, !isAutoDelete())
+    }
+
+    override fun onPinClick() {
+    }
+
+    override fun onStarClick() {
     }
 
     /** The room as the member sees it and its latest messages. */
@@ -123,6 +204,10 @@ class ChatActivity : BaseActivity() {
     companion object {
         const val EXTRA_PARTNER_ID = "partnerId"
         private const val REQUEST_ROOM_NAME = 1002
+        /** ChatRoomBottomView starts the camera with this request code. */
+        private const val REQUEST_CAMERA = 1001
+        private const val TAG_VOICE = "voice"
+        private const val PREF_AUTO_DELETE_VOICE = "PREF_AUTO_DELETE_VOICE"
 
         /** Opens the room with the member whose id is given. */
         fun start(activity: Activity, partnerId: String) {

@@ -32,4 +32,8 @@ public class AmasiaPreferences {
     public boolean getBoolean(String key) {
         return prefs.getBoolean(key, false);
     }
+
+    public void setBoolean(String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+    }
 }
