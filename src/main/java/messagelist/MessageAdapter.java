@@ -27,6 +27,8 @@ import kr.co.weltalio.amasia.main.chatlist.chatroom.holder.YourVoiceMessageViewH
 import kr.co.weltalio.amasia.model.MessageModel;
 import kr.co.weltalio.amasia.model.UserModel;
 
+import prefs.ChatPreference;
+
 import viewholder.BaseMessageViewHolder;
 
 /**
@@ -105,9 +107,24 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseMessageViewHolder> 
         }
     }
 
+    /** The position of the message with this id, or -1. */
+    public int findPosition(String messageId) {
+        for (int i = 0; i < messages.size(); i++) {
+            if (messageId.equals(messages.get(i).getId())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @Override
     public void onBindViewHolder(@NonNull BaseMessageViewHolder holder, int position) {
-        holder.bind(messages.get(position), partner);
+        MessageModel message = messages.get(position);
+        if (message.getTranslatedText() == null && message.getId() != null) {
+            // A translation fetched before, in this run or an earlier one.
+            message.setTranslatedText(new ChatPreference(holder.getItemView().getContext()).getTranslation(message.getId()));
+        }
+        holder.bind(message, partner);
         holder.getItemView().setOnClickListener(onItemClickListener);
     }
 

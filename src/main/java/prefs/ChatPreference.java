@@ -19,4 +19,9 @@ public class ChatPreference {
     public void saveTranslation(String messageHash, String translationHash) {
         prefs.edit().putString(KEY_TRANSLATION + messageHash, translationHash).apply();
     }
+
+    /** The translation kept for a message, or null. */
+    public String getTranslation(String messageHash) {
+        return prefs.getString(KEY_TRANSLATION + messageHash, null);
+    }
 }

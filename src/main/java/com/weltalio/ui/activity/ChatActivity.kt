@@ -19,6 +19,7 @@ import kr.co.weltalio.amasia.network.AMResponse
 import kr.co.weltalio.amasia.network.AmActivityCallback
 import kr.co.weltalio.amasia.util.AMActivity
 import kr.co.weltalio.amasia.util.AMFileUploader
+import kr.co.weltalio.amasia.util.AMTranslateUtil
 import kr.co.weltalio.amasia.util.AmasiaPreferences
 import messagelist.MessageAdapter
 import prefs.UserPreference
@@ -32,7 +33,8 @@ import usecase.UseCaseResult
  * A chat room with one member: the conversation, the message bar and the side menu of room
  * settings. The room's id is the pair of member ids, the man's first.
  */
-class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceRecordingFragment.RecordingListener {
+class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceRecordingFragment.RecordingListener,
+    AMTranslateUtil.OnTranslatedListener {
 
     @JvmField var api: RenewApi? = null
     @JvmField var userPreference: UserPreference? = null
@@ -176,6 +178,14 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
     /** Turns delete-after-reading on or off for what the member sends from now on. */
     override fun onAutoDeleteClick() {
         AmasiaPreferences.getInstance().setBoolean(PREF_AUTO_DELETE_VOICE, !isAutoDelete())
+    }
+
+    override fun onTranslated(messageId: String, translatedText: String) {
+        val position = adapter.findPosition(messageId)
+        if (position >= 0) {
+            adapter.getMessage(position).translatedText = translatedText
+            adapter.notifyItemChanged(position)
+        }
     }
 
     override fun onPinClick() {

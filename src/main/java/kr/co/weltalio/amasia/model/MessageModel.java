@@ -243,4 +243,8 @@ public class MessageModel implements Serializable {
     public boolean isValidate() {
         return id != null && channelId != null;
     }
+
+    public void setTranslatedText(String translatedText) {
+        this.translatedText = translatedText;
+    }
 }

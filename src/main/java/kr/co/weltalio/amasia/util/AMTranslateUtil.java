@@ -1,6 +1,8 @@
 package kr.co.weltalio.amasia.util;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.weltalio.GlobalApplication;
 
@@ -18,9 +20,15 @@ import session.AppSession;
 
 /**
  * Translates a partner's message into the member's language through the translation service
- * (the translate URL of the settings) and keeps the translation by message id.
+ * (the translate URL of the settings) and keeps the translation by message id. A screen that is an
+ * OnTranslatedListener is told of each translation on the main thread.
  */
 public class AMTranslateUtil {
+
+    public interface OnTranslatedListener {
+        void onTranslated(String messageId, String translatedText);
+    }
+
     private final Context context;
 
     public AMTranslateUtil(Context context) {
@@ -45,6 +53,10 @@ public class AMTranslateUtil {
                     String translated = new JSONObject(response.body().string()).getJSONObject("data")
                             .getJSONArray("translations").getJSONObject(0).getString("translatedText");
                     new ChatPreference(context).saveTranslation(messageId, translated);
+                    if (context instanceof OnTranslatedListener) {
+                        new Handler(Looper.getMainLooper()).post(
+                                () -> ((OnTranslatedListener) context).onTranslated(messageId, translated));
+                    }
                 }
             } catch (Exception e) {
                 logging.Logger.e("AMTranslateUtil", "translate", String.valueOf(e));
