@@ -89,6 +89,19 @@ final class ChatRoutes {
             return ok(null);
         });
 
+        // The member's colours of the room: its background (color) and its row in the list (listColor).
+        server.route("PUT", "channels/{channelId}/color", request -> {
+            String me = str(request.user(), "userId");
+            JsonObject channel = channel(state, request.param("channelId"), me);
+            if (!channel.has("colors")) channel.add("colors", new JsonObject());
+            JsonObject colors = channel.getAsJsonObject("colors");
+            if (!colors.has(me)) colors.add(me, new JsonObject());
+            for (String key : new String[]{"color", "listColor"}) {
+                if (request.param(key) != null) colors.getAsJsonObject(me).addProperty(key, request.param(key));
+            }
+            return ok(null);
+        });
+
         // Opening the room: the member pays the partner {pin} pins once; the room keeps the price
         // and gets a "pin" message whose text is the price.
         server.route("PUT", "channels/{channelId}/pin/{pin}", request -> {
@@ -178,6 +191,10 @@ final class ChatRoutes {
         model.addProperty("pin", Records.num(channel, "pin"));
         JsonObject names = channel.getAsJsonObject("roomNames");
         model.addProperty("roomName", names == null || !names.has(me) ? null : names.get(me).getAsString());
+        JsonObject colors = channel.has("colors") && channel.getAsJsonObject("colors").has(me)
+                ? channel.getAsJsonObject("colors").getAsJsonObject(me) : new JsonObject();
+        model.addProperty("roomColor", str(colors, "color"));
+        model.addProperty("listColor", str(colors, "listColor"));
         return model;
     }
 }

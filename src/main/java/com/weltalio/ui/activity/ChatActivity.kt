@@ -2,6 +2,7 @@ package com.weltalio.ui.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,6 +13,7 @@ import com.weltalio.network.endpoint.RenewApi
 import kr.co.weltalio.amasia.main.chatlist.ChatListManager
 import kr.co.weltalio.amasia.main.chatlist.chatroom.bottom.ChatRoomBottomView
 import kr.co.weltalio.amasia.main.chatlist.chatroom.voice.VoiceRecordingFragment
+import kr.co.weltalio.amasia.main.chatlist.chatroom.side.ColorChoiceActivity
 import kr.co.weltalio.amasia.main.chatlist.chatroom.side.RoomNameActivity
 import kr.co.weltalio.amasia.model.ChatListModel
 import kr.co.weltalio.amasia.model.MessageModel
@@ -24,6 +26,8 @@ import kr.co.weltalio.amasia.util.AmasiaPreferences
 import messagelist.MessageAdapter
 import prefs.UserPreference
 import retrofit2.Response
+import types.ChatType
+import com.weltalio.chuluvs.R
 import usecase.OpenChatRoomUseCase
 import usecase.SendMessageUseCase
 import usecase.UseCase
@@ -65,6 +69,8 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
         main.plusButton.setOnClickListener { main.bottomMenu.toggle() }
         main.bottomMenu.bottomView.setBottomViewListener(this)
         binding.naviView.makeRoomNameButton.setOnClickListener { openRoomName() }
+        binding.naviView.choiceRoomColorButton.setOnClickListener { openColorChoice(ChatType.ROOM) }
+        binding.naviView.choiceRoomNameColorButton.setOnClickListener { openColorChoice(ChatType.LIST) }
 
         openChatRoom!!.execute(OpenChatRoomUseCase.Params(channelId, partnerId, 0)) { opened ->
             if (opened is UseCaseResult.Success) loadRoom()
@@ -77,6 +83,8 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
                 val (info, messages) = result.value
                 room = info
                 adapter.setPartner(info.receiverInfo)
+                info.roomColor?.let { showRoomColor(it) }
+                info.listColor?.let { binding.naviView.chatRoomListBgColorView.setBackgroundColor(Color.parseColor(it)) }
                 binding.naviView.roomNameTextView.text = info.roomName ?: info.receiverInfo.nickname
                 adapter.addMessages(messages.sortedBy { it.createdAt })
                 ChatListManager.getInstance().markAsRead(channelId)
@@ -110,11 +118,35 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
             .putExtra("INTENT_CHANGE_ROOMNAME_CURRENT_ROOMNAME", info.roomName), REQUEST_ROOM_NAME)
     }
 
+    private fun openColorChoice(type: ChatType) {
+        val info = room ?: return
+        startActivityForResult(Intent(this, ColorChoiceActivity::class.java)
+            .putExtra("INTENT_COLOR_CHOICE_TITLE", getString(if (type == ChatType.ROOM) R.string.chat_room_color_title else R.string.chat_list_color_title))
+            .putExtra("INTENT_COLOR_CHOICE_SELECTED", if (type == ChatType.ROOM) info.roomColor else info.listColor)
+            .putExtra("type", type), REQUEST_COLOR)
+    }
+
+    private fun showRoomColor(color: String) {
+        val value = Color.parseColor(color)
+        binding.mainLayout.bgView.setBackgroundColor(value)
+        binding.naviView.chatRoomBgColorView.setBackgroundColor(value)
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_ROOM_NAME && resultCode == RESULT_OK && data != null) {
             binding.naviView.roomNameTextView.text = data.getStringExtra("name")
+        } else if (requestCode == REQUEST_COLOR && resultCode == RESULT_OK && data != null) {
+            val roomColor = data.getStringExtra("INTENT_CHAT_ROOM_COLOR")
+            val listColor = data.getStringExtra("INTENT_CHAT_ROOM_LIST_COLOR")
+            val fields = HashMap<String, Any>()
+            roomColor?.let { fields["color"] = it; showRoomColor(it) }
+            listColor?.let {
+                fields["listColor"] = it
+                binding.naviView.chatRoomListBgColorView.setBackgroundColor(Color.parseColor(it))
+            }
+            ColorSaver(api!!).execute(Pair(channelId, fields)) { }
         } else if (requestCode == REQUEST_CAMERA && resultCode == RESULT_OK) {
             cameraImagePath?.let { sendPhoto(it) }
         }
@@ -194,6 +226,14 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
     override fun onStarClick() {
     }
 
+    /** Keeps the member's colours of a room on the server. */
+    private class ColorSaver(private val api: RenewApi) : UseCase<Boolean, Pair<String, HashMap<String, Any>>>() {
+        @Suppress("UNCHECKED_CAST")
+        override fun run(params: Pair<String, HashMap<String, Any>>): UseCaseResult<Failure, Boolean> =
+            executeSafely(api.updateChatColor(params.first, params.second), { true }, BaseResponse())
+                    as UseCaseResult<Failure, Boolean>
+    }
+
     /** The room as the member sees it and its latest messages. */
     private class RoomLoader(private val api: RenewApi, private val userPref: UserPreference) :
         UseCase<Pair<ChatListModel, List<MessageModel>>, String>() {
@@ -214,6 +254,7 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
     companion object {
         const val EXTRA_PARTNER_ID = "partnerId"
         private const val REQUEST_ROOM_NAME = 1002
+        private const val REQUEST_COLOR = 1003
         /** ChatRoomBottomView starts the camera with this request code. */
         private const val REQUEST_CAMERA = 1001
         private const val TAG_VOICE = "voice"

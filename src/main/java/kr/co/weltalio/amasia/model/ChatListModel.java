@@ -119,4 +119,20 @@ public class ChatListModel {
     public String getRoomName() {
         return roomName;
     }
+
+    /** The member's background colour of the room ("#rrggbb"), or null. */
+    @SerializedName("roomColor")
+    private String roomColor;
+
+    /** The member's colour of the room's row in the chat list ("#rrggbb"), or null. */
+    @SerializedName("listColor")
+    private String listColor;
+
+    public String getRoomColor() {
+        return roomColor;
+    }
+
+    public String getListColor() {
+        return listColor;
+    }
 }

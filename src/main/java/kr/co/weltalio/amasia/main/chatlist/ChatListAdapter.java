@@ -107,6 +107,11 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ViewHo
             unreadTextView.setText(String.valueOf(unread));
             unreadTextView.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
             starImageView.setVisibility(chat.hasStar() ? View.VISIBLE : View.GONE);
+            if (chat.getListColor() != null) {
+                parentLayout.setBackgroundColor(android.graphics.Color.parseColor(chat.getListColor()));
+            } else {
+                parentLayout.setBackground(null);
+            }
         }
 
         /** Text shows as it is; other kinds show their name. */
