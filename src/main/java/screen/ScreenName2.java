@@ -6,6 +6,7 @@ package screen;
 public final class ScreenName2 {
     public static final String CHATROOM_CHANGE_ROOM_NAME = "chatroom_change_room_name";
     public static final String CHAT_CHANGE_ROOM_COLOR = "chat_change_room_color";
+    public static final String CHAT_PIN_SETTING = "chat_pin_setting";
 
     private ScreenName2() {
     }

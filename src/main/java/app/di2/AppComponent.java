@@ -150,6 +150,10 @@ public final class AppComponent {
     kr.co.weltalio.amasia.main.chatlist.ChatListFragmentInjector.injectUserSession(fragment, userPreference);
   }
 
+  public void inject(kr.co.weltalio.amasia.ui.ChatPinSettingActivity activity) {
+    kr.co.weltalio.amasia.ui.ChatPinSettingActivityInjector.injectPinSettings(activity, new v9.ChatPinSettings(renewApiProvider.get()));
+  }
+
   public void inject(com.weltalio.ui.activity.ChatActivity chatActivity) {
     chatActivity.api = renewApiProvider.get();
     chatActivity.userPreference = userPreferenceProvider.get();

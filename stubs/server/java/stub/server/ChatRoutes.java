@@ -102,21 +102,25 @@ final class ChatRoutes {
             return ok(null);
         });
 
-        // Opening the room: the member pays the partner {pin} pins once; the room keeps the price
-        // and gets a "pin" message whose text is the price.
+        // The room's woman sets what a message costs her partner: the room keeps the price and gets a
+        // "pin" message whose text is the price. For the man this is opening the room: he pays the
+        // partner {pin} pins once.
         server.route("PUT", "channels/{channelId}/pin/{pin}", request -> {
             JsonObject user = request.user();
             String me = str(user, "userId");
             JsonObject channel = channel(state, request.param("channelId"), me);
             int pin = Records.intParam(request, "pin", 0);
+            if (me.equals(str(channel, "femaleId"))) {
+                channel.addProperty("pin", pin);
+                addMessage(state, str(channel, "channelId"), me, "pin", String.valueOf(pin));
+                return ok(null);
+            }
             if (!channel.has("paidBy")) channel.add("paidBy", new JsonArray());
             JsonArray paidBy = channel.getAsJsonArray("paidBy");
             if (!paidBy.contains(new JsonPrimitive(me))) {
                 Records.charge(user, "pin", pin);
                 Records.credit(state.members.get(partner(channel, me)), "pin", pin);
                 paidBy.add(me);
-                channel.addProperty("pin", pin);
-                addMessage(state, str(channel, "channelId"), me, "pin", String.valueOf(pin));
             }
             return ok(null);
         });

@@ -14,4 +14,10 @@ public class BaseActivity extends AppCompatActivity {
     public AppComponent getAppComponent() {
         return GlobalApplication.getInstance().getAppComponent();
     }
+
+    /** Tells the member of a failure that no screen handles itself. */
+    public void handleFailure(Exception e) {
+        android.widget.Toast.makeText(this, e == null || e.getMessage() == null
+                ? String.valueOf(e) : e.getMessage(), android.widget.Toast.LENGTH_SHORT).show();
+    }
 }

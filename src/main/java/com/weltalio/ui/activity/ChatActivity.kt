@@ -17,6 +17,7 @@ import kr.co.weltalio.amasia.main.chatlist.chatroom.side.ColorChoiceActivity
 import kr.co.weltalio.amasia.main.chatlist.chatroom.side.RoomNameActivity
 import kr.co.weltalio.amasia.model.ChatListModel
 import kr.co.weltalio.amasia.model.MessageModel
+import kr.co.weltalio.amasia.ui.ChatPinSettingActivity
 import kr.co.weltalio.amasia.network.AMResponse
 import kr.co.weltalio.amasia.network.AmActivityCallback
 import kr.co.weltalio.amasia.util.AMActivity
@@ -69,12 +70,11 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
         main.plusButton.setOnClickListener { main.bottomMenu.toggle() }
         main.bottomMenu.bottomView.setBottomViewListener(this)
         binding.naviView.makeRoomNameButton.setOnClickListener { openRoomName() }
+        binding.naviView.pinView.setOnClickListener { openPinSetting() }
         binding.naviView.choiceRoomColorButton.setOnClickListener { openColorChoice(ChatType.ROOM) }
         binding.naviView.choiceRoomNameColorButton.setOnClickListener { openColorChoice(ChatType.LIST) }
 
-        openChatRoom!!.execute(OpenChatRoomUseCase.Params(channelId, partnerId, 0)) { opened ->
-            if (opened is UseCaseResult.Success) loadRoom()
-        }
+        loadRoom()
     }
 
     private fun loadRoom() {
@@ -82,7 +82,13 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
             if (result is UseCaseResult.Success) {
                 val (info, messages) = result.value
                 room = info
+                // A man opening the room pays its price once; the server keeps who has paid.
+                if (!userPreference!!.isFemale) {
+                    openChatRoom!!.execute(OpenChatRoomUseCase.Params(channelId, info.receiverInfo.userId, info.pin)) { }
+                }
                 adapter.setPartner(info.receiverInfo)
+                binding.naviView.pinTextView.text = getString(R.string.chat_room_pin_price, info.pin)
+                binding.naviView.pinView.visibility = if (userPreference!!.isFemale) View.VISIBLE else View.GONE
                 info.roomColor?.let { showRoomColor(it) }
                 info.listColor?.let { binding.naviView.chatRoomListBgColorView.setBackgroundColor(Color.parseColor(it)) }
                 binding.naviView.roomNameTextView.text = info.roomName ?: info.receiverInfo.nickname
@@ -126,6 +132,12 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
             .putExtra("type", type), REQUEST_COLOR)
     }
 
+    /** A woman sets what her partner pays for a message in this room. */
+    private fun openPinSetting() {
+        val info = room ?: return
+        startActivityForResult(ChatPinSettingActivity.createIntent(this, info.receiverInfo.userId, channelId, info.pin), REQUEST_PIN)
+    }
+
     private fun showRoomColor(color: String) {
         val value = Color.parseColor(color)
         binding.mainLayout.bgView.setBackgroundColor(value)
@@ -137,6 +149,10 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_ROOM_NAME && resultCode == RESULT_OK && data != null) {
             binding.naviView.roomNameTextView.text = data.getStringExtra("name")
+        } else if (requestCode == REQUEST_PIN && resultCode == RESULT_OK && data != null) {
+            val pin = data.getIntExtra("INTENT_PIN", 0)
+            room?.pin = pin
+            binding.naviView.pinTextView.text = getString(R.string.chat_room_pin_price, pin)
         } else if (requestCode == REQUEST_COLOR && resultCode == RESULT_OK && data != null) {
             val roomColor = data.getStringExtra("INTENT_CHAT_ROOM_COLOR")
             val listColor = data.getStringExtra("INTENT_CHAT_ROOM_LIST_COLOR")
@@ -255,6 +271,7 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
         const val EXTRA_PARTNER_ID = "partnerId"
         private const val REQUEST_ROOM_NAME = 1002
         private const val REQUEST_COLOR = 1003
+        private const val REQUEST_PIN = 1004
         /** ChatRoomBottomView starts the camera with this request code. */
         private const val REQUEST_CAMERA = 1001
         private const val TAG_VOICE = "voice"

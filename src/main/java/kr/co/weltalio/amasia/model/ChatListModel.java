@@ -135,4 +135,8 @@ public class ChatListModel {
     public String getListColor() {
         return listColor;
     }
+
+    public int getPin() {
+        return pin;
+    }
 }

@@ -15,7 +15,7 @@ import com.weltalio.ui.activity.BaseActivity;
 
 import javax.inject.Inject;
 
-import o8.ScreenName2;
+import screen.ScreenName2;
 
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ import session.AppSession;
 import v9.ChatPinSettings;
 import usecase.UseCaseResult;
 
-import x9.Analytics;
+import analytics.Analytics;
 
 import app.binding.PinSettingBinding;
 
@@ -129,7 +129,7 @@ public class ChatPinSettingActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        Analytics.INSTANCE.logScreen(ScreenName2.CHAT_PIN_SETTING);
+        Analytics.instance.track(ScreenName2.CHAT_PIN_SETTING);
     }
 
     /**

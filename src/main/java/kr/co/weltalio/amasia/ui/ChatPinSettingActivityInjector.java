@@ -2,7 +2,7 @@ package kr.co.weltalio.amasia.ui;
 
 import dagger.MembersInjector;
 
-import domain.ChatPinSettings;
+import v9.ChatPinSettings;
 
 public abstract class ChatPinSettingActivityInjector implements MembersInjector {
   /**
