@@ -18,6 +18,7 @@ import kr.co.weltalio.amasia.main.chatlist.chatroom.side.RoomNameActivity
 import kr.co.weltalio.amasia.model.ChatListModel
 import kr.co.weltalio.amasia.model.MessageModel
 import kr.co.weltalio.amasia.ui.ChatPinSettingActivity
+import kr.co.weltalio.amasia.ui.EmoticonDialog
 import kr.co.weltalio.amasia.network.AMResponse
 import kr.co.weltalio.amasia.network.AmActivityCallback
 import kr.co.weltalio.amasia.util.AMActivity
@@ -66,6 +67,11 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
         main.recyclerView.layoutManager = LinearLayoutManager(this).apply { stackFromEnd = true }
         main.recyclerView.adapter = adapter
         main.sendButton.setOnClickListener { onSendClicked() }
+        main.emoticonButton.setOnClickListener {
+            EmoticonDialog(this) { emoticon ->
+                send(SendMessageUseCase.Params(SendMessageUseCase.Type.EMOTICON, channelId, emoticon.rawValue, 0, false))
+            }.show()
+        }
         main.bottomMenu.visibility = View.GONE
         main.plusButton.setOnClickListener { main.bottomMenu.toggle() }
         main.bottomMenu.bottomView.setBottomViewListener(this)

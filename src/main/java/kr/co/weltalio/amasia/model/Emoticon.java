@@ -33,4 +33,8 @@ public final class Emoticon {
             return null;
         }
     }
+
+    public String getRawValue() {
+        return rawValue;
+    }
 }
