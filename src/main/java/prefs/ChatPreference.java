@@ -24,4 +24,24 @@ public class ChatPreference {
     public String getTranslation(String messageHash) {
         return prefs.getString(KEY_TRANSLATION + messageHash, null);
     }
+
+    /** The member's chat groups in the member's order. */
+    public java.util.List<com.weltalio.model.ChatGroup> getGroups() {
+        com.weltalio.model.ChatGroup[] groups = new com.google.gson.Gson().fromJson(
+                prefs.getString("groups", "[]"), com.weltalio.model.ChatGroup[].class);
+        return new java.util.ArrayList<>(java.util.Arrays.asList(groups));
+    }
+
+    public void saveGroups(java.util.List<?> groups) {
+        prefs.edit().putString("groups", new com.google.gson.Gson().toJson(groups)).apply();
+    }
+
+    /** The id of the group a room is filed under, or null. */
+    public String getRoomGroup(String channelId) {
+        return prefs.getString("group_" + channelId, null);
+    }
+
+    public void setRoomGroup(String channelId, String groupId) {
+        prefs.edit().putString("group_" + channelId, groupId).apply();
+    }
 }

@@ -26,6 +26,8 @@ import kr.co.weltalio.amasia.util.AMFileUploader
 import kr.co.weltalio.amasia.util.AMTranslateUtil
 import kr.co.weltalio.amasia.util.AmasiaPreferences
 import messagelist.MessageAdapter
+import app.dialog.GroupPickerDialog
+import prefs.ChatPreference
 import prefs.UserPreference
 import retrofit2.Response
 import types.ChatType
@@ -77,6 +79,7 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
         main.bottomMenu.bottomView.setBottomViewListener(this)
         binding.naviView.makeRoomNameButton.setOnClickListener { openRoomName() }
         binding.naviView.pinView.setOnClickListener { openPinSetting() }
+        binding.naviView.groupView.setOnClickListener { pickGroup() }
         binding.naviView.choiceRoomColorButton.setOnClickListener { openColorChoice(ChatType.ROOM) }
         binding.naviView.choiceRoomNameColorButton.setOnClickListener { openColorChoice(ChatType.LIST) }
 
@@ -93,6 +96,7 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
                     openChatRoom!!.execute(OpenChatRoomUseCase.Params(channelId, info.receiverInfo.userId, info.pin)) { }
                 }
                 adapter.setPartner(info.receiverInfo)
+                binding.naviView.groupTextView.text = roomGroupName()
                 binding.naviView.pinTextView.text = getString(R.string.chat_room_pin_price, info.pin)
                 binding.naviView.pinView.visibility = if (userPreference!!.isFemale) View.VISIBLE else View.GONE
                 info.roomColor?.let { showRoomColor(it) }
@@ -136,6 +140,19 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
             .putExtra("INTENT_COLOR_CHOICE_TITLE", getString(if (type == ChatType.ROOM) R.string.chat_room_color_title else R.string.chat_list_color_title))
             .putExtra("INTENT_COLOR_CHOICE_SELECTED", if (type == ChatType.ROOM) info.roomColor else info.listColor)
             .putExtra("type", type), REQUEST_COLOR)
+    }
+
+    private fun roomGroupName(): String? {
+        val groupId = ChatPreference(this).getRoomGroup(channelId)
+        return ChatPreference(this).groups.firstOrNull { it.id == groupId }?.name
+    }
+
+    /** Files the room under one of the member's chat groups. */
+    private fun pickGroup() {
+        GroupPickerDialog(this, ChatPreference(this).groups, roomGroupName()) { group ->
+            ChatPreference(this).setRoomGroup(channelId, group.id)
+            binding.naviView.groupTextView.text = group.name
+        }.show()
     }
 
     /** A woman sets what her partner pays for a message in this room. */

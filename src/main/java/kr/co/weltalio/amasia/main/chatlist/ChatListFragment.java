@@ -18,7 +18,10 @@ import com.weltalio.ui.activity.ChatActivity;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import app.dialog.SaveListDialog;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -80,6 +83,7 @@ public class ChatListFragment extends AMFragment
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         subscribeMessageUseCase.execute(this::onMessageReceived, result -> null);
+        view.findViewById(R.id.groupLayout).setOnClickListener(v -> editGroups());
         return view;
     }
 
@@ -107,6 +111,11 @@ public class ChatListFragment extends AMFragment
         adapter.setItems(chats);
         emptyView.setVisibility(chats.isEmpty() ? View.VISIBLE : View.GONE);
         recyclerView.setVisibility(chats.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /** The member adds, renames, removes and reorders the chat groups. */
+    private void editGroups() {
+        new SaveListDialog(requireContext(), new ArrayList<>(chatPreference.getGroups()), chatPreference::saveGroups).show();
     }
 
     @Override
