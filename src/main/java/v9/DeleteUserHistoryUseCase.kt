@@ -8,7 +8,7 @@ import usecase.UseCase
 import usecase.UseCaseResult
 import javax.inject.Inject
 
-/** Leaves a chat room: its messages are deleted for the signed-in member. The param is the channel id. */
+/** Leaves a chat room: its messages are deleted, so it drops out of the chat list. The param is the channel id. */
 class DeleteUserHistoryUseCase @Inject constructor(
     private val api: RenewApi,
     private val userPref: UserPreference

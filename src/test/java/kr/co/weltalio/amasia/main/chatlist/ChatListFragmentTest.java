@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.weltalio.chuluvs.R;
 import com.weltalio.ui.activity.ChatActivity;
 
 import kr.co.weltalio.amasia.main.MainActivity;
@@ -16,6 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import testing.StandIn;
 
@@ -49,5 +51,17 @@ public class ChatListFragmentTest {
                 .filter(m -> m.get("id").getAsString().equals("m2")).findFirst().get();
         StandIn.waitFor(() -> minasMessage.get("isRead").getAsBoolean());
         assertEquals(0, ChatListManager.getInstance().getUnreadCount());
+    }
+
+    @Test
+    public void leavingARoomFromItsLongPressMenuEmptiesItAndTakesItOffTheList() {
+        ChatListFragment tab = ChatScreens.chatTab(ChatScreens.signIn("mina", "mina1234"));
+        ChatScreens.row(tab.recyclerView, 0).parentLayout.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.exit_textview).performClick();
+
+        StandIn.waitFor(() -> tab.recyclerView.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, tab.emptyView.getVisibility());
+        assertTrue(standIn.server.state.table("messages").isEmpty());
+        assertEquals(null, ChatListManager.getInstance().findByChannelId("tom_mina"));
     }
 }
