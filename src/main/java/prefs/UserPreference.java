@@ -122,4 +122,13 @@ public class UserPreference {
     public void setUser(kr.co.weltalio.amasia.model.UserModel user) {
         prefs.edit().putString("user", new com.google.gson.Gson().toJson(user)).apply();
     }
+
+    /** The notice about unlawful photos shows once, before the first photo is sent. */
+    public boolean shouldShowGovNotice() {
+        return prefs.getBoolean("showGovNotice", true);
+    }
+
+    public void setShowGovNotice(boolean show) {
+        prefs.edit().putBoolean("showGovNotice", show).apply();
+    }
 }

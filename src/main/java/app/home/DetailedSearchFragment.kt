@@ -309,7 +309,7 @@ class DetailedSearchFragment : BaseBindingFragment<DetailedUserSearchBinding>() 
         // fields.
         appComponent.inject(this)
         super.onViewCreated(view, savedInstanceState)
-        Analytics.trackScreen(ScreenName2.SEARCH_DETAIL)
+        Analytics.logScreen(ScreenName2.SEARCH_DETAIL)
         setupViews()
 
         // Country and style choices exist only after this response arrives.

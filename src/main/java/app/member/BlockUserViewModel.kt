@@ -3,7 +3,7 @@ package app.member
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import o8.BlockEntry
-import v9.BlockUseCase
+import usecase.BlockUseCase
 import v9.ChatRoomJoinUseCase
 
 class BlockUserViewModel(

@@ -18,19 +18,21 @@ import java.util.Comparator;
 import java.util.List;
 
 final class ChatRoutes {
+    private static final int PAGE = 30;
+
     private ChatRoutes() {
     }
 
     static void register(StubServer server) {
         State state = server.state;
 
-        // order=1 puts rooms with unread messages first; otherwise the newest message comes first.
-        // groupId is not kept by the stand-in (no route files a room into a group) and is ignored.
+        // order is the app's ChatListOrder position: 2 (oldest chat) puts the oldest last message first;
+        // otherwise the newest comes first. groupId is not kept by the stand-in (no route files a room
+        // into a group) and is ignored.
         server.route("GET", "channels/{id}/{gender}", request -> {
             String me = str(Records.self(request, request.param("id")), "userId");
             Comparator<JsonObject> newest = Comparator.comparingLong(c -> -lastTime(c));
-            Comparator<JsonObject> order = "1".equals(request.param("order"))
-                    ? Comparator.<JsonObject>comparingLong(c -> -Records.num(c, "unReadMessageCount")).thenComparing(newest) : newest;
+            Comparator<JsonObject> order = "2".equals(request.param("order")) ? newest.reversed() : newest;
             List<JsonObject> rooms = state.table("channels").stream().filter(c -> members(c).contains(me))
                     .map(c -> view(state, c, me)).sorted(order).toList();
             return ok(State.array(rooms));
@@ -49,21 +51,76 @@ final class ChatRoutes {
             return ok(null);
         });
 
-        // Opening the room: the member pays the partner {pin} pins once; the room keeps the price
-        // and gets a "pin" message whose text is the price.
+        // A page of a room's messages, newest first: offset skips that many of the newest.
+        server.route("GET", "messages/{channelId}/{gender}/{offset}", request -> {
+            String me = str(request.user(), "userId");
+            String channelId = str(channel(state, request.param("channelId"), me), "channelId");
+            List<JsonObject> page = state.table("messages").stream().filter(Records.is("channelId", channelId))
+                    .sorted(Comparator.comparingLong(m -> -Records.num(m, "createdAt")))
+                    .skip(Records.intParam(request, "offset", 0)).limit(PAGE).toList();
+            return ok(State.array(page));
+        });
+
+        // A member's message to the room, kept and answered as kept.
+        server.route("POST", "messages/{channelId}", request -> {
+            String me = str(request.user(), "userId");
+            JsonObject channel = channel(state, request.param("channelId"), me);
+            String type = Records.required(request, "type");
+            JsonObject message = addMessage(state, str(channel, "channelId"), me, type, Records.required(request, "message"));
+            message.addProperty("voiceTime", Records.intParam(request, "voiceTime", 0));
+            message.addProperty("setExpired", "true".equals(request.param("setExpired")));
+            return ok(message);
+        });
+
+        // The member has read the room: the partner's messages become read.
+        server.route("PUT", "messages/{channelId}/read", request -> {
+            String me = str(request.user(), "userId");
+            String channelId = str(channel(state, request.param("channelId"), me), "channelId");
+            state.table("messages").stream().filter(Records.is("channelId", channelId))
+                    .filter(m -> !me.equals(str(m, "senderId"))).forEach(m -> m.addProperty("isRead", true));
+            return ok(null);
+        });
+
+        // Leaving the room: its messages are deleted, so the room drops out of both lists.
+        server.route("DELETE", "messages/all/{channelId}/{gender}", request -> {
+            String me = str(request.user(), "userId");
+            String channelId = str(channel(state, request.param("channelId"), me), "channelId");
+            state.table("messages").removeIf(Records.is("channelId", channelId));
+            return ok(null);
+        });
+
+        // The member's colours of the room: its background (color) and its row in the list (listColor).
+        server.route("PUT", "channels/{channelId}/color", request -> {
+            String me = str(request.user(), "userId");
+            JsonObject channel = channel(state, request.param("channelId"), me);
+            if (!channel.has("colors")) channel.add("colors", new JsonObject());
+            JsonObject colors = channel.getAsJsonObject("colors");
+            if (!colors.has(me)) colors.add(me, new JsonObject());
+            for (String key : new String[]{"color", "listColor"}) {
+                if (request.param(key) != null) colors.getAsJsonObject(me).addProperty(key, request.param(key));
+            }
+            return ok(null);
+        });
+
+        // The room's woman sets what a message costs her partner: the room keeps the price and gets a
+        // "pin" message whose text is the price. For the man this is opening the room: he pays the
+        // partner {pin} pins once.
         server.route("PUT", "channels/{channelId}/pin/{pin}", request -> {
             JsonObject user = request.user();
             String me = str(user, "userId");
             JsonObject channel = channel(state, request.param("channelId"), me);
             int pin = Records.intParam(request, "pin", 0);
+            if (me.equals(str(channel, "femaleId"))) {
+                channel.addProperty("pin", pin);
+                addMessage(state, str(channel, "channelId"), me, "pin", String.valueOf(pin));
+                return ok(null);
+            }
             if (!channel.has("paidBy")) channel.add("paidBy", new JsonArray());
             JsonArray paidBy = channel.getAsJsonArray("paidBy");
             if (!paidBy.contains(new JsonPrimitive(me))) {
                 Records.charge(user, "pin", pin);
                 Records.credit(state.members.get(partner(channel, me)), "pin", pin);
                 paidBy.add(me);
-                channel.addProperty("pin", pin);
-                addMessage(state, str(channel, "channelId"), me, "pin", String.valueOf(pin));
             }
             return ok(null);
         });
@@ -138,6 +195,10 @@ final class ChatRoutes {
         model.addProperty("pin", Records.num(channel, "pin"));
         JsonObject names = channel.getAsJsonObject("roomNames");
         model.addProperty("roomName", names == null || !names.has(me) ? null : names.get(me).getAsString());
+        JsonObject colors = channel.has("colors") && channel.getAsJsonObject("colors").has(me)
+                ? channel.getAsJsonObject("colors").getAsJsonObject(me) : new JsonObject();
+        model.addProperty("roomColor", str(colors, "color"));
+        model.addProperty("listColor", str(colors, "listColor"));
         return model;
     }
 }

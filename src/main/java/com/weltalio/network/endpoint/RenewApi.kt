@@ -345,4 +345,11 @@ interface RenewApi {
     @FormUrlEncoded
     @POST("payment/star")
     fun purchaseStar(@FieldMap fields: HashMap<String, Any>): Call<BaseResponse<ResponseBody>>
+
+    /** Sends a message to a room; the answer is the message as the server keeps it. */
+    @POST("messages/{channelId}")
+    fun sendMessage(
+        @Path("channelId") channelId: String,
+        @Body body: RequestBody,
+    ): Call<BaseResponse<MessageModel>>
 }

@@ -114,4 +114,29 @@ public class ChatListModel {
     public boolean isForPublisherPost() {
         return forPublisherPost;
     }
+
+    /** The name the member gave the room, or null. */
+    public String getRoomName() {
+        return roomName;
+    }
+
+    /** The member's background colour of the room ("#rrggbb"), or null. */
+    @SerializedName("roomColor")
+    private String roomColor;
+
+    /** The member's colour of the room's row in the chat list ("#rrggbb"), or null. */
+    @SerializedName("listColor")
+    private String listColor;
+
+    public String getRoomColor() {
+        return roomColor;
+    }
+
+    public String getListColor() {
+        return listColor;
+    }
+
+    public int getPin() {
+        return pin;
+    }
 }

@@ -15,7 +15,7 @@ import com.weltalio.ui.activity.BaseActivity;
 
 import javax.inject.Inject;
 
-import o8.ScreenName2;
+import screen.ScreenName2;
 
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ import session.AppSession;
 import v9.ChatPinSettings;
 import usecase.UseCaseResult;
 
-import x9.Analytics;
+import analytics.Analytics;
 
 import app.binding.PinSettingBinding;
 

@@ -36,4 +36,13 @@ public class AmasiaPreferences {
     public void setString(String key, String value) {
         prefs.edit().putString(key, value).apply();
     }
+
+    /** False when the key was never set. */
+    public boolean getBoolean(String key) {
+        return prefs.getBoolean(key, false);
+    }
+
+    public void setBoolean(String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+    }
 }

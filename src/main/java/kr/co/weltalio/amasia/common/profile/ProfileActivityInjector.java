@@ -4,7 +4,7 @@ import prefs.AppPreference;
 
 import dagger.MembersInjector;
 
-import v9.BlockUseCase;
+import usecase.BlockUseCase;
 import usecase.GetMyProfileUseCase;
 import v9.PrimaryPreference;
 import v9.ProfileUseCase;

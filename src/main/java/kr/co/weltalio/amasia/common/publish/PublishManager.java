@@ -42,6 +42,10 @@ public class PublishManager {
                 });
     }
 
+    public List<SubscribeModel> getSubscribeList() {
+        return subscriptions;
+    }
+
     public SubscribeModel getSubscribe(String publisherId) {
         for (SubscribeModel subscription : subscriptions) {
             if (subscription.getPublisher() != null && subscription.getPublisher().getUser() != null

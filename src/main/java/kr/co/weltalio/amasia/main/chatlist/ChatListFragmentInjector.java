@@ -10,7 +10,7 @@ import v9.DeleteUserHistoryUseCase;
 import v9.ChatListApi;
 import v9.ReadMessageUseCase;
 import v9.SubscribeMessageUseCase;
-import v9.BlockUseCase;
+import usecase.BlockUseCase;
 
 /**
  * Static setters that fill the fragment's dependency fields one at a time. Each overwrites its
