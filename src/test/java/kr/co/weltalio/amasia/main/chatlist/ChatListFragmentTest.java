@@ -36,7 +36,7 @@ public class ChatListFragmentTest {
         MainActivity main = ChatScreens.signIn("tom", "tom12345");
         ChatListFragment tab = ChatScreens.chatTab(main);
 
-        ChatListAdapter.ViewHolder row = ChatScreens.row(tab.recyclerView, 0);
+        ChatListAdapter.ViewHolder row = ChatScreens.memberRoom(tab.recyclerView);
         assertEquals(1, tab.recyclerView.getAdapter().getItemCount());
         assertEquals("Hi Tom, how are you?", row.lastMessageTextView.getText().toString());
         assertEquals("1", row.unreadTextView.getText().toString());
@@ -46,7 +46,7 @@ public class ChatListFragmentTest {
         Intent room = StandIn.nextScreen();
         assertEquals(ChatActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("mina", room.getStringExtra(ChatActivity.EXTRA_PARTNER_ID));
-        assertEquals(View.GONE, ChatScreens.row(tab.recyclerView, 0).unreadTextView.getVisibility());
+        assertEquals(View.GONE, ChatScreens.memberRoom(tab.recyclerView).unreadTextView.getVisibility());
         JsonObject minasMessage = standIn.server.state.table("messages").stream()
                 .filter(m -> m.get("id").getAsString().equals("m2")).findFirst().get();
         StandIn.waitFor(() -> minasMessage.get("isRead").getAsBoolean());
@@ -56,7 +56,7 @@ public class ChatListFragmentTest {
     @Test
     public void leavingARoomFromItsLongPressMenuEmptiesItAndTakesItOffTheList() {
         ChatListFragment tab = ChatScreens.chatTab(ChatScreens.signIn("mina", "mina1234"));
-        ChatScreens.row(tab.recyclerView, 0).parentLayout.performLongClick();
+        ChatScreens.memberRoom(tab.recyclerView).parentLayout.performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.exit_textview).performClick();
 
         StandIn.waitFor(() -> tab.recyclerView.getAdapter().getItemCount() == 0);

@@ -35,7 +35,7 @@ public class ChatRoomTest {
     }
 
     static ChatActivity openRoom(ChatListFragment tab) {
-        ChatScreens.row(tab.recyclerView, 0).parentLayout.performClick();
+        ChatScreens.memberRoom(tab.recyclerView).parentLayout.performClick();
         Intent intent = StandIn.nextScreen();
         ChatActivity room = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         StandIn.waitFor(() -> room.getAdapter().getItemCount() > 0);

@@ -3,6 +3,7 @@ package kr.co.weltalio.amasia.main.chatlist;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -59,9 +60,26 @@ final class ChatScreens {
         return found[0];
     }
 
+    /** The first room with a member: a man's list also holds his subscribed publishers' rooms (Jisoo's). */
+    static ChatListAdapter.ViewHolder memberRoom(RecyclerView list) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            ChatListAdapter.ViewHolder row = row(list, i);
+            if (row != null && !"Jisoo".contentEquals(row.nameTextView.getText())) return row;
+        }
+        return null;
+    }
+
     static ChatListAdapter.ViewHolder row(RecyclerView list, int position) {
-        list.measure(0, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 4000);
-        return (ChatListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(position);
+        ChatListAdapter.ViewHolder row = (ChatListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(position);
+        if (row == null && position < list.getAdapter().getItemCount()) {
+            // A row the list has not laid out yet: the adapter binds one as it would on screen.
+            ChatListAdapter adapter = (ChatListAdapter) list.getAdapter();
+            row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+            adapter.bindViewHolder(row, position);
+        }
+        return row;
     }
 }

@@ -36,7 +36,7 @@ public class RoomNameTest {
     }
 
     private RoomNameActivity openRename(ChatListFragment tab) {
-        ChatScreens.row(tab.recyclerView, 0).parentLayout.performLongClick();
+        ChatScreens.memberRoom(tab.recyclerView).parentLayout.performLongClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         menu.findViewById(R.id.room_name_textview).performClick();
         Intent intent = StandIn.nextScreen();
@@ -60,7 +60,10 @@ public class RoomNameTest {
         assertEquals("Sweetie", saveName(openRename(tab), "Sweetie"));
         assertEquals("Sweetie", room.getAsJsonObject("roomNames").get("tom").getAsString());
         tab.onResume();
-        StandIn.waitFor(() -> "Sweetie".contentEquals(ChatScreens.row(tab.recyclerView, 0).nameTextView.getText()));
+        StandIn.waitFor(() -> {
+            ChatListAdapter.ViewHolder row = ChatScreens.memberRoom(tab.recyclerView);
+            return row != null && "Sweetie".contentEquals(row.nameTextView.getText());
+        });
 
         RoomNameActivity again = openRename(tab);
         assertEquals("Sweetie", ((EditText) again.findViewById(R.id.edit_text)).getText().toString());
