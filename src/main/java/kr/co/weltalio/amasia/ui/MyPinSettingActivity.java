@@ -5,17 +5,11 @@ import android.widget.SeekBar;
 
 import com.weltalio.chuluvs.R;
 
-import org.greenrobot.eventbus.EventBus;
 
 import app.binding.PinSettingBinding;
-import constants.RefreshTarget;
+import kr.co.weltalio.amasia.main.myinfo.MyInfoFieldEditor;
 import kr.co.weltalio.amasia.model.UserModel;
-import kr.co.weltalio.amasia.network.AmActivityCallback;
-import kr.co.weltalio.amasia.network.ApiProvider;
-import kr.co.weltalio.amasia.network.JsonRequestBuilder;
-import kr.co.weltalio.amasia.network.NetworkEvent;
 import kr.co.weltalio.amasia.util.AMActivity;
-import retrofit2.Response;
 import session.AppSession;
 
 /**
@@ -52,25 +46,7 @@ public class MyPinSettingActivity extends AMActivity {
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        binding.okBtn.setOnClickListener(v -> save(user.chatMin + binding.seekBar.getProgress()));
+        binding.okBtn.setOnClickListener(v -> MyInfoFieldEditor.saveField(this, "chatPin", user.chatMin + binding.seekBar.getProgress()));
     }
 
-    private void save(int chatPin) {
-        JsonRequestBuilder body = new JsonRequestBuilder();
-        body.put("chatPin", chatPin);
-        showProgressDialog();
-        ApiProvider.INSTANCE.getApiForActivity(this)
-                .updateUserInfo(AppSession.getInstance().currentUser.getUserId(), body.toRequestBody())
-                .enqueue(new AmActivityCallback(this) {
-                    @Override
-                    public void onResponse(Response response) {
-                        EventBus.getDefault().post(new NetworkEvent(RefreshTarget.MY_INFO));
-                        finish();
-                    }
-
-                    @Override
-                    public void onFailure(Throwable t) {
-                    }
-                });
-    }
 }

@@ -20,7 +20,7 @@ import session.AppSession;
  * A my-info screen that edits one text field of the member: OK saves it on the server, tells the
  * my-info tab to reload, and closes.
  */
-abstract class MyInfoFieldEditor extends AMActivity {
+public abstract class MyInfoFieldEditor extends AMActivity {
 
     /** Shows the field's title and current value, and saves the field under the given name. */
     void setUp(int titleRes, String field, String current) {
@@ -30,20 +30,21 @@ abstract class MyInfoFieldEditor extends AMActivity {
         editText.setText(current);
         header.setTitle(getString(titleRes));
         header.setBackButton(v -> finish());
-        header.setRightButton(getString(R.string.ok), v -> save(field, editText.getText().toString().trim()));
+        header.setRightButton(getString(R.string.ok), v -> saveField(this, field, editText.getText().toString().trim()));
     }
 
-    private void save(String field, String value) {
+    /** Sends one field of the member's profile; my info reloads and the screen closes when it is kept. */
+    public static void saveField(AMActivity activity, String field, Object value) {
         JsonRequestBuilder body = new JsonRequestBuilder();
         body.put(field, value);
-        showProgressDialog();
-        ApiProvider.INSTANCE.getApiForActivity(this)
+        activity.showProgressDialog();
+        ApiProvider.INSTANCE.getApiForActivity(activity)
                 .updateUserInfo(AppSession.getInstance().currentUser.getUserId(), body.toRequestBody())
-                .enqueue(new AmActivityCallback(this) {
+                .enqueue(new AmActivityCallback(activity) {
                     @Override
                     public void onResponse(Response response) {
                         EventBus.getDefault().post(new NetworkEvent(RefreshTarget.MY_INFO));
-                        finish();
+                        activity.finish();
                     }
 
                     // The network dialog has been shown; the screen stays open to try again.
