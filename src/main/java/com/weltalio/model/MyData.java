@@ -161,47 +161,6 @@ public class MyData {
         this.marketingAgree = marketingAgree;
     }
 
-    @SerializedName("hasMissionEvent")
-    private boolean hasMissionEvent;
-
-    /**
-     * The mission event of the home screen's animated button, when there is one.
-     */
-    @SerializedName("missionEvent")
-    private Event missionEvent;
-
-    @SerializedName("hasCheckInEvent")
-    private boolean hasCheckInEvent;
-
-    /**
-     * The address of the check-in event page.
-     */
-    @SerializedName("checkInEvent")
-    private String checkInEvent;
-
-    @SerializedName("canShowSearchingPassDialog")
-    private boolean canShowSearchingPassDialog;
-
-    public boolean getHasMissionEvent() {
-        return hasMissionEvent;
-    }
-
-    public Event getMissionEvent() {
-        return missionEvent;
-    }
-
-    public boolean getHasCheckInEvent() {
-        return hasCheckInEvent;
-    }
-
-    public String getCheckInEvent() {
-        return checkInEvent;
-    }
-
-    public boolean getCanShowSearchingPassDialog() {
-        return canShowSearchingPassDialog;
-    }
-
     /** An event page. */
     public static class Event {
         @SerializedName("eventLink")
