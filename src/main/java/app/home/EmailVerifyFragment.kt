@@ -19,7 +19,7 @@ import kr.co.weltalio.amasia.ui.PreferenceActivity
 import livedata.bind
 import livedata.bindFailure
 import prefs.AppPreference
-import common.DisplayUtil
+import util.DisplayUtil
 import common.TextChangeBinder
 import web.UrlEncoder
 import java.util.Locale

@@ -50,7 +50,7 @@ import encoding.UrlEncoder
 import prefs.AppPreference
 import app.dialog.PurchasePinSheet
 import listeners.PurchaseCallback
-import display.DisplayUtil
+import util.DisplayUtil
 import picker.ImagePicker
 import gallery.GalleryOptions
 import javax.inject.Inject

@@ -11,7 +11,7 @@ import com.weltalio.StarManager
 import com.weltalio.chuluvs.R
 import com.weltalio.ui.activity.FragmentContextActivity
 import common.ClickUtil
-import common.DisplayUtil
+import util.DisplayUtil
 import common.TextChangeBinder
 import common.ThrottledClickListener
 import country.CountryMatcher

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.BasicCameraBinding
 import com.weltalio.chuluvs.R
-import display.DisplayUtil
+import util.DisplayUtil
 import stub.camera.StandInCamera
 import java.io.File
 import java.io.IOException

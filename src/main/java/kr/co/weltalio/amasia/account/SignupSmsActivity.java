@@ -10,7 +10,7 @@ import com.weltalio.ui.activity.BaseActivity;
 
 import javax.inject.Inject;
 
-import common.DisplayUtil;
+import util.DisplayUtil;
 import smscert.RequestSmsCertUseCase;
 import session.AppSession;
 
