@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.weltalio.chuluvs.R;
+import com.weltalio.ui.LoginActivity;
 import com.weltalio.ui.activity.SplashActivity;
 
 import java.io.File;
@@ -47,6 +48,11 @@ public class RunApp {
         for (int i = 0; i < 5 && screen.isFinishing(); i++) {
             Intent next = StandIn.nextScreen();
             screen = show(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get());
+            if (!login.isEmpty() && screen.findViewById(R.id.loginButton) != null) {
+                screen.findViewById(R.id.loginButton).performClick();
+                next = StandIn.nextScreen();
+                screen = show(Robolectric.buildActivity(LoginActivity.class, next).setup().get());
+            }
             if (!login.isEmpty() && screen.findViewById(R.id.login_button) != null) {
                 ((EditText) screen.findViewById(R.id.login_id)).setText(login.substring(0, login.indexOf(':')));
                 ((EditText) screen.findViewById(R.id.login_password)).setText(login.substring(login.indexOf(':') + 1));

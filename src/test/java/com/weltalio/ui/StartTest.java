@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.binding.ActivityLoginBinding;
+import testing.SignIn;
 import testing.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,10 +35,7 @@ public class StartTest {
 
 
     private LoginActivity openLogin() {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent login = StandIn.nextScreen();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        return SignIn.openLogin();
     }
 
     private static void logIn(LoginActivity login, String id, String password) {

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import com.weltalio.ui.LoginActivity;
 
+import kr.co.weltalio.amasia.account.IntroActivity;
+
 import javax.inject.Inject;
 
 import kr.co.weltalio.amasia.main.MainActivity;
@@ -12,8 +14,8 @@ import prefs.UserPreference;
 import usecase.PostLoginUseCase;
 
 /**
- * The launcher: a stored session that the server still accepts opens the main screen, anything else
- * the login screen.
+ * The launcher: a stored session that the server still accepts opens the main screen; a member
+ * without one gets the intro (sign up or log in), a refused session the login screen.
  */
 public class SplashActivity extends BaseActivity {
     @Inject
@@ -26,7 +28,7 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getAppComponent().inject(this);
         if (!userPreference.isLoggedIn()) {
-            open(LoginActivity.class);
+            open(IntroActivity.class);
             return;
         }
         postLogin.execute(new PostLoginUseCase.Params("", "", PostLoginUseCase.LoginType.SOFT), result -> {

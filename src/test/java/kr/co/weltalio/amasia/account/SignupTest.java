@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.weltalio.chuluvs.R;
 import com.weltalio.feature.signup.agreement.SignupAgreementActivity;
 import com.weltalio.ui.LoginActivity;
+import com.weltalio.ui.activity.SplashActivity;
 import com.weltalio.ui.activity.FragmentContextActivity;
 
 import kr.co.weltalio.amasia.main.MainActivity;
@@ -37,9 +38,10 @@ public class SignupTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
-    /** From the intro's sign-up button to the SMS code screen, with the code sent to the phone. */
+    /** From the launcher's intro and its sign-up button to the SMS code screen, with the code sent to the phone. */
     private Activity openSmsCheck(String id, String password, String phone) {
-        Activity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity intro = Robolectric.buildActivity(IntroActivity.class, StandIn.nextScreen()).setup().get();
         intro.findViewById(R.id.signupButton).performClick();
         Intent next = StandIn.nextScreen();
         assertEquals(SignupAgreementActivity.class.getName(), next.getComponent().getClassName());

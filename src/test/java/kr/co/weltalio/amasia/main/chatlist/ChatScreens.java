@@ -1,25 +1,16 @@
 package kr.co.weltalio.amasia.main.chatlist;
 
-import static org.junit.Assert.assertEquals;
-
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltalio.chuluvs.R;
-import com.weltalio.ui.LoginActivity;
-import com.weltalio.ui.activity.SplashActivity;
 
 import java.lang.reflect.Field;
 
 import kr.co.weltalio.amasia.main.MainActivity;
 
-import org.robolectric.Robolectric;
-
-import app.binding.ActivityLoginBinding;
 import testing.StandIn;
 
 /** The chat screens as the program opens them: the launcher, the log-in screen, then the chats tab. */
@@ -35,16 +26,7 @@ final class ChatScreens {
     }
 
     static MainActivity signIn(String id, String password) {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent loginIntent = StandIn.nextScreen();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
-        ActivityLoginBinding binding = ActivityLoginBinding.bind(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
-        binding.loginId.setText(id);
-        binding.loginPassword.setText(password);
-        binding.loginButton.performClick();
-        Intent main = StandIn.nextScreen();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        return testing.SignIn.as(id, password);
     }
 
     /** The chats tab of the main screen, once its list has loaded. */
