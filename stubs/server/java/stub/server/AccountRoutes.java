@@ -25,7 +25,7 @@ final class AccountRoutes {
         server.route("POST", "account/auth/login", request -> {
             String userId = request.param("userId");
             String password = state.passwords.get(String.valueOf(userId));
-            if (password == null || !password.equals(request.param("password"))) {
+            if (password == null || !password.equals(State.hash(String.valueOf(request.param("password"))))) {
                 throw new StubServer.Refusal(401, "wrong ID or password");
             }
             String token = UUID.randomUUID().toString();

@@ -70,7 +70,7 @@ final class SignupRoutes {
             member.addProperty("lastLoggedInTime", System.currentTimeMillis());
             state.members.put(userId, member);
             String password = request.param("password") != null ? request.param("password") : code;
-            state.passwords.put(userId, password);
+            state.passwords.put(userId, State.hash(password));
             if (request.param("deviceId") != null) {
                 state.table("devices").removeIf(Records.is("deviceId", request.param("deviceId")));
                 JsonObject device = new JsonObject();

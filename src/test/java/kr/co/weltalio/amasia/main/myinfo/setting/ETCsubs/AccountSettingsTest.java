@@ -17,6 +17,7 @@ import com.weltalio.chuluvs.R;
 import com.weltalio.ui.LoginActivity;
 import com.weltalio.ui.activity.SettingsActivity;
 
+import kr.co.weltalio.amasia.main.MainActivity;
 import kr.co.weltalio.amasia.util.SHA256;
 
 import org.junit.Before;
@@ -36,11 +37,15 @@ public class AccountSettingsTest {
 
     @Before
     public void logIn() {
+        logIn("mina1234");
+    }
+
+    private static Intent logIn(String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.login_id)).setText("mina");
-        ((EditText) login.findViewById(R.id.login_password)).setText("mina1234");
+        ((EditText) login.findViewById(R.id.login_password)).setText(password);
         login.findViewById(R.id.login_button).performClick();
-        StandIn.nextScreen();
+        return StandIn.nextScreen();
     }
 
     /** Opens the settings row's screen, as the settings screen starts it. */
@@ -83,6 +88,8 @@ public class AccountSettingsTest {
         PasswordActivity again = Robolectric.buildActivity(PasswordActivity.class).setup().get();
         type(again, R.id.password_edit_text, "mina5678!", R.id.password_next_btn);
         assertEquals(PasswordChangeActivity.class.getName(), StandIn.nextScreen().getComponent().getClassName());
+        // ... and the one the server takes at the next login.
+        assertEquals(MainActivity.class.getName(), logIn("mina5678!").getComponent().getClassName());
     }
 
     @Test
@@ -102,7 +109,7 @@ public class AccountSettingsTest {
         type(change, R.id.password_change_edit_text1, "good1234!", R.id.password_change_next_btn);
         assertEquals(View.INVISIBLE, weak.getVisibility());
         assertEquals(View.VISIBLE, unconfirmed.getVisibility());
-        assertEquals("mina1234", standIn.server.state.passwords.get("mina"));
+        assertEquals(SHA256.createSH256("mina1234"), standIn.server.state.passwords.get("mina"));
     }
 
     @Test
