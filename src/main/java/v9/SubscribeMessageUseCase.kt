@@ -19,4 +19,7 @@ class SubscribeMessageUseCase @Inject constructor(
         socketManager.subscribe(params)
         return UseCaseResult.Success(true)
     }
+
+    /** Stops handing publications to a listener given to run. */
+    fun unsubscribe(params: (JSONObject) -> Unit) = socketManager.unsubscribe(params)
 }

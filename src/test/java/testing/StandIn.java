@@ -31,7 +31,7 @@ public class StandIn extends ExternalResource {
         context.getSharedPreferences("app", Context.MODE_PRIVATE).edit()
                 .putString("baseUrl", server.url())
                 .putString("alternateBaseUrl", server.url())
-                .putString("socketUrl", server.url())
+                .putString("socketUrl", server.socketUrl())
                 .putString("helloUrl", server.url())
                 .putString("translateUrl", server.url())
                 .commit();

@@ -347,6 +347,7 @@ public final class AppComponent {
     chatActivity.userPreference = userPreferenceProvider.get();
     chatActivity.openChatRoom = new usecase.OpenChatRoomUseCase(renewApiProvider.get());
     chatActivity.sendMessage = new usecase.SendMessageUseCase(renewApiProvider.get());
+    chatActivity.subscribeMessage = new v9.SubscribeMessageUseCase(socketManagerProvider.get());
   }
 
   // Settings and customer-service screens

@@ -1,8 +1,9 @@
 // Part of the server stand-in (see StubServer): chat channels (the room list, a room's
 // information, its name, opening it with pins) and the messages kept for them. A channel's id is
-// the pair id the app builds, "<one member>_<other member>"; it is made on first use. Chat messages
-// themselves travel over the socket, not through these routes; the server keeps the system messages
-// (pins paid, stars sent) that these routes make, and the seeded ones. The room name and pin routes
+// the pair id the app builds, "<one member>_<other member>"; it is made on first use. The server keeps
+// the members' messages, the system messages (pins paid, stars sent) and the seeded ones; a message sent
+// through the send route, and a woman's new room price, also go to the partner over the socket
+// (SocketServer). The room name and pin routes
 // are read as a ResponseBody, which Gson cannot fill, so their data is null.
 package stub.server;
 
@@ -69,6 +70,7 @@ final class ChatRoutes {
             JsonObject message = addMessage(state, str(channel, "channelId"), me, type, Records.required(request, "message"));
             message.addProperty("voiceTime", Records.intParam(request, "voiceTime", 0));
             message.addProperty("setExpired", "true".equals(request.param("setExpired")));
+            server.socket.publish(partner(channel, me), message);
             return ok(message);
         });
 
@@ -112,7 +114,7 @@ final class ChatRoutes {
             int pin = Records.intParam(request, "pin", 0);
             if (me.equals(str(channel, "femaleId"))) {
                 channel.addProperty("pin", pin);
-                addMessage(state, str(channel, "channelId"), me, "pin", String.valueOf(pin));
+                server.socket.publish(partner(channel, me), addMessage(state, str(channel, "channelId"), me, "pin", String.valueOf(pin)));
                 return ok(null);
             }
             if (!channel.has("paidBy")) channel.add("paidBy", new JsonArray());

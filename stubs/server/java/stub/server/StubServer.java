@@ -3,6 +3,7 @@
 // HelloService and ExternalService's translate route). State lives in memory, seeded from
 // stubs/server/seed.json; answers are computed from the request and that state. SMS and email codes are
 // printed to standard output, as the SMS and mail services behind the real server would send them.
+// Beside it, on the next port, the socket.io endpoint (SocketServer) that publishes chat messages live.
 // Run it alone with: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stub.server.StubServer
 // (port 8480; another port with -Dexec.arguments=PORT, not -Dexec.args, which the build's own exec step
 // also reads).
@@ -50,11 +51,14 @@ public class StubServer {
     private final HttpServer http;
     public final State state;
     public final Gson gson = new GsonBuilder().serializeNulls().create();
+    /** The socket.io endpoint, on the next port (a free one when the HTTP port is). */
+    final SocketServer socket;
 
     public StubServer(int port, State state) throws IOException {
         this.state = state;
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        socket = new SocketServer(port == 0 ? 0 : port + 1, state);
         Routes.register(this);
     }
 
@@ -64,11 +68,13 @@ public class StubServer {
 
     public StubServer start() {
         http.start();
+        socket.start();
         return this;
     }
 
     public void stop() {
         http.stop(0);
+        socket.stop();
     }
 
     public int port() {
@@ -77,6 +83,15 @@ public class StubServer {
 
     public String url() {
         return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public String socketUrl() {
+        return socket.url();
+    }
+
+    /** Whether the member has a socket connection open. */
+    public boolean online(String memberId) {
+        return socket.online(memberId);
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -120,5 +135,6 @@ public class StubServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         StubServer server = new StubServer(port, State.seeded()).start();
         System.out.println("stub server listening on " + server.url());
+        System.out.println("stub socket.io endpoint on " + server.socketUrl());
     }
 }

@@ -26,6 +26,7 @@ import kr.co.weltalio.amasia.util.AMFileUploader
 import kr.co.weltalio.amasia.util.AMTranslateUtil
 import kr.co.weltalio.amasia.util.AmasiaPreferences
 import messagelist.MessageAdapter
+import org.json.JSONObject
 import app.dialog.GroupPickerDialog
 import prefs.ChatPreference
 import prefs.UserPreference
@@ -36,6 +37,7 @@ import usecase.OpenChatRoomUseCase
 import usecase.SendMessageUseCase
 import usecase.UseCase
 import usecase.UseCaseResult
+import v9.SubscribeMessageUseCase
 
 /**
  * A chat room with one member: the conversation, the message bar and the side menu of room
@@ -48,6 +50,7 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
     @JvmField var userPreference: UserPreference? = null
     @JvmField var openChatRoom: OpenChatRoomUseCase? = null
     @JvmField var sendMessage: SendMessageUseCase? = null
+    @JvmField var subscribeMessage: SubscribeMessageUseCase? = null
 
     lateinit var binding: ChatRoomBinding
     val adapter = MessageAdapter()
@@ -84,6 +87,21 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
         binding.naviView.choiceRoomNameColorButton.setOnClickListener { openColorChoice(ChatType.LIST) }
 
         loadRoom()
+        subscribeMessage!!.execute(onMessageReceived) { }
+    }
+
+    /** The partner's messages to this room, as the server publishes them. */
+    private val onMessageReceived: (JSONObject) -> Unit = { publication ->
+        val message = MessageModel(publication)
+        if (message.channelId == channelId) {
+            adapter.addMessage(message)
+            binding.mainLayout.recyclerView.scrollToPosition(adapter.itemCount - 1)
+        }
+    }
+
+    override fun onDestroy() {
+        subscribeMessage?.unsubscribe(onMessageReceived)
+        super.onDestroy()
     }
 
     private fun loadRoom() {

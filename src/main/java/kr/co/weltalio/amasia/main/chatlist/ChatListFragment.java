@@ -27,6 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import kr.co.weltalio.amasia.main.chatlist.chatroom.side.RoomNameActivity;
 import kr.co.weltalio.amasia.model.ChatListModel;
@@ -68,6 +69,7 @@ public class ChatListFragment extends AMFragment
     LinearLayout emptyView;
 
     private ChatListAdapter adapter;
+    private final Function1<JSONObject, Unit> onMessage = this::onMessageReceived;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -82,9 +84,17 @@ public class ChatListFragment extends AMFragment
         adapter = new ChatListAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        subscribeMessageUseCase.execute(this::onMessageReceived, result -> null);
+        subscribeMessageUseCase.execute(onMessage, result -> null);
+        ChatListManager.getInstance().setCallback(this::showChatList);
         view.findViewById(R.id.groupLayout).setOnClickListener(v -> editGroups());
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscribeMessageUseCase.unsubscribe(onMessage);
+        ChatListManager.getInstance().setCallback(null);
+        super.onDestroyView();
     }
 
     @Override

@@ -77,7 +77,7 @@ public class ChatListManager {
 
         setChatList(response);
 
-        // Null when the load was started by updateLastMessage.
+        // Null when the load was started by updateLastMessage and no callback was set.
         if (callback != null) {
 
             callback.onComplete();
@@ -251,9 +251,10 @@ public class ChatListManager {
             }
         }
 
-        // An unknown channel triggers a full reload with no order, list order or callback.
+        // An unknown channel triggers a full reload with no order or list order; the callback given to
+        // setCallback hears when it is done.
         if (!isExits) {
-            loadChatList(null, null, null);
+            loadChatList(null, null, callback);
         }
     }
 
