@@ -44,4 +44,14 @@ public class ChatPreference {
     public void setRoomGroup(String channelId, String groupId) {
         prefs.edit().putString("group_" + channelId, groupId).apply();
     }
+
+    /** The messages the member keeps to send often, in the member's order. */
+    public java.util.List<String> getFavoriteMessages() {
+        String[] messages = new com.google.gson.Gson().fromJson(prefs.getString("favorite_messages", "[]"), String[].class);
+        return new java.util.ArrayList<>(java.util.Arrays.asList(messages));
+    }
+
+    public void saveFavoriteMessages(java.util.List<String> messages) {
+        prefs.edit().putString("favorite_messages", new com.google.gson.Gson().toJson(messages)).apply();
+    }
 }

@@ -222,6 +222,22 @@ public final class AppComponent {
   public void inject(ProfileBackgroundImageChangeActivity activity) {
   }
 
+  public void inject(app.home.MyInfoFragment fragment) {
+    fragment.offerwall = new extensions.UserPref(contextProvider.get());
+    fragment.appPref = appPreferenceProvider.get();
+  }
+
+  public void inject(app.home.FavoriteMessageSettingFragment fragment) {
+  }
+
+  public void inject(app.myinfo.FavoriteTextMessageFragment fragment) {
+    fragment.chatPreference = chatPreferenceProvider.get();
+  }
+
+  public void inject(app.myinfo.ImageDetailFragment fragment) {
+    fragment.blockUseCase = new BlockUseCase(renewApiProvider.get());
+  }
+
   // Sign-up and account screens
   public void inject(kr.co.weltalio.amasia.account.IntroActivity introActivity) {
   }

@@ -51,4 +51,9 @@ abstract class BaseBindingFragment<B : ViewBinding> : Fragment() {
     /** Makes the screens' view models (the component's ViewModelFactory). */
     val viewModelFactory: app.di2.ViewModelFactory
         get() = appComponent.viewModelFactory()
+
+    /** Runs the block on the binding while the view exists. */
+    fun withBinding(block: B.() -> Unit) {
+        binding?.block()
+    }
 }

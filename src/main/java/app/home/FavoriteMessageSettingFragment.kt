@@ -4,21 +4,21 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import app.util.setAdjustedSquareThrottleClickListener
+import util.throttleClick
 import com.weltalio.chuluvs.R
 import com.weltalio.ui.activity.FirstGreetingActivity
 import com.weltalio.ui.activity.FragmentContextActivity
-import kr.co.weltalio.amasia.databinding.FragmentSetfavoritemessageBinding
+import app.binding.SetFavoriteMessageFragmentBinding
 
-class FavoriteMessageSettingFragment: BaseBindingFragment<FragmentSetfavoritemessageBinding>() {
+class FavoriteMessageSettingFragment: BaseBindingFragment<SetFavoriteMessageFragmentBinding>() {
 
-    override val bindingInflater: (LayoutInflater) -> FragmentSetfavoritemessageBinding =
-        FragmentSetfavoritemessageBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> SetFavoriteMessageFragmentBinding =
+        SetFavoriteMessageFragmentBinding::inflate
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Injection runs before super.onViewCreated, matching the other fragments.
-        getAppComponent().favoriteMessageSettingFragment(this)
+        appComponent.inject(this)
         super.onViewCreated(view, savedInstanceState)
 
         withBinding {
@@ -28,12 +28,12 @@ class FavoriteMessageSettingFragment: BaseBindingFragment<FragmentSetfavoritemes
                 setBackButton { requireActivity().finish() }
             }
 
-            goToGreeting.setAdjustedSquareThrottleClickListener {
+            goToGreeting.throttleClick {
                 val intent = Intent(activity, FirstGreetingActivity::class.java)
                 startActivity(intent)
             }
 
-            goToFavoriteMessage.setAdjustedSquareThrottleClickListener {
+            goToFavoriteMessage.throttleClick {
                 // An empty Bundle is passed, so the target screen starts with no arguments.
                 FragmentContextActivity.start(requireActivity(), FragmentContextActivity.Screen.설정_자주쓰는메세지관리, Bundle())
             }

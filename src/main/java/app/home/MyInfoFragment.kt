@@ -39,7 +39,7 @@ import model.ImageOwner
 import constants.ItemViewType
 import menu.MyInfoMenus
 import constants.LegalPage
-import constants.PurchaseSource
+import source.PurchaseSource
 import constants.RefreshTarget
 import org.greenrobot.eventbus.ThreadMode
 import extensions.UserPref
@@ -49,7 +49,7 @@ import app.member.MemberProfileViewModel
 import encoding.UrlEncoder
 import prefs.AppPreference
 import app.dialog.PurchasePinSheet
-import listeners.PurchaseCallback
+import callback.PurchaseCallback
 import util.DisplayUtil
 import picker.ImagePicker
 import gallery.GalleryOptions
@@ -128,7 +128,7 @@ class MyInfoFragment: BaseBindingFragment<FragmentMyinfoRenewBinding>(), MyInfoA
     override fun onPushSettingClick(data: MyData) {
         // The bundle is passed empty; the content type alone selects the screen.
         val bundle = Bundle()
-        FragmentContextActivity.start(requireActivity(), FragmentContextActivity.ContentType.설정_사진과메세지관리, bundle)
+        FragmentContextActivity.start(requireActivity(), FragmentContextActivity.Screen.설정_사진과메세지관리, bundle)
     }
 
     override fun onMenuClick(type: MyInfoMenus.MenuType, goToUrl: String) {
@@ -167,7 +167,7 @@ class MyInfoFragment: BaseBindingFragment<FragmentMyinfoRenewBinding>(), MyInfoA
         val imageDetail = ImageDetail(data.id, data.nickname, 0, data.backgroundImgUrl, ImageOwner.MINE)
         val bundle = Bundle()
         bundle.putParcelable("imageDetail", imageDetail)
-        FragmentContextActivity.start(requireActivity(), FragmentContextActivity.ContentType.ImageDetail, bundle)
+        FragmentContextActivity.start(requireActivity(), FragmentContextActivity.Screen.ImageDetail, bundle)
     }
 
     override fun onProfileImageViewClick(data: MyData) {
@@ -176,7 +176,7 @@ class MyInfoFragment: BaseBindingFragment<FragmentMyinfoRenewBinding>(), MyInfoA
         val imageDetail = ImageDetail(data.id, data.nickname, 0, listOf(data.profileImgUrl), ImageOwner.MINE)
         val bundle = Bundle()
         bundle.putParcelable("imageDetail", imageDetail)
-        FragmentContextActivity.start(requireActivity(), FragmentContextActivity.ContentType.ImageDetail, bundle)
+        FragmentContextActivity.start(requireActivity(), FragmentContextActivity.Screen.ImageDetail, bundle)
     }
 
     override fun onProfileClick(data: MyData) {
@@ -234,7 +234,7 @@ class MyInfoFragment: BaseBindingFragment<FragmentMyinfoRenewBinding>(), MyInfoA
             override fun onConfirmed() {
                 val purchasePinSheet = PurchasePinSheet(PurchaseSource.MY_INFO)
                 purchasePinSheet.setPurchasePinCallback(object : PurchaseCallback {
-                    override fun onPurchaseComplete(pin: Int) {
+                    override fun onPinPurchased(pinAmount: Int) {
                         viewModel.myInfoViewModel.onRefresh()
                     }
                 })

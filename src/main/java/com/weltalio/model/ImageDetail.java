@@ -64,4 +64,20 @@ public class ImageDetail implements Parcelable {
             return new ImageDetail[size];
         }
     };
+
+    public String getId() {
+        return id;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public List<String> getUrls() {
+        return urls;
+    }
+
+    public ImageOwner getOwner() {
+        return owner;
+    }
 }

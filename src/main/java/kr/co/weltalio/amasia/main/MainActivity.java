@@ -20,6 +20,6 @@ public class MainActivity extends MainViewPagerActivity {
         addPage(new Fragment(), getString(R.string.main_tab_home));
         addPage(new kr.co.weltalio.amasia.main.chatlist.ChatListFragment(), getString(R.string.main_tab_chat));
         addPage(new FollowingListFragment(), getString(R.string.main_tab_following));
-        addPage(new Fragment(), getString(R.string.main_tab_my_info));
+        addPage(new app.home.MyInfoFragment(), getString(R.string.main_tab_my_info));
     }
 }
