@@ -62,7 +62,7 @@ import app.home.DetailedSearchFragment;
 import app.home.FavoriteMessageSettingFragment;
 import app.home.HomeFragment;
 import home.ItemHolder;
-import home.MoreView;
+import app.member.MoreView;
 import app.home.MyInfoFragment;
 import app.home.ProfileVisibilityFragment;
 import app.home.PurchaseGiftDialog;

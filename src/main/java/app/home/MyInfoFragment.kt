@@ -46,7 +46,7 @@ import extensions.UserPref
 import extensions.observe
 import extensions.observeError
 import app.member.MemberProfileViewModel
-import encoding.UrlEncoder
+import web.UrlEncoder
 import prefs.AppPreference
 import app.dialog.PurchasePinSheet
 import listeners.PurchaseCallback

@@ -12,7 +12,7 @@ import dagger.MembersInjector;
 
 import v9.MarketingFunnelUseCase;
 import usecase.GetMyProfileUseCase;
-import v9.MoreView;
+import app.member.MoreView;
 import v9.GetFavoriteListUseCase;
 import v9.LoyaltyLevelUseCase;
 import v9.GetMyGiftedListUseCase;

@@ -41,7 +41,7 @@ import session.AppSession;
 
 import analytics.Analytics;
 
-import url.UrlEncoder;
+import web.UrlEncoder;
 
 /**
  * Lists feedback threads, one row per thread id. Tapping a row opens that thread's messages in
