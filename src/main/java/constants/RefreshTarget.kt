@@ -4,5 +4,6 @@ package constants
  * The screens that reload on a NetworkEvent.
  */
 enum class RefreshTarget {
-    MY_INFO
+    MY_INFO,
+    HOME
 }

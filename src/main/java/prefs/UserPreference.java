@@ -131,4 +131,10 @@ public class UserPreference {
     public void setShowGovNotice(boolean show) {
         prefs.edit().putBoolean("showGovNotice", show).apply();
     }
+
+    /** Whether the member has bought pins before, as their profile last fetched says. */
+    public boolean hasPaidMembership() {
+        MyData myData = getMyData();
+        return myData != null && myData.getHasPaidMembership();
+    }
 }

@@ -16,5 +16,6 @@ enum class ScreenName2 {
     CS_NOTICE,
     FAQ,
     MY_FAN,
-    SEARCH_DETAIL
+    SEARCH_DETAIL,
+    SEARCH_RESULT
 }

@@ -11,4 +11,16 @@ public class PageIndicatorView extends View {
     public PageIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    private int count;
+
+    /** The number of pages the indicator shows dots for. */
+    public void setCount(int count) {
+        this.count = count;
+        invalidate();
+    }
+
+    public int getCount() {
+        return count;
+    }
 }

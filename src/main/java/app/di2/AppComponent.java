@@ -218,6 +218,31 @@ public final class AppComponent {
     return new FreePassTracker(renewApiProvider.get(), userPreferenceProvider.get());
   }
 
+  public void inject(app.home.HomeFragment fragment) {
+    fragment.userPref = userPreferenceProvider.get();
+    fragment.appPref = appPreferenceProvider.get();
+    fragment.firstMessage = new usecase.FirstMessageUseCase(renewApiProvider.get(), userPreferenceProvider.get());
+  }
+
+  public void inject(app.home.DetailedSearchFragment fragment) {
+    fragment.userPref = userPreferenceProvider.get();
+    fragment.appPref = appPreferenceProvider.get();
+    fragment.userSearchConditions = new app.usecase.UserSearchConditions(renewApiProvider.get());
+    fragment.filteredUserSearch = new app.usecase.FilteredUserSearchUseCase(filteredUserSearch());
+    fragment.getMyProfile = getMyProfileUseCase();
+  }
+
+  public void inject(app.home.SearchResultFragment fragment) {
+    fragment.userPref = userPreferenceProvider.get();
+    fragment.appPref = appPreferenceProvider.get();
+    fragment.filteredUserSearch = filteredUserSearch();
+  }
+
+  public void inject(com.weltalio.ui.activity.ProfileBoostActivity activity) {
+    activity.userPref = userPreferenceProvider.get();
+    activity.viewModelFactory = viewModelFactoryProvider.get();
+  }
+
   // My-info screens
   public void inject(ProfileBackgroundImageChangeActivity activity) {
   }

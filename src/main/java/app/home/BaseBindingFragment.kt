@@ -51,4 +51,19 @@ abstract class BaseBindingFragment<B : ViewBinding> : Fragment() {
     /** Makes the screens' view models (the component's ViewModelFactory). */
     val viewModelFactory: app.di2.ViewModelFactory
         get() = appComponent.viewModelFactory()
+
+    /** Opens what a deeplink names: a recommended member's card (extraData is the member); NONE opens nothing. */
+    fun navigate(deeplink: qb.DeeplinkResult) {
+        when (deeplink.type) {
+            o8.DeeplinkType.PROFILE_BOOSTING -> com.weltalio.ui.activity.ProfileBoostActivity.start(requireActivity(), deeplink.extraData)
+            o8.DeeplinkType.NONE -> Unit
+        }
+    }
+
+    /** Opens an event: a web view event shows its page (the second of the pair). */
+    fun navigate(event: Pair<constants.EventType, String>) {
+        when (event.first) {
+            constants.EventType.WEBVIEW_EVENT -> com.weltalio.ui.activity.WebViewActivity.open(requireActivity(), "", event.second)
+        }
+    }
 }

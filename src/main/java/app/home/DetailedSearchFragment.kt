@@ -8,10 +8,10 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.RadioGroup
-import app.analytics.Analytics
-import app.callback.PurchaseCallback
-import app.constant.PurchaseSource
-import app.constant.ScreenName2
+import analytics.Analytics
+import callback.PurchaseCallback
+import source.PurchaseSource
+import screen.ScreenName2
 import app.dialog.ConfirmDialog2
 import app.dialog.PurchasePinSheet
 import app.error.ApiException
@@ -21,7 +21,7 @@ import prefs.UserPreference
 import app.usecase.FilteredUserSearchUseCase
 import usecase.GetMyProfileUseCase
 import app.usecase.UserSearchConditions
-import app.util.setOnClickDebounceListener
+import common.ClickUtil
 import com.weltalio.chuluvs.R
 import com.weltalio.model.response.SearchInfoCountryResponse
 import com.weltalio.model.response.SearchInfoResponse
@@ -234,12 +234,12 @@ class DetailedSearchFragment : BaseBindingFragment<DetailedUserSearchBinding>() 
             it.fold({ e ->
                 if (e is ApiException.NeedMoreStarException) {
                     // Paid users get the not-enough-pin sheet. Others are offered a pin purchase.
-                    if (userPref.isPaidUser()) {
+                    if (userPref.hasPaidMembership()) {
                         NotEnoughPinFragment().show(childFragmentManager, null)
                     } else {
                         PurchasePinSheet(PurchaseSource.SEARCH).also { sheet ->
                             sheet.setPurchasePinCallback(object : PurchaseCallback {
-                                override fun onSelected(pin: Int) {
+                                override fun onPinPurchased(pin: Int) {
                                 }
                             })
                         }.show(childFragmentManager, null)
@@ -269,11 +269,11 @@ class DetailedSearchFragment : BaseBindingFragment<DetailedUserSearchBinding>() 
                 onPageSizeChecked(binding, group, checkedId)
             }
 
-            binding.submitButton.setOnClickDebounceListener {
+            ClickUtil.setOnSingleClickListener(binding.submitButton) {
                 // Returns early while no country is selected, for example before search conditions
                 // have loaded.
                 if (selectedCode.isEmpty()) {
-                    return@setOnClickDebounceListener
+                    return@setOnSingleClickListener
                 }
                 val totalPin = searchPin * selectedStyleCodes.size
                 val myData = userPref.myData()

@@ -20,15 +20,15 @@ import com.weltalio.model.home.RenewHome
 import com.weltalio.model.home.User
 import com.weltalio.ui.activity.ChatActivity
 import com.weltalio.ui.activity.EventBannerListActivity
-import com.weltalio.ui.activity.FirstMessageActivity
+import com.weltalio.ui.activity.FirstGreetingActivity
 import com.weltalio.ui.activity.FragmentContextActivity
 import com.weltalio.ui.activity.MemberCategoryListActivity
 import com.weltalio.ui.activity.ProfileBoostActivity
 import com.weltalio.ui.activity.WebViewActivity
 import com.weltalio.ui.layoutmanager.WrapGridLayoutManager
-import constant.Destination
-import constant.EventType
-import constant.PurchaseSource
+import constants.RefreshTarget
+import constants.EventType
+import source.PurchaseSource
 import app.config.AppFlavor
 import app.config.DeeplinkParser
 import app.binding.RenewHomeFragmentBinding
@@ -37,13 +37,12 @@ import dialog.MoreActionDialog
 import dialog.PinConfirmDialog
 import app.dialog.PurchasePinSheet
 import app.error.ApiException
-import extension.failure
-import extension.observe
+import extensions.observe
+import extensions.observeError
 import javax.inject.Inject
 import kr.co.weltalio.amasia.common.profile.ProfileActivity
 import kr.co.weltalio.amasia.main.myinfo.setting.PinManagementActivity
-import kr.co.weltalio.amasia.network.BusEvent
-import kr.co.weltalio.amasia.util.dialog.BasicDialog
+import kr.co.weltalio.amasia.network.NetworkEvent
 import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -52,7 +51,7 @@ import prefs.AppPreference
 import prefs.UserPreference
 import session.AppSession
 import usecase.FirstMessageUseCase
-import util.showToast
+import util.DisplayUtil
 import app.member.HomeViewModel
 import app.member.ProfileBoostingViewModel
 
@@ -114,7 +113,7 @@ class HomeFragment :
                             playAnimation()
                             setOnClickListener {
                                 eventData ?: return@setOnClickListener
-                                WebViewActivity.Launcher.open(
+                                WebViewActivity.open(
                                     requireActivity(), "", eventData.eventLink
                                 )
                             }
@@ -140,7 +139,7 @@ class HomeFragment :
                             val validLink = link.takeIf { !link.isNullOrEmpty() }
                             validLink ?: return@setOnClickListener
 
-                            WebViewActivity.Launcher.open(
+                            WebViewActivity.open(
                                 requireActivity(), "", validLink
                             )
                         }
@@ -181,13 +180,13 @@ class HomeFragment :
 
         observe(v.getHomeView().observeProcessing()) {
             it?.apply {
-                requireContext().showToast(getString(R.string.cert_processing))
+                DisplayUtil.showToast(requireContext(), getString(R.string.cert_processing))
             }
         }
 
         observe(v.getHomeView().observeTitle()) {
             it?.apply {
-                WebViewActivity.Launcher.open(requireActivity(), "", this)
+                WebViewActivity.open(requireActivity(), "", this)
             }
         }
 
@@ -200,8 +199,8 @@ class HomeFragment :
                 } else {
                     PurchasePinSheet(PurchaseSource.SEARCH).apply {
                         setPurchasePinCallback(object : PurchaseCallback {
-                            // Nothing to do when an amount is picked here.
-                            override fun onSelected(pinStar: Int) {
+                            // Nothing to do once pins are bought here.
+                            override fun onPinPurchased(pinStar: Int) {
                             }
                         })
                     }.show(childFragmentManager, null)
@@ -209,7 +208,7 @@ class HomeFragment :
             }
         }
 
-        failure(v.getFailure(), ::handleFailure)
+        observeError(v.getFailure(), ::handleFailure)
 
         // Set before setupRecyclerView and loadRenewHome, because adapter callbacks and those
         // calls go through _viewModel.
@@ -268,8 +267,8 @@ class HomeFragment :
      */
     private var pendingPosition = -1
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRefresh(event: BusEvent) {
-        if (event.destination == Destination.HOME) {
+    fun onRefresh(event: NetworkEvent) {
+        if (event.target == RefreshTarget.HOME) {
             if (AppPreference.refreshFlag) {
                 // After a profile was opened from the row, that entry is removed locally instead
                 // of refetching. E.g. pendingPosition 2 on a five-entry list leaves four entries,
@@ -347,17 +346,17 @@ class HomeFragment :
         // first-message screen, later taps send the stored greeting, and with no greeting the
         // first-message screen opens.
         if (data.hasChannel) {
-            ChatActivity.Launcher.start(requireActivity(), data.id)
+            ChatActivity.start(requireActivity(), data.id)
         } else {
             if (appPref.isFirstMessage()) {
                 // Marked before the screen opens, so the next tap on this user goes straight to
                 // chat.
                 data.hasChannel = true
                 appPref.setFirstMessage(false)
-                val intent = Intent(requireContext(), FirstMessageActivity::class.java)
+                val intent = Intent(requireContext(), FirstGreetingActivity::class.java)
                 startActivity(intent)
                 refreshQuickMessage()
-            } else if (!AppSession.getInstance().user.greetingMessage.isNullOrEmpty()) {
+            } else if (!AppSession.getInstance().currentUser.greetingMessage.isNullOrEmpty()) {
                 firstMessage.execute(
                     FirstMessageUseCase.Params(data.id)
                 ) { result ->
@@ -367,13 +366,10 @@ class HomeFragment :
                         if (it is ApiException.NeedMoreStarException) {
                             _viewModel.getCategoryView().retry()
                         } else if (it is ApiException.Blocked) {
-                            BasicDialog(requireActivity(),
+                            BasicDialogBuilder.createTwoBtn(requireActivity(),
                                 getString(R.string.first_quick_message),
                                 getString(R.string.first_quick_message_not_auth),
-                                "",
-                                getString(R.string.first_quick_message_exchange),
-                                false,
-                                true
+                                getString(R.string.first_quick_message_exchange)
                             ).apply {
                                 setOKBtnClickListener  {
                                     _viewModel.getCategoryView().checkCertProcess()
@@ -389,7 +385,7 @@ class HomeFragment :
                     }
                 }
             } else {
-                val intent = Intent(requireContext(), FirstMessageActivity::class.java)
+                val intent = Intent(requireContext(), FirstGreetingActivity::class.java)
                 startActivity(intent)
             }
         }
@@ -479,14 +475,14 @@ class HomeFragment :
         val binding = this.binding ?: return
         binding.titleImage.setImageResource(AppFlavor.getHeaderLogoRes())
         binding.recyclerView.apply {
-            adapter = getAdapter()
+            adapter = this@HomeFragment.getAdapter()
             // One column; combined with the decoration below, it gives 10 spacing between rows and
             // no edge spacing.
             layoutManager = WrapGridLayoutManager(context, 1)
             addItemDecoration(GridSpacingItemDecoration(1, 10, false))
         }
         binding.goToUserSearchButton.setOnClickListener {
-            FragmentContextActivity.Launcher.start(
+            FragmentContextActivity.start(
                 requireActivity(),
                 FragmentContextActivity.Screen.회원상세검색,
                 Bundle()

@@ -7,20 +7,20 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.SearchResultAdapter
-import app.analytics.Analytics
+import analytics.Analytics
 import app.error.ApiException
-import app.callback.PurchasePinCallback
+import callback.PurchaseCallback
 import app.decoration.GridItemDecoration
 import app.decoration.ListItemDecoration
 import app.dialog.ConfirmDialog2
 import app.dialog.PurchasePinSheet
 import prefs.AppPreference
 import prefs.UserPreference
-import app.types.PurchaseSource
-import app.types.ScreenName
+import source.PurchaseSource
+import screen.ScreenName2
 import app.usecase.FilteredUserSearch
 import app.usecase.FilteredUserSearchUseCase
-import app.util.dpToPx
+import util.DisplayUtil
 import com.weltalio.chuluvs.R
 import com.weltalio.model.search.SearchMore
 import com.weltalio.model.search.SearchResultInfo
@@ -55,7 +55,7 @@ class SearchResultFragment : BaseBindingFragment<DetailedUserSearchBinding2>(), 
         appComponent.inject(this)
 
         super.onViewCreated(view, savedInstanceState)
-        Analytics.logScreen(ScreenName.SEARCH_RESULT)
+        Analytics.logScreen(ScreenName2.SEARCH_RESULT)
         setupViews()
         arguments?.run {
             val searchResultInfos: SearchResultInfo? =
@@ -92,7 +92,7 @@ class SearchResultFragment : BaseBindingFragment<DetailedUserSearchBinding2>(), 
     }
 
     private fun setupViews() {
-        withBinding {
+        binding?.apply {
             header.setTitle(this@SearchResultFragment.getString(R.string.search_result_title))
             val columnCount = 2
             val layoutManager = GridLayoutManager(requireContext(), columnCount).apply {
@@ -113,12 +113,12 @@ class SearchResultFragment : BaseBindingFragment<DetailedUserSearchBinding2>(), 
                 this.layoutManager = layoutManager
                 addItemDecoration(
                     ListItemDecoration(
-                        requireContext().dpToPx(12)
+                        DisplayUtil.dpToPx(requireContext(), 12)
                     )
                 )
                 addItemDecoration(
                     GridItemDecoration(
-                        requireContext().dpToPx(8)
+                        DisplayUtil.dpToPx(requireContext(), 8)
                     )
                 )
             }
@@ -145,11 +145,11 @@ class SearchResultFragment : BaseBindingFragment<DetailedUserSearchBinding2>(), 
                         is ApiException.NeedMoreStarException -> {
                             // In this branch the list is left unchanged, so the last row stays and
                             // can be tapped again after pins are bought.
-                            if (userPref.isPurchaseRestricted()) {
+                            if (userPref.hasPaidMembership()) {
                                 NotEnoughPinFragment().show(childFragmentManager, null)
                             } else {
                                 PurchasePinSheet(PurchaseSource.SEARCH).apply {
-                                    setPurchasePinCallback(object : PurchasePinCallback {
+                                    setPurchasePinCallback(object : PurchaseCallback {
                                         // Buying pins does not rerun the search. The user has to
                                         // tap the row again.
                                         override fun onPinPurchased(pin: Int) {
@@ -160,7 +160,7 @@ class SearchResultFragment : BaseBindingFragment<DetailedUserSearchBinding2>(), 
                             }
                         }
                         else -> {
-                            throwable.handleApiErrorThrowable()
+                            handleFailure(throwable)
                             // Any other error removes the last row, so no further load is offered
                             // from this list. The list is non-empty here because the fetch only
                             // starts from a tapped row.

@@ -13,7 +13,7 @@ interface HomeView {
     fun observeRetry(): LiveData<Unit>
     fun observeMission(): LiveData<Pair<Boolean, MyData.Event?>>
     fun observeCheckIn(): LiveData<Pair<Boolean, String?>>
-    fun observeReject(): LiveData<Pair<Any?, Any?>>
+    fun observeReject(): LiveData<Pair<String?, String?>>
     fun observeProcessing(): LiveData<Unit>
     fun observeConfirm(): LiveData<Unit>
     fun observeTitle(): LiveData<String>

@@ -26,7 +26,7 @@ class HomeViewModel(private val renewHomeUseCase: RenewHomeUseCase, private val 
     private val isMoreReady = MutableLiveData<Boolean>()
     private val moreData = MutableLiveData<More>()
     private val title = MutableLiveData<String>()
-    private val reject = MutableLiveData<Pair<Any?, Any?>>()
+    private val reject = MutableLiveData<Pair<String?, String?>>()
     private val processing = MutableLiveData<Unit>()
     private val confirm = MutableLiveData<Unit>()
     private val retryLiveData = MutableLiveData<Unit>()
@@ -69,7 +69,7 @@ class HomeViewModel(private val renewHomeUseCase: RenewHomeUseCase, private val 
     }
 
 
-    override fun observeReject(): LiveData<Pair<Any?, Any?>> = reject
+    override fun observeReject(): LiveData<Pair<String?, String?>> = reject
 
     override fun observeCategories(): LiveData<List<RenewHome>> = categoryList
 

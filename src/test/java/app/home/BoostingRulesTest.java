@@ -40,6 +40,8 @@ public class BoostingRulesTest {
     @Test
     public void passMessageAndRunningOutOfRecommendations() {
         HomeTesting.addMembers(standIn.server, 1, "FEMALE", "KR");
+        // Only members whose profiles are boosted are recommended.
+        for (String id : new String[] {"jisoo", "m01", "mina"}) standIn.server.state.members.get(id).addProperty("boosted", true);
         HomeTesting.signIn("tom", "tom12345");
         ProfileBoostingViewModel viewModel = viewModel();
         ProfileBoostingItem jisoo = next(viewModel, null);

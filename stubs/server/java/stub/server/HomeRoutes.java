@@ -117,13 +117,26 @@ final class HomeRoutes {
             return ok(data);
         });
 
-        // The cursor is the user id of the member shown last; the next one follows it in id order.
+        // The boosted candidates (members whose record has "boosted") are each recommended to a member
+        // once, in id order; the cursor names a member to recommend first (the screen sends the member
+        // it was opened for, or none), if not yet shown.
         server.route("GET", "boosting/next/{userId}", request -> {
             JsonObject user = Records.self(request, request.param("userId"));
+            String me = str(user, "userId");
             String cursor = Objects.requireNonNullElse(request.param("cursor"), "");
-            JsonObject next = candidates(state, user, category("NEW"), "").stream()
-                    .filter(m -> str(m, "userId").compareTo(cursor) > 0)
-                    .min(Comparator.comparing(m -> str(m, "userId"))).orElse(null);
+            List<JsonObject> shown = state.table("boostingsShown");
+            List<JsonObject> unseen = candidates(state, user, category("NEW"), "").stream()
+                    .filter(m -> Records.bool(m, "boosted"))
+                    .filter(m -> Records.first(shown, Records.is("userId", me).and(Records.is("shownId", str(m, "userId")))) == null)
+                    .sorted(Comparator.comparing(m -> str(m, "userId"))).toList();
+            JsonObject next = unseen.stream().filter(m -> cursor.equals(str(m, "userId"))).findFirst()
+                    .orElse(unseen.isEmpty() ? null : unseen.get(0));
+            if (next != null) {
+                JsonObject record = Records.record(state);
+                record.addProperty("userId", me);
+                record.addProperty("shownId", str(next, "userId"));
+                shown.add(record);
+            }
             JsonObject data = new JsonObject();
             data.add("boosting", next == null ? null : boosting(state, next));
             return ok(data);

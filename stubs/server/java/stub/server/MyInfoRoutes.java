@@ -19,6 +19,8 @@ final class MyInfoRoutes {
             JsonObject user = Records.self(request, request.param("userId"));
             JsonObject answer = new JsonObject();
             answer.add("myData", myData(user));
+            // A member who has bought pins in the store counts as paying (the home and search screens' check).
+            answer.getAsJsonObject("myData").addProperty("hasPaidMembership", server.state.table("purchases").stream().anyMatch(Records.is("userId", Records.str(user, "userId"))));
             answer.add("menus", menus(server, user));
             // The home screen's event buttons: the events table's "checkin" and "mission" records, by link.
             JsonObject checkIn = Records.first(server.state.table("events"), Records.is("type", "checkin"));

@@ -161,6 +161,14 @@ public class MyData {
         this.marketingAgree = marketingAgree;
     }
 
+    /** Whether the member has ever bought pins in the store. */
+    @SerializedName("hasPaidMembership")
+    private boolean hasPaidMembership;
+
+    public boolean getHasPaidMembership() {
+        return hasPaidMembership;
+    }
+
     /** An event page. */
     public static class Event {
         @SerializedName("eventLink")

@@ -24,17 +24,18 @@ import com.bumptech.glide.request.RequestOptions
 import app.dialog.ConfirmDialog
 import app.dialog.PurchasePinSheet
 import app.home.NotEnoughPinFragment
-import o8.PurchaseSource
-import od.PurchaseCallback
+import source.PurchaseSource
+import callback.PurchaseCallback
 import org.json.JSONArray
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import t7.ClickUtil
-import t7.showToast
+import common.ClickUtil
+import util.DisplayUtil
 import com.bumptech.glide.load.MultiTransformation
 import session.AppSession
-import x9.LifecycleBinder
+import extensions.observe
 import app.member.ProfileBoostingViewModel
 import app.binding.ProfileBoostActivityBinding
 
@@ -73,7 +74,7 @@ class ProfileBoostActivity() : BaseActivity() {
 
         // Null data means no further boosted profile is available, so the screen closes with
         // RESULT_OK instead of showing an empty card.
-        LifecycleBinder.observe(this, _viewModel.getNavigatorAlt().getData()) {
+        observe(_viewModel.getNavigatorAlt().getData()) {
             it?.let {
                 bindItem(it.boosting)
             } ?: run {
@@ -83,22 +84,22 @@ class ProfileBoostActivity() : BaseActivity() {
         }
         // An error disables the message button; it stays off until the next bindItem enables it
         // again.
-        LifecycleBinder.observe(this, _viewModel.getFailure()) {
+        observe(_viewModel.getFailure()) {
             it?.let {
                 binding.messageImage.isEnabled = false
-                showToast(it.message ?: "")
+                DisplayUtil.showToast(this, it.message ?: "")
             }
         }
-        LifecycleBinder.observe(this, _viewModel.getNavigator().getRefreshState()) {
+        observe(_viewModel.getNavigator().getRefreshState()) {
             it?.let {
                 // Subscribed users get the not-enough-pin screen; everyone else gets the pin
                 // purchase sheet tagged with the SEARCH source.
-                if (userPref.isSubscribed) {
+                if (userPref.hasPaidMembership()) {
                     NotEnoughPinFragment().show(supportFragmentManager, null)
                 } else {
                     PurchasePinSheet(PurchaseSource.SEARCH).apply {
                         setPurchasePinCallback(object : PurchaseCallback {
-                            override fun onPurchaseResult(pin: Int) {
+                            override fun onPinPurchased(pin: Int) {
                             }
                         })
                     }.show(supportFragmentManager, null)
@@ -121,7 +122,7 @@ class ProfileBoostActivity() : BaseActivity() {
     }
 
     private fun bindListeners() {
-        ClickUtil.setOnClickListener(binding.closeButton) {
+        ClickUtil.setOnSingleClickListener(binding.closeButton) {
             ConfirmDialog(
                 this,
                 "추천회원 그만 보기",
@@ -135,23 +136,23 @@ class ProfileBoostActivity() : BaseActivity() {
                 { _ -> }).show()
         }
 
-        ClickUtil.setOnClickListener(binding.passImage) {
+        ClickUtil.setOnSingleClickListener(binding.passImage) {
             _viewModel.getNavigator().loadNext(targetUserId)
         }
-        ClickUtil.setOnClickListener(binding.messageImage) {
+        ClickUtil.setOnSingleClickListener(binding.messageImage) {
             // boostingId stays null until an item is bound, so a tap before then does nothing.
             boostingId?.let {
                 _viewModel.getNavigator().checkBoosting(it)
             }
         }
-        ClickUtil.setOnClickListener(binding.likeImage) {
+        ClickUtil.setOnSingleClickListener(binding.likeImage) {
             // The follow toggle is decided from the local FollowingManager cache, not from the
             // server.
             if (FollowingManager.getInstance().containsUser(userId)) {
                 val followingId = FollowingManager.getInstance().getFollowingId(userId)
 
-                ApiProvider.api.removeFollowee(followingId)?.enqueue(object : Callback<AMResponse?> {
-                    override fun onResponse(call: Call<AMResponse?>, response: Response<AMResponse?>) {
+                ApiProvider.api.removeFollowee(followingId)?.enqueue(object : Callback<AMResponse<ResponseBody>?> {
+                    override fun onResponse(call: Call<AMResponse<ResponseBody>?>, response: Response<AMResponse<ResponseBody>?>) {
                         val amResponse = response.body()!!
                         if (amResponse.success) {
                             // The cache entry is dropped only when the server reports success.
@@ -165,12 +166,12 @@ class ProfileBoostActivity() : BaseActivity() {
                     }
 
                     // Network failures change nothing: the cache and the screen stay as they were.
-                    override fun onFailure(call: Call<AMResponse?>, t: Throwable) {}
+                    override fun onFailure(call: Call<AMResponse<ResponseBody>?>, t: Throwable) {}
                 })
             } else {
                 ApiProvider.api
-                    .addFollowee(AppSession.getInstance().userInfo.userId, userId)?.enqueue(object : Callback<AMResponse?> {
-                        override fun onResponse(call: Call<AMResponse?>, response: Response<AMResponse?>) {
+                    .addFollowee(AppSession.getInstance().currentUser.userId, userId!!)?.enqueue(object : Callback<AMResponse<FollowingModel>?> {
+                        override fun onResponse(call: Call<AMResponse<FollowingModel>?>, response: Response<AMResponse<FollowingModel>?>) {
                             FollowingManager.getInstance().add(response.body()!!.data as FollowingModel)
                             Toast.makeText(
                                 this@ProfileBoostActivity,
@@ -179,7 +180,7 @@ class ProfileBoostActivity() : BaseActivity() {
                             ).show()
                         }
 
-                        override fun onFailure(call: Call<AMResponse?>, t: Throwable) {}
+                        override fun onFailure(call: Call<AMResponse<FollowingModel>?>, t: Throwable) {}
                     })
             }
         }

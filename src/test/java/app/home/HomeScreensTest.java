@@ -1,0 +1,224 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.weltalio.chuluvs.R;
+import com.weltalio.model.home.HomeCategory;
+import com.weltalio.model.home.InnerCategory;
+import com.weltalio.model.home.ProfileQuickMessage;
+import com.weltalio.model.home.User;
+import com.weltalio.model.search.SearchMore;
+import com.weltalio.model.search.UserSearch;
+import com.weltalio.ui.activity.ChatActivity;
+import com.weltalio.ui.activity.FirstGreetingActivity;
+import com.weltalio.ui.activity.FragmentContextActivity;
+import com.weltalio.ui.activity.ProfileBoostActivity;
+
+import kr.co.weltalio.amasia.main.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import adapter.HomeAdapter;
+import app.adapter.SearchResultAdapter;
+import app.dialog.PurchasePinSheet;
+import testing.SignIn;
+import testing.StandIn;
+
+/** The home and discovery screens as the main screen's Home tab opens them, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreensTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    /** The home feed over the main screen (its Home tab still holds the placeholder), once the feed has come. */
+    private static HomeFragment home(MainActivity main) {
+        HomeFragment home = new HomeFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        StandIn.waitFor(() -> adapter(home).getItemCount() > 0);
+        return home;
+    }
+
+    private static HomeAdapter adapter(HomeFragment home) {
+        return (HomeAdapter) ((RecyclerView) home.requireView().findViewById(R.id.recyclerView)).getAdapter();
+    }
+
+    private static ProfileQuickMessage quickRow(HomeFragment home) {
+        return (ProfileQuickMessage) adapter(home).getCurrentList().stream()
+                .filter(r -> r instanceof ProfileQuickMessage).findFirst().get();
+    }
+
+    private static User quickUser(HomeFragment home, String id) {
+        return quickRow(home).getList().stream().filter(u -> u.getId().equals(id)).findFirst().get();
+    }
+
+    private static void confirmLatestDialog() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+    }
+
+    private static boolean shows(Fragment host, Class<?> type) {
+        return host.getChildFragmentManager().getFragments().stream().anyMatch(type::isInstance);
+    }
+
+    @Test
+    public void theHomeTabShowsTheCategoriesAndEventButtonFromTheStandIn() {
+        JsonObject checkIn = new JsonObject();
+        checkIn.addProperty("type", "checkin");
+        checkIn.addProperty("eventLink", standIn.server.url() + "pages/checkin");
+        standIn.server.state.table("events").add(checkIn);
+
+        HomeFragment home = home(SignIn.as("mina", "mina1234"));
+        HomeCategory buttons = (HomeCategory) adapter(home).getCurrentList().get(0);
+        assertEquals(List.of("New members", "Near you", "Popular members"),
+                buttons.getCategories().stream().map(InnerCategory::getDescription).collect(Collectors.toList()));
+        assertEquals(List.of("alex", "tom"), quickRow(home).getList().stream().map(User::getId).sorted().collect(Collectors.toList()));
+        StandIn.waitFor(() -> home.requireView().findViewById(R.id.goToCheckInButton).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aPinPricedCategoryWithTooFewPinsOffersPinsOrTheNotEnoughPinSheet() {
+        standIn.server.state.members.get("alex").addProperty("pin", 20);
+        HomeFragment home = home(SignIn.as("alex", "alex1234"));
+        InnerCategory popular = ((HomeCategory) adapter(home).getCurrentList().get(0)).getCategories().get(2);
+        assertEquals(30, popular.getPin());
+
+        // Alex has never bought pins: the pin sheet is offered.
+        home.onCategoryClicked(popular, 0);
+        confirmLatestDialog();
+        StandIn.waitFor(() -> shows(home, PurchasePinSheet.class));
+        assertFalse(shows(home, NotEnoughPinFragment.class));
+
+        // Once he has bought pins, the not-enough-pins sheet comes instead; nothing was charged.
+        JsonObject purchase = new JsonObject();
+        purchase.addProperty("userId", "alex");
+        standIn.server.state.table("purchases").add(purchase);
+        HomeTesting.signIn("alex", "alex1234");
+        home.onCategoryClicked(popular, 0);
+        confirmLatestDialog();
+        StandIn.waitFor(() -> shows(home, NotEnoughPinFragment.class));
+        assertEquals(20, HomeTesting.pins(standIn.server, "alex"));
+    }
+
+    @Test
+    public void moreProfilesAreSoldAfterConfirmingOrLoadUnaskedWithTheFreePass() {
+        HomeTesting.addMembers(standIn.server, 23, "MALE", "KR");
+        HomeFragment home = home(SignIn.as("mina", "mina1234"));
+        ProfileQuickMessage quick = quickRow(home);
+        assertEquals(3, quick.getList().size());
+
+        home.onHomeItemClicked(quick, 1);
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        confirmLatestDialog();
+        StandIn.waitFor(() -> quick.getList().size() == 23);
+        assertEquals(290, HomeTesting.pins(standIn.server, "mina"));
+
+        HomeTesting.giveFreePass(standIn.server, "mina", "CategoryListMoreLoad");
+        HomeTesting.signIn("mina", "mina1234");
+        ShadowDialog.reset();
+        home.onHomeItemClicked(quick, 1);
+        StandIn.waitFor(() -> quick.getList().size() == 25);
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertEquals(290, HomeTesting.pins(standIn.server, "mina"));
+    }
+
+    @Test
+    public void aFirstMessageFromHomeOpensTheGreetingScreenOnceThenSendsTheGreeting() {
+        HomeTesting.addMembers(standIn.server, 1, "MALE", "KR");
+        standIn.server.state.members.get("mina").addProperty("greetingMessage", "Hi, nice to meet you");
+        HomeFragment home = home(SignIn.as("mina", "mina1234"));
+
+        // The first tap ever opens the greeting screen.
+        home.onUserClicked(quickUser(home, "alex"), 0);
+        assertEquals(FirstGreetingActivity.class.getName(), StandIn.nextScreen().getComponent().getClassName());
+
+        // Later taps send the stored greeting, which opens a chat paid with m01's chat pin of 10.
+        User m01 = quickUser(home, "m01");
+        assertFalse(m01.getHasChannel());
+        home.onUserClicked(m01, 1);
+        StandIn.waitFor(m01::getHasChannel);
+        assertEquals(290, HomeTesting.pins(standIn.server, "mina"));
+
+        home.onUserClicked(m01, 1);
+        Intent chat = StandIn.nextScreen();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+    }
+
+    @Test
+    public void theRecommendedMemberIsLikedMessagedAndPassed() {
+        standIn.server.state.members.get("jisoo").addProperty("boosted", true);
+        standIn.server.state.members.get("mina").addProperty("boosted", true);
+        home(SignIn.as("tom", "tom12345"));
+        // Home opens the first recommendation for a member who has not bought pins.
+        Intent intent = StandIn.nextScreen();
+        assertEquals(ProfileBoostActivity.class.getName(), intent.getComponent().getClassName());
+        ProfileBoostActivity boost = Robolectric.buildActivity(ProfileBoostActivity.class, intent).setup().get();
+        TextView name = boost.findViewById(R.id.nameTextView);
+        assertEquals("Jisoo, 31", name.getText().toString());
+
+        boost.findViewById(R.id.likeImageView).performClick();
+        StandIn.waitFor(() -> !standIn.server.state.table("follows").isEmpty());
+
+        // Greeting her costs half her chat pin of 20.
+        boost.findViewById(R.id.messageImageView).performClick();
+        StandIn.waitFor(() -> HomeTesting.pins(standIn.server, "tom") == 110);
+
+        boost.findViewById(R.id.passImageView).performClick();
+        StandIn.waitFor(() -> name.getText().toString().equals("Mina, 27"));
+    }
+
+    @Test
+    public void theDetailedSearchOpensItsResultsAndPagesThroughThem() {
+        // Five men from Korea in their twenties, besides Tom (33) and Alex (from the US).
+        HomeTesting.addMembers(standIn.server, 5, "MALE", "KR");
+        HomeFragment home = home(SignIn.as("mina", "mina1234"));
+        home.requireView().findViewById(R.id.goToUserSearchButton).performClick();
+        Intent searchIntent = StandIn.nextScreen();
+        FragmentContextActivity search = Robolectric.buildActivity(FragmentContextActivity.class, searchIntent).setup().get();
+        DetailedSearchFragment detailed = (DetailedSearchFragment) search.getSupportFragmentManager().getFragments().get(0);
+        LinearLayout styles = detailed.requireView().findViewById(R.id.styleSelectionArea);
+        StandIn.waitFor(() -> styles.getChildCount() == 4);
+
+        // One style at 5 pins; KR (the first country) and the twenties are chosen already.
+        ((CheckBox) styles.getChildAt(0)).setChecked(true);
+        assertEquals("5PIN", ((TextView) detailed.requireView().findViewById(R.id.searchStylePriceTextView)).getText().toString());
+        detailed.requireView().findViewById(R.id.submitButton).performClick();
+        confirmLatestDialog();
+        Intent resultIntent = StandIn.nextScreen();
+        assertEquals(295, HomeTesting.pins(standIn.server, "mina"));
+
+        FragmentContextActivity results = Robolectric.buildActivity(FragmentContextActivity.class, resultIntent).setup().get();
+        SearchResultFragment result = (SearchResultFragment) results.getSupportFragmentManager().getFragments().get(0);
+        SearchResultAdapter adapter = (SearchResultAdapter) ((RecyclerView) result.requireView().findViewById(R.id.recyclerView)).getAdapter();
+        // The info row, three members, then the row that sells the next page.
+        StandIn.waitFor(() -> adapter.getItemCount() == 5);
+        UserSearch more = adapter.getCurrentList().get(4);
+        assertTrue(more instanceof SearchMore);
+
+        result.onSearchItemClicked(more);
+        confirmLatestDialog();
+        StandIn.waitFor(() -> adapter.getItemCount() == 6);
+        assertFalse(adapter.getCurrentList().get(5) instanceof SearchMore);
+        assertEquals(290, HomeTesting.pins(standIn.server, "mina"));
+        assertNotNull(adapter.getCurrentList().get(5).getId());
+    }
+}
