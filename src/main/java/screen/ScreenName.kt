@@ -2,5 +2,7 @@ package screen
 
 /** Names of the screens that Analytics records. */
 enum class ScreenName {
-    EXCHANGE
+    EXCHANGE,
+    PUBLISH_GUIDE,
+    PUBLISH_POST
 }

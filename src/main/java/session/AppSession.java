@@ -37,4 +37,7 @@ public class AppSession {
 
     /** Ids of the service's own accounts, which members cannot block. */
     public java.util.Set<String> masterIds = new java.util.HashSet<>();
+
+    /** The member whose messages are shown, handed to the photo viewer. */
+    public UserModel chatReceiver;
 }

@@ -309,6 +309,22 @@ public final class AppComponent {
     followingListFragment.blockUseCase = blockUseCase();
   }
 
+  public void inject(kr.co.weltalio.amasia.common.publish.PublishActivity publishActivity) {
+    publishActivity.friendManager = app.lists.FollowingManager.getInstance();
+  }
+
+  public void inject(kr.co.weltalio.amasia.common.publish.PublishPostActivity publishPostActivity) {
+    publishPostActivity.starSender = new usecase.GetStarItemsUseCase(renewApiProvider.get());
+    publishPostActivity.chatSender = new usecase.OpenChatRoomUseCase(renewApiProvider.get());
+    publishPostActivity.giftSender = new usecase.SendMessageUseCase(renewApiProvider.get());
+    publishPostActivity.chatInfo = userPreferenceProvider.get();
+  }
+
+  public void inject(kr.co.weltalio.amasia.common.publish.MyFansActivity myFansActivity) {
+    myFansActivity.blockUseCase = new usecase.OpenChatRoomUseCase(renewApiProvider.get());
+    myFansActivity.myListUseCase = blockUseCase();
+  }
+
   // Chat screens
 
   public v9.ReadMessageUseCase readMessageUseCase() {

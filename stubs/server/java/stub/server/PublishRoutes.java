@@ -106,7 +106,12 @@ final class PublishRoutes {
                     .sorted(Comparator.comparingLong(s -> -Records.num(s, "endDate")))
                     .map(s -> {
                         JsonObject fan = new JsonObject();
-                        fan.add("user", state.members.get(str(s, "userId")));
+                        // A fan the server has not graded yet has the plain grade of their gender.
+                        JsonObject user = state.members.get(str(s, "userId")).deepCopy();
+                        if (!user.has("grade")) {
+                            user.addProperty("grade", "FEMALE".equals(str(user, "gender")) ? "GRADE_FEMALE" : "GRADE_MALE");
+                        }
+                        fan.add("user", user);
                         fan.addProperty("endDate", Records.num(s, "endDate"));
                         return fan;
                     }).toList();

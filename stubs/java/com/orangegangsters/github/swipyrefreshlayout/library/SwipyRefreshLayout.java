@@ -8,7 +8,32 @@ import android.widget.FrameLayout;
 
 public class SwipyRefreshLayout extends FrameLayout {
 
+    public interface OnRefreshListener {
+        void onRefresh(SwipyRefreshLayoutDirection direction);
+    }
+
+    private OnRefreshListener listener;
+    private boolean refreshing;
+
     public SwipyRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setOnRefreshListener(OnRefreshListener listener) {
+        this.listener = listener;
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    /** A pull in the given direction, as the library reports it: the spinner shows and the listener hears. */
+    public void pull(SwipyRefreshLayoutDirection direction) {
+        refreshing = true;
+        if (listener != null) listener.onRefresh(direction);
     }
 }

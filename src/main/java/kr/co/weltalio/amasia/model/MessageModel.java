@@ -247,4 +247,8 @@ public class MessageModel implements Serializable {
     public void setTranslatedText(String translatedText) {
         this.translatedText = translatedText;
     }
+
+    public void setVoiceStatus(VoiceStatus voiceStatus) {
+        this.voiceStatus = voiceStatus;
+    }
 }

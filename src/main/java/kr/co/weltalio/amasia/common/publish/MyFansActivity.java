@@ -37,16 +37,16 @@ import kr.co.weltalio.amasia.network.ApiProvider;
 import kr.co.weltalio.amasia.util.AMActivity;
 import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
 
-import refresh.RefreshDirection;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import retrofit2.Response;
 
-import screens.ScreenName2;
+import screen.ScreenName2;
 
 import session.AppSession;
 
 import usecase.BlockUseCase;
-import usecase.ChatPinUseCase;
+import usecase.OpenChatRoomUseCase;
 import usecase.UseCaseResult;
 
 /**
@@ -80,12 +80,12 @@ public class MyFansActivity extends AMActivity {
     recyclerView.setAdapter(adapter);
     refreshLayout.setOnRefreshListener(new SwipyRefreshLayout.OnRefreshListener() {
       @Override
-      public void onRefresh(RefreshDirection direction) {
+      public void onRefresh(SwipyRefreshLayoutDirection direction) {
         // Clearing both the list and the adapter makes the next load start from offset 0. A pull
         // from the bottom keeps them, so that load appends the next page.
-        if (direction == RefreshDirection.TOP) {
+        if (direction == SwipyRefreshLayoutDirection.TOP) {
           users.clear();
-          adapter.clearItems();
+          adapter.clear();
         }
 
         loadFans();
@@ -105,7 +105,7 @@ public class MyFansActivity extends AMActivity {
     String currentUserId = AppSession.getInstance().currentUser.getUserId();
     // The offset is users.size(). With 20 fans loaded, the next request starts at 20, so users
     // must stay in step with the adapter's items.
-    ApiProvider.instance.getApiForActivity(this).getMyFans(currentUserId, users.size()).enqueue(new AmActivityCallback(this) {
+    ApiProvider.INSTANCE.getApiForActivity(this).getMyFans(currentUserId, users.size()).enqueue(new AmActivityCallback(this) {
       @Override
       public void onFailure(Throwable t) {
         refreshLayout.setRefreshing(false);
@@ -194,16 +194,16 @@ public class MyFansActivity extends AMActivity {
     // block request. Every error path hides the progress dialog, and success hides it after the
     // toast.
     blockUseCase.execute(
-            new ChatPinUseCase.Params("", user.getUserId(), user.getChatPin()),
+            new OpenChatRoomUseCase.Params("", user.getUserId(), user.getChatPin()),
             result -> handleCheckResult(user, result)
     );
   }
 
-  ChatPinUseCase blockUseCase;
-  private Unit handleCheckResult(UserModel user, UseCaseResult<Boolean> result) {
-    result.handle(
-            error -> handleLoadError(error),
-            myListEnabled -> requestMyList(user, myListEnabled));
+  public OpenChatRoomUseCase blockUseCase;
+  private Unit handleCheckResult(UserModel user, UseCaseResult result) {
+    result.fold(
+            error -> handleLoadError((Exception) error),
+            myListEnabled -> requestMyList(user, (Boolean) myListEnabled));
     // The null return only satisfies the callback's Unit return type.
     return null;
   }
@@ -213,7 +213,7 @@ public class MyFansActivity extends AMActivity {
     return null;
   }
 
-  BlockUseCase myListUseCase;
+  public BlockUseCase myListUseCase;
   private Object requestMyList(UserModel user, Boolean myListEnabled) {
     BlockUseCase.BlockRequest request = new BlockUseCase.BlockRequest(user.getUserId(),
             BlockUseCase.BlockType.내_목록);
@@ -221,10 +221,10 @@ public class MyFansActivity extends AMActivity {
     return null;
   }
 
-  private Unit handleBlockResult(UserModel user, UseCaseResult<BlockModel> blockResult) {
-    blockResult.handle(
-            error -> handleBlockError(error),
-            success -> onBlockSuccess(user, success)
+  private Unit handleBlockResult(UserModel user, UseCaseResult blockResult) {
+    blockResult.fold(
+            error -> handleBlockError((Exception) error),
+            success -> onBlockSuccess(user, (BlockModel) success)
     );
     return null;
   }
@@ -241,7 +241,7 @@ public class MyFansActivity extends AMActivity {
   }
 
   private void follow(final UserModel user) {
-    ApiProvider.instance.getApiForActivity(this).addFollowee(
+    ApiProvider.INSTANCE.getApiForActivity(this).addFollowee(
             AppSession.getInstance().currentUser.getUserId(),
             user.getUserId()
     ).enqueue(new AmActivityCallback(this) {
@@ -268,7 +268,7 @@ public class MyFansActivity extends AMActivity {
     // -1 means no following id is known for this user, so no request is sent.
     if (followingId == -1) return;
 
-    ApiProvider.instance.getApiForActivity(this).removeFollowee(followingId).enqueue(new AmActivityCallback(this) {
+    ApiProvider.INSTANCE.getApiForActivity(this).removeFollowee(followingId).enqueue(new AmActivityCallback(this) {
       @Override
       public void onResponse(Response response) {
         if (((AMResponse) response.body()).success) {

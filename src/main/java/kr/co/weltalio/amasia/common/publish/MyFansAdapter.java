@@ -257,8 +257,8 @@ public class MyFansAdapter extends RecyclerView.Adapter {
             this.rankImageView.setVisibility(View.GONE);
             this.rankTextView.setVisibility(View.GONE);
 
-            boolean myHasLocation = CountryMatcher.INSTANCE.hasCountry(AppSession.getInstance().currentUser.getCountry());
-            boolean itemHasLocation = CountryMatcher.INSTANCE.hasCountry(item.getUser().getCountry());
+            boolean myHasLocation = CountryMatcher.INSTANCE.matches(AppSession.getInstance().currentUser.getCountry());
+            boolean itemHasLocation = CountryMatcher.INSTANCE.matches(item.getUser().getCountry());
             if (myHasLocation) {
                 // 나에게 위치 코드가 있고
                 if (itemHasLocation) {
@@ -271,18 +271,18 @@ public class MyFansAdapter extends RecyclerView.Adapter {
                     // 위치 코드가 없다면
                     // 국가 명만 보여준다.
                     this.locationTextView.setText(item.getUser().getLocale().getCountryName());
-                    com.bumptech.glide.Glide.t(getContext()).j().D0(item.getUser().getLocale().getFlagURL())
-                            .e()
-                            .z0(countryImageView);
+                    com.bumptech.glide.Glide.with(getContext()).asBitmap().load(item.getUser().getLocale().getFlagURL())
+                            .centerCrop()
+                            .into(countryImageView);
                 }
             } else {
                 // 나에게 위치 코드가 없다??
                 // 상대방에게 위치 코드가 있는지 없는지에 무관하게
                 // 국가 명을 보여준다.
                 this.locationTextView.setText(item.getUser().getLocale().getCountryName());
-                com.bumptech.glide.Glide.t(getContext()).j().D0(item.getUser().getLocale().getFlagURL())
-                        .e()
-                        .z0(countryImageView);
+                com.bumptech.glide.Glide.with(getContext()).asBitmap().load(item.getUser().getLocale().getFlagURL())
+                        .centerCrop()
+                        .into(countryImageView);
             }
 
             if (item.getUser().isPublisher()) {
@@ -293,7 +293,7 @@ public class MyFansAdapter extends RecyclerView.Adapter {
 
                 if (PublishManager.getInstance().isSubscribed(item.getUser().getUserId())) {
                     this.remainTextView.setVisibility(View.VISIBLE);
-                    String remainTime = PublishManager.getInstance().getSubscription(item.getUser().getUserId())
+                    String remainTime = PublishManager.getInstance().getSubscribe(item.getUser().getUserId())
                             .getRemainDays2(this.remainTextView.getContext());
                     this.remainTextView.setText(remainTime);
                 } else {

@@ -19,7 +19,7 @@ import com.weltalio.ui.common.LovetingWhiteHeader;
 
 import analytics.Analytics;
 
-import friend.FriendManager;
+import app.lists.FollowingManager;
 
 import app.dialog.PurchasePinSheet;
 
@@ -38,9 +38,11 @@ import kr.co.weltalio.amasia.util.Grade;
 import kr.co.weltalio.amasia.util.IgaworksUtil;
 import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
 
-import tracking.PurchaseSource;
+import source.PurchaseSource;
 
-import tracking.ScreenName;
+import screen.ScreenName;
+
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
@@ -51,13 +53,13 @@ public class PublishActivity extends AMActivity {
     @BindView(R.id.header)
     LovetingWhiteHeader header;
 
-    @BindView(R.id.webview)
+    @BindView(R.id.web_view)
     WebView webView;
 
     @BindView(R.id.nickname_textview)
     TextView nicknameTextview;
 
-    @BindView(R.id.gradeimageview)
+    @BindView(R.id.grade_imageview)
     GradeImageView gradeImageView;
 
     @BindView(R.id.age_textview)
@@ -66,16 +68,16 @@ public class PublishActivity extends AMActivity {
     @BindView(R.id.location_textview)
     TextView locationTextView;
 
-    @BindView(R.id.days30_textview)
+    @BindView(R.id.days30textview)
     TextView days30TextView;
 
-    @BindView(R.id.days90_textview)
+    @BindView(R.id.days90textview)
     TextView days90TextView;
 
     @BindView(R.id.fancount_textview)
     TextView fancountTextView;
 
-    FriendManager friendManager;
+    public FollowingManager friendManager;
 
     private UserModel user;
     private PublishModel publishModel;
@@ -89,7 +91,7 @@ public class PublishActivity extends AMActivity {
     }
 
     private void loadPublisherInfo() {
-        ApiProvider.instance.getApiForActivity(this)
+        ApiProvider.INSTANCE.getApiForActivity(this)
                 .getPublisherInfo(user.getUserId())
                 .enqueue(new AmActivityCallback<AMResponse<PublishModel>>(this) {
                     @Override
@@ -208,7 +210,7 @@ public class PublishActivity extends AMActivity {
         builder.put("pin", price);
         builder.put("days", days);
 
-        ApiProvider.instance.getApiForActivity(this)
+        ApiProvider.INSTANCE.getApiForActivity(this)
                 .subscribe(builder.toRequestBody())
                 .enqueue(new SubscribeResponseCallback(this, price, days));
     }
@@ -221,17 +223,17 @@ public class PublishActivity extends AMActivity {
         builder.put("userId", AppSession.getInstance().currentUser.getUserId());
         builder.put("publisherId", user.getUserId());
 
-        ApiProvider.instance.getApiForActivity(this)
+        ApiProvider.INSTANCE.getApiForActivity(this)
                 .unsubscribe(builder.toRequestBody())
-                .enqueue(new AmActivityCallback<AMResponse>(this) {
+                .enqueue(new AmActivityCallback<AMResponse<ResponseBody>>(this) {
                     @Override
-                    public void onResponse(Response<AMResponse> response) {
+                    public void onResponse(Response<AMResponse<ResponseBody>> response) {
                         Toast.makeText(PublishActivity.this, getString(R.string.publish_unsubscribe_ok),
                                 Toast.LENGTH_SHORT).show();
 
                         PublishManager.getInstance().removeSubscription(user.getUserId());
 
-                        friendManager.removeFriend(user.getUserId());
+                        friendManager.removeUser(user);
                         ChatListManager.getInstance().removeByFemaleId(user.getUserId());
                     }
 

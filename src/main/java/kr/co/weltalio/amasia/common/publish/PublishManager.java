@@ -69,4 +69,12 @@ public class PublishManager {
     public int getCount() {
         return subscriptions.size();
     }
+
+    /** Forgets the subscription to the publisher, once the server ended it. */
+    public void removeSubscription(String publisherId) {
+        SubscribeModel subscription = getSubscribe(publisherId);
+        if (subscription != null) {
+            subscriptions.remove(subscription);
+        }
+    }
 }

@@ -11,12 +11,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.weltalio.chuluvs.R;
 import com.weltalio.ui.activity.ChatActivity;
 import com.weltalio.ui.common.LovetingWhiteHeader;
 
 import prefs.UserPreference;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -24,6 +26,7 @@ import app.dialog.PurchasePinSheet;
 import kr.co.weltalio.amasia.main.chatlist.chatroom.ChatPhotoImageActivity;
 import kr.co.weltalio.amasia.model.GlobalUserPool;
 import kr.co.weltalio.amasia.model.MessageModel;
+import kr.co.weltalio.amasia.model.PublishPostModel;
 import kr.co.weltalio.amasia.model.SubscribeModel;
 import kr.co.weltalio.amasia.model.UserModel;
 import kr.co.weltalio.amasia.network.AMResponse;
@@ -36,8 +39,8 @@ import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
 
 import block.BlockManager;
 
-import constants.PurchaseSource;
-import constants.ScreenName;
+import source.PurchaseSource;
+import screen.ScreenName;
 
 import kotlin.Unit;
 
@@ -47,7 +50,6 @@ import retrofit2.Response;
 
 import session.AppSession;
 
-import swipyrefresh.RefreshDirection;
 
 import usecase.SendMessageUseCase;
 import usecase.OpenChatRoomUseCase;
@@ -63,16 +65,16 @@ import voice.VoiceMessageHandler;
  * "publisherId" extra must name a user already in GlobalUserPool.
  */
 public class PublishPostActivity extends AMActivity {
-  GetStarItemsUseCase starSender;
-  OpenChatRoomUseCase chatSender;
-  SendMessageUseCase giftSender;
-  UserPreference chatInfo;
+  public GetStarItemsUseCase starSender;
+  public OpenChatRoomUseCase chatSender;
+  public SendMessageUseCase giftSender;
+  public UserPreference chatInfo;
 
-  @BindView
+  @BindView(R.id.header)
   LovetingWhiteHeader header;
-  @BindView
+  @BindView(R.id.recyclerview)
   RecyclerView recyclerView;
-  @BindView
+  @BindView(R.id.swipy)
   SwipyRefreshLayout refreshLayout;
 
   private UserModel publisher;
@@ -102,7 +104,7 @@ public class PublishPostActivity extends AMActivity {
     }
 
     @Override
-    public void onSubscribeRequested() {
+    public void onConfirmed() {
       new PurchasePinSheet(PurchaseSource.SUBSCRIBE).show(getSupportFragmentManager(), null);
     }
   };
@@ -222,14 +224,15 @@ public class PublishPostActivity extends AMActivity {
 
   private void initList() {
     adapter = new MessageAdapter();
+    adapter.setPartner(publisher);
     adapter.setOnItemClickListener(messageClickListener);
     recyclerView.setAdapter(adapter);
     ((LinearLayoutManager) recyclerView.getLayoutManager()).setStackFromEnd(true);
     refreshLayout.setOnRefreshListener(new SwipyRefreshLayout.OnRefreshListener() {
       @Override
-      public void onRefresh(RefreshDirection direction) {
+      public void onRefresh(SwipyRefreshLayoutDirection direction) {
         // Only a pull from the top loads another page.
-        if (direction == RefreshDirection.TOP) {
+        if (direction == SwipyRefreshLayoutDirection.TOP) {
           loadPosts();
         }
       }
@@ -241,7 +244,7 @@ public class PublishPostActivity extends AMActivity {
     // The current item count is the offset for the next page. 0 means the first load, and with 20
     // rows shown the request passes 20.
     final int pos = adapter.getItemCount();
-    ApiProvider.instance.getApiForActivity(this)
+    ApiProvider.INSTANCE.getApiForActivity(this)
       .publishPostList(userId, pos)
       .enqueue(new AmActivityCallback(this) {
         @Override
@@ -252,7 +255,11 @@ public class PublishPostActivity extends AMActivity {
         @Override
         public void onResponse(Response response) {
           refreshLayout.setRefreshing(false);
-          List list = (List) ((AMResponse) response.body()).data;
+          // Each post carries its message; the list shows the messages.
+          List<MessageModel> list = new ArrayList<>();
+          for (Object post : (List) ((AMResponse) response.body()).data) {
+            list.add(((PublishPostModel) post).getMessageModel());
+          }
           // The page is reversed before it is added, so the last item the server sent is shown
           // first.
           Collections.reverse(list);

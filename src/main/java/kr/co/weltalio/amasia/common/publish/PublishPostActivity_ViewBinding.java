@@ -46,4 +46,20 @@ public class PublishPostActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    PublishPostActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.refreshLayout = null;
+    target.recyclerView = null;
+    target.header = null;
+
+    starButton.setOnClickListener(null);
+    starButton = null;
+    chatButton.setOnClickListener(null);
+    chatButton = null;
+  }
 }

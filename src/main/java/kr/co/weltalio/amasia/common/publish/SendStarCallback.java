@@ -30,12 +30,12 @@ class SendStarCallback implements SendStarDialog.SendStarDialogListener {
   public void onSendStar(int numStars) {
     activity.showProgressDialog();
     String chatRoomId;
-    // The room id joins both user ids with "_", and isPartnerIdFirst picks the order: "pub_me" or
-    // "me_pub".
-    if (activity.chatInfo.isPartnerIdFirst()) {
-      chatRoomId = PublishPostActivity.getPublisher(activity).getUserId() + "_" + activity.chatInfo.getUserId();
+    // The room id joins both user ids with "_", and the member's gender picks the order: "pub_me"
+    // for a woman, "me_pub" for a man.
+    if (activity.chatInfo.isFemale()) {
+      chatRoomId = PublishPostActivity.getPublisher(activity).getUserId() + "_" + activity.chatInfo.userId();
     } else {
-      chatRoomId = activity.chatInfo.getUserId() + "_" + PublishPostActivity.getPublisher(activity).getUserId();
+      chatRoomId = activity.chatInfo.userId() + "_" + PublishPostActivity.getPublisher(activity).getUserId();
     }
     activity.chatSender.execute(
       new OpenChatRoomUseCase.Params(chatRoomId,

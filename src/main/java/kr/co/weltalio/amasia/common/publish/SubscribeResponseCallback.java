@@ -1,5 +1,6 @@
 package kr.co.weltalio.amasia.common.publish;
 
+import kr.co.weltalio.amasia.model.SubscribeModel;
 import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.network.AmActivityCallback;
 
@@ -7,7 +8,7 @@ import retrofit2.Response;
 
 import session.AppSession;
 
-class SubscribeResponseCallback extends AmActivityCallback<AMResponse> {
+class SubscribeResponseCallback extends AmActivityCallback<AMResponse<SubscribeModel>> {
         final int pin;
         final int days;
         final PublishActivity activity;
@@ -20,7 +21,7 @@ class SubscribeResponseCallback extends AmActivityCallback<AMResponse> {
         }
 
         @Override
-        public void onResponse(Response<AMResponse> response) {
+        public void onResponse(Response<AMResponse<SubscribeModel>> response) {
             AppSession.getInstance().currentUser.addPin(-this.pin);
             PublishManager.getInstance().reload(new PinRefreshCallback(this));
         }

@@ -68,7 +68,29 @@ public class BasicDialogBuilder {
 
     /** Called when the cancel button of a two-button dialog is pressed. */
     public BasicDialogBuilder setCancelBtnClickListener(View.OnClickListener listener) {
-        builder.setNegativeButton(R.string.cancel, (dialog, which) -> listener.onClick(null));
+        cancelListener = listener;
+        builder.setNegativeButton(leftText != null ? leftText : builder.getContext().getString(R.string.cancel),
+                (dialog, which) -> listener.onClick(null));
+        return this;
+    }
+
+    private String leftText;
+    private View.OnClickListener cancelListener;
+
+    /** Names the OK (right) button. */
+    public BasicDialogBuilder setRightBtnText(String text) {
+        builder.setPositiveButton(text, (d, which) -> {
+            if (okListener != null) okListener.onClick(null);
+        });
+        return this;
+    }
+
+    /** Names the cancel (left) button. */
+    public BasicDialogBuilder setLeftBtnText(String text) {
+        leftText = text;
+        builder.setNegativeButton(text, (d, which) -> {
+            if (cancelListener != null) cancelListener.onClick(null);
+        });
         return this;
     }
 }
