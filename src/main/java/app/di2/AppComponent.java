@@ -325,6 +325,32 @@ public final class AppComponent {
     myFansActivity.myListUseCase = blockUseCase();
   }
 
+  public void inject(kr.co.weltalio.amasia.common.profile.ProfileActivity profileActivity) {
+    kr.co.weltalio.amasia.common.profile.ProfileActivityInjector.injectAppPreference(profileActivity, appPreferenceProvider.get());
+    kr.co.weltalio.amasia.common.profile.ProfileActivityInjector.injectPrimaryPreference(profileActivity, userPreferenceProvider.get());
+    kr.co.weltalio.amasia.common.profile.ProfileActivityInjector.injectGetMyProfileUseCase(profileActivity, getMyProfileUseCase());
+    kr.co.weltalio.amasia.common.profile.ProfileActivityInjector.injectSecondaryPreference(profileActivity, chatPreferenceProvider.get());
+    kr.co.weltalio.amasia.common.profile.ProfileActivityInjector.injectBlockUseCase(profileActivity, blockUseCase());
+    kr.co.weltalio.amasia.common.profile.ProfileActivityInjector.injectProfileUseCase(profileActivity, new app.di.ProfileUseCase.ProfileUseCaseImpl());
+    kr.co.weltalio.amasia.common.profile.ProfileActivityInjector.injectSettingsPreference(profileActivity, appPreferenceProvider.get());
+    profileActivity.viewModelFactory = viewModelFactoryProvider.get();
+    profileActivity.changeProfileMainImage = new ChangeProfileMainImage(renewApiProvider.get(), userPreferenceProvider.get());
+  }
+
+  public void inject(app.profile.ProfilePresenter profilePresenter) {
+    app.profile.ProfileMembersInjector.setStarUseCase(profilePresenter, new usecase.OpenChatRoomUseCase(renewApiProvider.get()));
+    app.profile.ProfileMembersInjector.setGiftUseCase(profilePresenter, new usecase.SendMessageUseCase(renewApiProvider.get()));
+    app.profile.ProfileMembersInjector.setSession(profilePresenter, userPreferenceProvider.get());
+    app.profile.ProfileMembersInjector.setPreferenceUseCase(profilePresenter, getMyProfileUseCase());
+    app.profile.ProfileMembersInjector.setFreePassUseCase(profilePresenter, freePassTracker());
+    app.profile.ProfileMembersInjector.setFollowUseCase(profilePresenter, new usecase.GetStarItemsUseCase(renewApiProvider.get()));
+  }
+
+  public void inject(kr.co.weltalio.amasia.ui.OtherPreferenceActivity otherPreferenceActivity) {
+    kr.co.weltalio.amasia.ui.OtherPreferenceActivityInjector.injectPrimary(otherPreferenceActivity, userPreferenceProvider.get());
+    kr.co.weltalio.amasia.ui.OtherPreferenceActivityInjector.injectSecondary(otherPreferenceActivity, chatPreferenceProvider.get());
+  }
+
   // Chat screens
 
   public v9.ReadMessageUseCase readMessageUseCase() {

@@ -76,7 +76,7 @@ public class FemaleProfilePresenter extends ProfilePresenterBase {
                 ImageDetail imageDetail = new ImageDetail(user.getUserId(), user.getNickname(), user.getChatPin(), Arrays.asList(user.getImageUrl()), ImageOwner.MINE);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("imageDetail", imageDetail);
-                FragmentContextActivity.Companion.start(activity, FragmentContextActivity.Fragments.ImageDetail, bundle);
+                FragmentContextActivity.Companion.start(activity, FragmentContextActivity.Screen.ImageDetail, bundle);
 
             }
         }

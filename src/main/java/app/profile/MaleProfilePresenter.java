@@ -26,7 +26,7 @@ import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
 import app.dialog.PurchasePinSheet;
 
 import model.ImageOwner;
-import model.PurchaseSource;
+import source.PurchaseSource;
 
 import session.AppSession;
 
@@ -96,7 +96,7 @@ public class MaleProfilePresenter extends ProfilePresenterBase {
                 ImageDetail imageDetail = new ImageDetail(user.getUserId(), user.getNickname(), user.getChatPin(), Arrays.asList(user.getImageUrl()), ImageOwner.MINE);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("imageDetail", imageDetail);
-                FragmentContextActivity.Companion.start(activity, FragmentContextActivity.Fragments.ImageDetail, bundle);
+                FragmentContextActivity.Companion.start(activity, FragmentContextActivity.Screen.ImageDetail, bundle);
 
             }
         }

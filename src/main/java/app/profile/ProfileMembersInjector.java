@@ -4,21 +4,21 @@ import prefs.UserPreference;
 
 import dagger.MembersInjector;
 
-import v9.FollowUseCase;
-import v9.FreePassTracker;
+import usecase.GetStarItemsUseCase;
+import usecase.FreePassTracker;
 import usecase.GetMyProfileUseCase;
-import v9.GiftUseCase;
-import v9.StarUseCase;
+import usecase.SendMessageUseCase;
+import usecase.OpenChatRoomUseCase;
 
 /**
  * Static setters used by injection. They write the presenter's package-private fields directly, so
  * those fields must stay visible within this package.
  */
 public abstract class ProfileMembersInjector implements MembersInjector{
-    public static void setStarUseCase(ProfilePresenter target,StarUseCase value){
+    public static void setStarUseCase(ProfilePresenter target,OpenChatRoomUseCase value){
         target.starUseCase=value;
     }
-    public static void setGiftUseCase(ProfilePresenter target,GiftUseCase value){
+    public static void setGiftUseCase(ProfilePresenter target,SendMessageUseCase value){
         target.giftUseCase=value;
     }
     public static void setSession(ProfilePresenter target,UserPreference value){
@@ -30,7 +30,7 @@ public abstract class ProfileMembersInjector implements MembersInjector{
     public static void setFreePassUseCase(ProfilePresenter target,FreePassTracker value){
         target.freePassUseCase=value;
     }
-    public static void setFollowUseCase(ProfilePresenter target,FollowUseCase value){
+    public static void setFollowUseCase(ProfilePresenter target,GetStarItemsUseCase value){
         target.followUseCase=value;
     }
 }

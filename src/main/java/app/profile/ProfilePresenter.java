@@ -47,37 +47,39 @@ import app.dialog.PurchasePinSheet;
 import block.BlockManager;
 
 import o8.AnalyticsEvent;
-import o8.ImageSource;
-import o8.PurchaseSource;
+import model.ImageOwner;
+import source.PurchaseSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.Unit;
 
+import okhttp3.ResponseBody;
+
 import retrofit2.Response;
 
 import session.AppSession;
 
-import v9.FollowUseCase;
-import v9.FreePassTracker;
+import usecase.GetStarItemsUseCase;
+import usecase.FreePassTracker;
 import usecase.GetMyProfileUseCase;
-import v9.GiftUseCase;
-import v9.StarUseCase;
+import usecase.SendMessageUseCase;
+import usecase.OpenChatRoomUseCase;
 import usecase.UseCaseResult;
 
 /**
  * Presenter for a profile viewed by another user. It handles follow and unfollow, voice greeting
  * playback, the profile image, publish controls, paid preference access and sending stars. Its use
- * case and session fields stay null until bind() injects them.
+ * case and session fields stay null until bindView() injects them.
  */
 public class ProfilePresenter extends ProfilePresenterBase {
-    StarUseCase starUseCase;
-    GiftUseCase giftUseCase;
+    OpenChatRoomUseCase starUseCase;
+    SendMessageUseCase giftUseCase;
     UserPreference session;
     GetMyProfileUseCase preferenceUseCase;
     FreePassTracker freePassUseCase;
-    FollowUseCase followUseCase;
+    GetStarItemsUseCase followUseCase;
 
     private ProfileActivity profileActivity;
     ProfileMaleToFemale profileView = null;
@@ -118,17 +120,17 @@ public class ProfilePresenter extends ProfilePresenterBase {
 
             // A missing or default image opens no detail screen and is not reported to
             // StarManager.
-            if (user.getImageUrl() == null || user.getImageUrl().equals(yc.DefaultImage.INSTANCE.getUrl())) {
+            if (user.getImageUrl() == null || user.getImageUrl().equals(image.DefaultImages.Companion.getFemaleImageUrl())) {
                 return;
             }
 
             StarManager.INSTANCE.onProfileImageClick();
 
-            ImageDetail imageDetail = new ImageDetail(user.getUserId(), user.getNickname(), user.getChatPin(), Arrays.asList(user.getImageUrl()), ImageSource.PROFILE_MAIN);
+            ImageDetail imageDetail = new ImageDetail(user.getUserId(), user.getNickname(), user.getChatPin(), Arrays.asList(user.getImageUrl()), ImageOwner.OTHER);
 
             Bundle args = new Bundle();
             args.putParcelable("imageDetail", imageDetail);
-            FragmentContextActivity.Companion.start(profileActivity, FragmentContextActivity.FragmentType.ImageDetail, args);
+            FragmentContextActivity.Companion.start(profileActivity, FragmentContextActivity.Screen.ImageDetail, args);
         } else if (v == profileActivity.voicePlayBtn) {
             log("play voice");
             // A null player means nothing is playing, so the button toggles between start and
@@ -151,7 +153,7 @@ public class ProfilePresenter extends ProfilePresenterBase {
     }
 
     private void follow(final UserModel user) {
-        ApiProvider.instance.getApiForActivity(profileActivity).addFollowee(AppSession.getInstance().user.getUserId(), user.getUserId())
+        ApiProvider.INSTANCE.getApiForActivity(profileActivity).addFollowee(AppSession.getInstance().currentUser.getUserId(), user.getUserId())
                 .enqueue(new AmActivityCallback<AMResponse<FollowingModel>>(profileActivity) {
                     @Override
                     public void onResponse(Response<AMResponse<FollowingModel>> response) {
@@ -176,10 +178,10 @@ public class ProfilePresenter extends ProfilePresenterBase {
         // -1 means the cache holds no following record for this user, so no request is sent.
         if (followingId == -1) return;
 
-        ApiProvider.instance.getApiForActivity(profileActivity).removeFollowee(followingId)
-                .enqueue(new AmActivityCallback<AMResponse<Void>>(profileActivity) {
+        ApiProvider.INSTANCE.getApiForActivity(profileActivity).removeFollowee(followingId)
+                .enqueue(new AmActivityCallback<AMResponse<ResponseBody>>(profileActivity) {
                     @Override
-                    public void onResponse(Response<AMResponse<Void>> response) {
+                    public void onResponse(Response<AMResponse<ResponseBody>> response) {
                         // The local removal and icon update wait for the server's success flag.
                         if (response.body().success) {
                             FollowingManager.getInstance().removeUser(user);
@@ -250,21 +252,21 @@ public class ProfilePresenter extends ProfilePresenterBase {
     }
 
     private void checkPreferenceAccess() {
-        List<String> allowedActivities = session.getConfig().getCanUseFreePassFeature();
+        List<String> allowedActivities = session.myData().getCanUseFreePassFeature();
         // When the config lists the ProfileDetail key, preferences open without any payment check.
         // The tracking call's result is discarded.
-        if (allowedActivities.contains(AnalyticsEvent.ProfileDetail.getKey())) {
-            freePassUseCase.execute(new FreePassTracker.FreePassTrackingParams(AnalyticsEvent.ProfileDetail.getKey(),profileActivity.getProfileUser().getUserId(), "", ""), ProfilePresenter::ignoreResult);
+        if (allowedActivities.contains(AnalyticsEvent.ProfileDetail.getEventName())) {
+            freePassUseCase.execute(new FreePassTracker.FreePassTrackingParams(AnalyticsEvent.ProfileDetail.getEventName(),profileActivity.getProfileUser().getUserId(), "", ""), ProfilePresenter::ignoreResult);
             openPreferences();
         } else {
             // The preference access id is "<viewer id>_<profile id>", for example "u1_u2".
             // purchasePreference() builds the same string, so the check and the purchase refer to
             // one record.
-            String id = AppSession.getInstance().user.getUserId() + "_" + profileActivity.getProfileUser().getUserId();
-            ApiProvider.instance.getApiForActivity(profileActivity).checkPreferencePaid(id)
-                    .enqueue(new AmActivityCallback<AMResponse<Void>>(profileActivity) {
+            String id = AppSession.getInstance().currentUser.getUserId() + "_" + profileActivity.getProfileUser().getUserId();
+            ApiProvider.INSTANCE.getApiForActivity(profileActivity).checkPreferencePaid(id)
+                    .enqueue(new AmActivityCallback<AMResponse<ResponseBody>>(profileActivity) {
                         @Override
-                        public void onResponse(Response<AMResponse<Void>> response) {
+                        public void onResponse(Response<AMResponse<ResponseBody>> response) {
                             // Success means the preferences have already been paid for.
                             if (response.body().success) {
                                 openPreferences();
@@ -277,7 +279,7 @@ public class ProfilePresenter extends ProfilePresenterBase {
                                         // The balance is read when OK is tapped, not when the
                                         // dialog opened. Fewer than 100 pins shows the top-up
                                         // dialog and skips the purchase request.
-                                        if (AppSession.getInstance().user.getPin() < 100) {
+                                        if (AppSession.getInstance().currentUser.getPin() < 100) {
                                             showNotEnoughPinDialog();
                                             return;
                                         }
@@ -295,14 +297,14 @@ public class ProfilePresenter extends ProfilePresenterBase {
     }
 
     private void purchasePreference() {
-        String id = AppSession.getInstance().user.getUserId() + "_" + profileActivity.getProfileUser().getUserId();
+        String id = AppSession.getInstance().currentUser.getUserId() + "_" + profileActivity.getProfileUser().getUserId();
         JsonRequestBuilder requestBuilder = new JsonRequestBuilder();
-        requestBuilder.put("userId", AppSession.getInstance().user.getUserId());
+        requestBuilder.put("userId", AppSession.getInstance().currentUser.getUserId());
         requestBuilder.put("id", id);
-        ApiProvider.instance.getApiForActivity(profileActivity).addPreferencePaid(requestBuilder.toRequestBody())
-                .enqueue(new AmActivityCallback<AMResponse<Void>>(profileActivity) {
+        ApiProvider.INSTANCE.getApiForActivity(profileActivity).addPreferencePaid(requestBuilder.toRequestBody())
+                .enqueue(new AmActivityCallback<AMResponse<ResponseBody>>(profileActivity) {
                     @Override
-                    public void onResponse(Response<AMResponse<Void>> response) {
+                    public void onResponse(Response<AMResponse<ResponseBody>> response) {
                         if (response.body().success) {
                             // Preferences open only after the own-profile reload returns.
                             preferenceUseCase.execute(new GetMyProfileUseCase.MyProfileParams(true), this::onPreferenceGranted);
@@ -355,7 +357,7 @@ public class ProfilePresenter extends ProfilePresenterBase {
             return;
         }
         followUseCase.execute(
-                new FollowUseCase.FollowParams(profileActivity.getProfileUser().getUserId()),
+                new GetStarItemsUseCase.Params(profileActivity.getProfileUser().getUserId()),
                 this::handleSendStarCandidates);
     }
 
@@ -378,11 +380,11 @@ public class ProfilePresenter extends ProfilePresenterBase {
                 // The pair id puts the male side first whichever user is viewing. A male "m1"
                 // viewing "f1" and a female "f1" viewing "m1" both produce "m1_f1".
                 String pairId = session.isFemale()
-                        ? profileActivity.getProfileUser().getUserId() + "_" + session.getUserId()
-                        : session.getUserId() + "_" + profileActivity.getProfileUser().getUserId();
+                        ? profileActivity.getProfileUser().getUserId() + "_" + session.userId()
+                        : session.userId() + "_" + profileActivity.getProfileUser().getUserId();
                 // Only the success branch of the result leads to the gift. The Boolean it carries
                 // is not inspected, so false still triggers the gift.
-                starUseCase.execute(new StarUseCase.StarParams(pairId, profileActivity.getProfileUser().getUserId(), profileActivity.getProfileUser().getChatPin()),
+                starUseCase.execute(new OpenChatRoomUseCase.Params(pairId, profileActivity.getProfileUser().getUserId(), profileActivity.getProfileUser().getChatPin()),
                         useCaseResult -> handleStarPurchaseResult(pairId, selectedStarCount, useCaseResult));
             }
 
@@ -401,7 +403,7 @@ public class ProfilePresenter extends ProfilePresenterBase {
             }
 
             private void sendGiftStar(String pairId, int selectedStarCount) {
-                giftUseCase.execute(new GiftUseCase.GiftParams(GiftUseCase.GiftType.GIFT_STAR, pairId, "", selectedStarCount, false),
+                giftUseCase.execute(new SendMessageUseCase.Params(SendMessageUseCase.Type.GIFT_STAR, pairId, "", selectedStarCount, false),
                         useCaseResult -> handleStarSendResult(selectedStarCount, useCaseResult));
             }
 
@@ -457,7 +459,7 @@ public class ProfilePresenter extends ProfilePresenterBase {
     }
 
     /**
-     * Reads profileView, so it must not run before bind() creates it.
+     * Reads profileView, so it must not run before bindView() creates it.
      */
     private void updateHeartButton() {
         if (FollowingManager.getInstance().containsUser(profileActivity.getProfileUser().getUserId())) {
@@ -514,11 +516,11 @@ public class ProfilePresenter extends ProfilePresenterBase {
     }
 
     @Override
-    public void bind() {
+    public void bindView() {
         // Injection must come first, because the use cases and session are null until it runs.
         GlobalApplication.getInstance().getAppComponent().inject(this);
 
-        setClickListener(view -> handleClick(view), profileActivity.heartBtn, profileActivity.pinInfoView, profileActivity.profileImageView, profileActivity.voicePlayBtn, profileActivity.publishImageBtn, profileActivity.extendView);
+        setOnClickListeners(view -> handleClick(view), profileActivity.heartBtn, profileActivity.pinInfoView, profileActivity.profileImageView, profileActivity.voicePlayBtn, profileActivity.publishImageBtn, profileActivity.extendView);
         profileView = new ProfileMaleToFemale(profileActivity) {
             @Override
             public void onClickSendStar() {
@@ -543,7 +545,7 @@ public class ProfilePresenter extends ProfilePresenterBase {
 
         profileView.bindProfile(profileActivity, location, nickname, ageString, locale);
         profileView.setDistance(profileActivity.getProfileUser().getDistance(profileActivity));
-        addContentView(profileView);
+        addProfileView(profileView);
 
 
         updateHeartButton();
@@ -579,7 +581,7 @@ public class ProfilePresenter extends ProfilePresenterBase {
 
     @Override
     public void refresh() {
-        // profileView is null until bind() has run. In that case refresh() performs the full bind,
+        // profileView is null until bindView() has run. In that case refresh() performs the full bind,
         // then re-applies the voice and publisher state.
         if (profileView != null) {
             String location = profileActivity.getProfileUser().getLocation();
@@ -592,7 +594,7 @@ public class ProfilePresenter extends ProfilePresenterBase {
 
             updateHeartButton();
         } else {
-            bind();
+            bindView();
         }
 
         if (profileActivity.getProfileUser().getVoiceGreetingMessage() == null) {

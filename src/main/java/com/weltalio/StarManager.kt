@@ -43,4 +43,20 @@ object StarManager {
     fun addStars(amount: Int) {
         stars += amount
     }
+
+    /** Profile actions that count toward star events, by name, this session. */
+    private val profileActions = HashMap<String, Int>()
+
+    private fun countAction(action: String) {
+        profileActions[action] = (profileActions[action] ?: 0) + 1
+        Logger.log("StarManager", action, "${profileActions[action]}")
+    }
+
+    fun onProfileImageClick() = countAction("onProfileImageClick")
+
+    fun onVoicePlay() = countAction("onVoicePlay")
+
+    fun onPreferencePurchased() = countAction("onPreferencePurchased")
+
+    fun onStartChat() = countAction("onStartChat")
 }

@@ -6,10 +6,9 @@ import dagger.MembersInjector;
 
 import usecase.BlockUseCase;
 import usecase.GetMyProfileUseCase;
-import v9.PrimaryPreference;
-import v9.ProfileUseCase;
-import v9.SecondaryPreference;
-import v9.SettingsPreference;
+import prefs.UserPreference;
+import app.di.ProfileUseCase;
+import prefs.ChatPreference;
 
 /**
  * Static setters that write each dependency straight into a ProfileActivity field. Those fields
@@ -24,7 +23,7 @@ public abstract class ProfileActivityInjector implements MembersInjector {
         instance.appPreference = appPreference;
     }
 
-    public static void injectPrimaryPreference(ProfileActivity instance, PrimaryPreference primaryPreference) {
+    public static void injectPrimaryPreference(ProfileActivity instance, UserPreference primaryPreference) {
         instance.primaryPreference = primaryPreference;
     }
 
@@ -32,7 +31,7 @@ public abstract class ProfileActivityInjector implements MembersInjector {
         instance.getMyProfileUseCase = getMyProfileUseCase;
     }
 
-    public static void injectSecondaryPreference(ProfileActivity instance, SecondaryPreference secondaryPreference) {
+    public static void injectSecondaryPreference(ProfileActivity instance, ChatPreference secondaryPreference) {
         instance.secondaryPreference = secondaryPreference;
     }
 
@@ -44,7 +43,7 @@ public abstract class ProfileActivityInjector implements MembersInjector {
         instance.profileUseCase = profileUseCase;
     }
 
-    public static void injectSettingsPreference(ProfileActivity instance, SettingsPreference settingsPreference) {
+    public static void injectSettingsPreference(ProfileActivity instance, AppPreference settingsPreference) {
         instance.settingsPreference = settingsPreference;
     }
 }

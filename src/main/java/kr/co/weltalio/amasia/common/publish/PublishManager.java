@@ -77,4 +77,9 @@ public class PublishManager {
             subscriptions.remove(subscription);
         }
     }
+
+    /** Whether the member holds a publish (a subscription) of this publisher. */
+    public boolean hasPublish(String publisherId) {
+        return getPublish(publisherId) != null;
+    }
 }
