@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.weltalio.chuluvs.R;
 import com.weltalio.ui.activity.BasicCameraActivity;
 
+import app.dialog.PurchasePinSheet;
 import app.member.MemberProfileViewModel;
 import app.profile.FemaleProfilePresenter;
 import app.profile.MaleProfilePresenter;
@@ -54,6 +55,8 @@ import prefs.UserPreference;
 import retrofit2.Response;
 
 import session.AppSession;
+
+import source.PurchaseSource;
 
 import usecase.BlockUseCase;
 import usecase.ChangeProfileMainImage;
@@ -242,8 +245,12 @@ public class ProfileActivity extends AMActivity implements PurchaseCallback, Pur
         refreshMine();
     }
 
+    /** The star dialog found too few pins: the pin sheet opens, and its purchase refreshes the panel. */
     @Override
     public void onConfirmed() {
+        PurchasePinSheet sheet = new PurchasePinSheet(PurchaseSource.PROFILE);
+        sheet.setPurchasePinCallback(this);
+        sheet.show(getSupportFragmentManager(), null);
     }
 
     @Override
