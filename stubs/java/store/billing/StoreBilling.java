@@ -3,6 +3,9 @@
 // unavailable, so no pins are ever paid for. Only a test may install a Store that pays.
 package store.billing;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /** The app's door to the store's billing: launches a purchase and reports how it ended. */
 public final class StoreBilling {
     public enum Outcome { PAID, CANCELLED, UNAVAILABLE }
@@ -29,8 +32,9 @@ public final class StoreBilling {
         void purchase(String productId, Listener listener);
     }
 
-    private static final Store UNAVAILABLE = (productId, listener) ->
-            listener.onResult(new Result(Outcome.UNAVAILABLE, productId, null));
+    /** Like a store's billing, it answers later on the main thread. */
+    private static final Store UNAVAILABLE = (productId, listener) -> new Handler(Looper.getMainLooper())
+            .post(() -> listener.onResult(new Result(Outcome.UNAVAILABLE, productId, null)));
 
     private static Store store = UNAVAILABLE;
 

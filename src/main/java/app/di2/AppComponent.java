@@ -142,6 +142,8 @@ public final class AppComponent {
         new emailcert.VerifyEmailCodeUseCase(renewApiProvider.get(), kr.co.weltalio.amasia.network.ApiProvider.INSTANCE.getApi())));
 
     // View models of the purchase screens
+    viewModels.put(app.member.PurchaseViewModel.class, () -> new app.member.PurchaseViewModel(getMyProfileUseCase(),
+        new GetPurchasePins(renewApiProvider.get())));
 
     // View models of the member and publisher screens
 
@@ -291,7 +293,7 @@ public final class AppComponent {
   }
 
   public void inject(ItemStoreActivity itemStoreActivity) {
-    itemStoreActivity.userPref = userPreferenceProvider.get();
+    itemStoreActivity.viewModelFactory = viewModelFactoryProvider.get();
   }
 
   // Member and publisher screens

@@ -6,22 +6,22 @@ import androidx.lifecycle.MutableLiveData
 import com.weltalio.model.Banner
 import com.weltalio.model.PurchasePin
 import com.weltalio.ui.activity.BaseActivity
-import billing.PurchaseEntryPoint
-import billing.PurchaseTracker
-import billing.PurchaseTracker.PurchaseListener
+import purchase.PurchaseEntry
+import purchase.PurchaseManager
+import purchase.PurchaseManager.PurchaseListener
 import adapter.BannerAdapter.BannerListener
 import adapter.StoreAdapter.ResumeListener
-import store.PurchaseSource
+import source.PurchaseSource
 import usecase.GetMyProfileUseCase
 import usecase.GetMyProfileUseCase.MyProfileParams
 import usecase.GetPurchasePins
-import usecase.GetPurchasePins.PurchasePinsParams
+import usecase.GetPurchasePins.Params
 
 class PurchaseViewModel(private val getMyProfile: GetMyProfileUseCase, private val getPurchasePins: GetPurchasePins) :
     BaseViewModel(), PurchaseInputs, PurchaseOutputs, BannerListener,
     PurchaseListener, ResumeListener {
     /**
-     * Set in init; calling getContext before init throws.
+     * Set in init; calling getRequiredContext before init throws.
      */
     private lateinit var activity: BaseActivity
     private val input: PurchaseInputs = this
@@ -31,10 +31,10 @@ class PurchaseViewModel(private val getMyProfile: GetMyProfileUseCase, private v
     override fun pageLiveData(): LiveData<Int> = page
 
     /**
-     * Loading stays on until one of the hide, dismiss or page callbacks clears it.
+     * Loading stays on until one of the purchase outcome callbacks clears it.
      */
     override fun purchase(purchasePin: PurchasePin) {
-        PurchaseTracker.getInstance().purchase(purchasePin)
+        PurchaseManager.getInstance().purchase(purchasePin)
         loadingStatus.value = true
     }
 
@@ -44,23 +44,23 @@ class PurchaseViewModel(private val getMyProfile: GetMyProfileUseCase, private v
     private val pageInfo: MutableLiveData<Pair<Int, Int>> = MutableLiveData()
     override fun pageInfo(): LiveData<Pair<Int, Int>> = pageInfo
 
-    override fun hideLoading() {
+    override fun onPurchaseFailed() {
         loadingStatus.value = false
     }
 
-    override fun dismissLoading() {
+    override fun onPurchaseError() {
         loadingStatus.value = false
     }
 
     /**
      * Besides hiding loading, this tells the tracker that no purchase is in progress.
      */
-    override fun onDismiss() {
+    override fun onPurchaseCancelled() {
         loadingStatus.value = false
-        PurchaseTracker.getInstance().setPurchasing(false)
+        PurchaseManager.getInstance().setPurchasing(false)
     }
 
-    override fun showLoading() {
+    override fun onPurchaseStarted() {
         loadingStatus.value = true
     }
 
@@ -72,22 +72,22 @@ class PurchaseViewModel(private val getMyProfile: GetMyProfileUseCase, private v
      * listener and the given source.
      */
     private fun loadPurchasePins(referrerUrl: PurchaseSource) {
-        this.getPurchasePins.execute(PurchasePinsParams(true)) { result ->
-            result.handle(::handleFailure) {
+        this.getPurchasePins.execute(Params(true)) { result ->
+            result.fold(::handleFailure) {
                 items.postValue(it.pins)
                 purchasable.postValue(it.purchasable)
-                PurchaseTracker.getInstance().setPurchasePins(it.pins)
-                PurchaseTracker.getInstance().start(this, PurchaseEntryPoint.ENTRY_STORE, referrerUrl)
+                PurchaseManager.getInstance().setPurchasePins(it.pins)
+                PurchaseManager.getInstance().attach(this, PurchaseEntry.ENTRY_STORE, referrerUrl)
             }
         }
     }
 
     /**
      * Loading clears at once while the page values are only posted, so observers see loading off
-     * first. For example, updatePage(5, 2) gives pageInfo (5, 2) and page 2, then the pins reload
+     * first. For example, onPurchaseComplete(5, 2) gives pageInfo (5, 2) and page 2, then the pins reload
      * with REFRESH as the source.
      */
-    override fun updatePage(total: Int, page: Int) {
+    override fun onPurchaseComplete(total: Int, page: Int) {
         this.loadingStatus.value = false
         this.pageInfo.postValue(Pair(total, page))
         this.page.postValue(page)
@@ -109,16 +109,16 @@ class PurchaseViewModel(private val getMyProfile: GetMyProfileUseCase, private v
     }
 
     /**
-     * Stores the activity for getContext before any request starts.
+     * Stores the activity for getRequiredContext before any request starts.
      */
     override fun init(entryPoint: PurchaseSource, activity: BaseActivity) {
         this.activity = activity
         this.getMyProfile.execute(MyProfileParams(true)) { result ->
-            result.handle(::handleFailure) {
+            result.fold(::handleFailure) {
                 purchaseInfo.value =
                     Pair(it.showCanPurchaseTicketInItemStore, it.goToPurchaseFreePassUrl)
                 passDesc.value = it.searchingPassDesc
-                // page gets the profile's pin here but the page number in updatePage.
+                // page is the member's pin balance: the profile's here, the server's after a purchase.
                 page.postValue(it.pin)
             }
         }
@@ -148,7 +148,7 @@ class PurchaseViewModel(private val getMyProfile: GetMyProfileUseCase, private v
      */
     override fun onResume() {
         this.getMyProfile.execute(MyProfileParams(true)) { result ->
-            result.handle(::handleFailure) {
+            result.fold(::handleFailure) {
                 purchaseInfo.value =
                     Pair(it.showCanPurchaseTicketInItemStore, it.goToPurchaseFreePassUrl)
                 passDesc.value = it.searchingPassDesc
@@ -157,7 +157,7 @@ class PurchaseViewModel(private val getMyProfile: GetMyProfileUseCase, private v
         }
     }
 
-    override fun getContext(): Context {
+    override fun getRequiredContext(): Context {
         return activity
     }
 }
