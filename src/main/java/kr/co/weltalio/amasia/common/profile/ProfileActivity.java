@@ -128,6 +128,11 @@ public class ProfileActivity extends AMActivity implements PurchaseCallback, Pur
             show();
         }
         showProgressDialog();
+        load(userId);
+    }
+
+    /** Reads the member from the server, keeps them among the known users and shows them. */
+    private void load(String userId) {
         ApiProvider.INSTANCE.getApiForActivity(this).userInfo(userId)
                 .enqueue(new AmActivityCallback<AMResponse<UserModel>>(this) {
                     @Override
@@ -222,20 +227,7 @@ public class ProfileActivity extends AMActivity implements PurchaseCallback, Pur
     private void refreshMine() {
         getMyProfileUseCase.execute(new GetMyProfileUseCase.MyProfileParams(true), result -> {
             AppSession.getInstance().currentUser.setPin(primaryPreference.getPinCount());
-            ApiProvider.INSTANCE.getApiForActivity(this).userInfo(user.getUserId())
-                    .enqueue(new AmActivityCallback<AMResponse<UserModel>>(this) {
-                        @Override
-                        public void onResponse(Response<AMResponse<UserModel>> response) {
-                            if (response.body() != null && response.body().success && response.body().data != null) {
-                                user = response.body().data;
-                                show();
-                            }
-                        }
-
-                        @Override
-                        public void onFailure(Throwable t) {
-                        }
-                    });
+            load(user.getUserId());
             return null;
         });
     }

@@ -133,6 +133,12 @@ public class ProfileTest {
         return standIn.server.state.members.get(userId);
     }
 
+    /** A question is showing (not the loading spinner, which may still be up from the profile's load). */
+    private static boolean askedToConfirm() {
+        android.app.Dialog latest = ShadowDialog.getLatestDialog();
+        return latest instanceof android.app.AlertDialog && !(latest instanceof android.app.ProgressDialog) && latest.isShowing();
+    }
+
     private static void ok() {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
@@ -214,7 +220,7 @@ public class ProfileTest {
         likes("mina", "travel", "music", "movies", "food", "books", "art", "sports");
         ProfileActivity profile = openMinasProfileFromChat();
         profile.containerView.findViewById(R.id.profile_more).performClick();
-        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        StandIn.waitFor(ProfileTest::askedToConfirm);
         ok();
         Intent open = StandIn.nextScreen();
         assertEquals(OtherPreferenceActivity.class.getName(), open.getComponent().getClassName());
@@ -251,7 +257,7 @@ public class ProfileTest {
         member("tom").addProperty("pin", 50);
         ProfileActivity profile = openMinasProfileFromChat();
         profile.containerView.findViewById(R.id.profile_more).performClick();
-        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        StandIn.waitFor(ProfileTest::askedToConfirm);
         ok();
         assertEquals(profile.getString(R.string.more_not_enough_pin),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
