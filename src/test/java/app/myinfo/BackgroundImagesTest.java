@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import session.AppSession;
+import testing.SignIn;
 import testing.StandIn;
 
 /** Background photos: added from the gallery and saved on the server; made main or deleted. */
@@ -63,7 +64,7 @@ public class BackgroundImagesTest {
 
     @Test
     public void addAPhotoFromTheGalleryAndSaveIt() throws Exception {
-        MyInfoTesting.signIn("mina", "mina1234");
+        SignIn.as("mina", "mina1234");
         List<String> photos = DevicePhotos.install("Camera", "beach.jpg", "Camera", "park.jpg");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
@@ -102,7 +103,7 @@ public class BackgroundImagesTest {
 
     @Test
     public void onlyAddedPhotosCanBeDeletedAndTheChosenOneBecomesMain() {
-        MyInfoTesting.signIn("mina", "mina1234");
+        SignIn.as("mina", "mina1234");
         AppSession.getInstance().currentUser.setBgImages("[\"http://a/1.jpg\",\"http://a/2.jpg\",\"http://a/3.jpg\"]");
         ProfileBackgroundImageChangeActivity change = Robolectric.buildActivity(ProfileBackgroundImageChangeActivity.class).setup().get();
         RecyclerView grid = change.findViewById(R.id.recyclerview);

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.member.MemberProfileViewModel;
 import kotlin.Pair;
+import testing.SignIn;
 import testing.StandIn;
 
 /** The identity check before PIN management: each status the server keeps leads to its own outcome. */
@@ -28,7 +29,7 @@ public class CertStatusTest {
 
     @Test
     public void eachCertStatusLeadsToItsOwnOutcome() throws Exception {
-        MainActivity main = MyInfoTesting.signIn("mina", "mina1234");
+        MainActivity main = SignIn.as("mina", "mina1234");
         MemberProfileViewModel viewModel = new ViewModelProvider(main,
                 GlobalApplication.getInstance().getAppComponent().viewModelFactory()).get(MemberProfileViewModel.class);
         JsonObject mina = standIn.server.state.members.get("mina");

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import adapter.MyInfoAdapter;
 import app.member.MemberProfileViewModel;
 import menu.MyInfoMenus;
+import testing.SignIn;
 import testing.StandIn;
 
 /** The my-info rows as the tab shows them (view model and adapter), and where each tap leads. */
@@ -40,7 +41,7 @@ public class MyInfoDashboardTest {
     private final List<String> taps = new ArrayList<>();
 
     private RecyclerView showRows(String id, String password) {
-        MainActivity main = MyInfoTesting.signIn(id, password);
+        MainActivity main = SignIn.as(id, password);
         MemberProfileViewModel viewModel = new ViewModelProvider(main,
                 GlobalApplication.getInstance().getAppComponent().viewModelFactory()).get(MemberProfileViewModel.class);
         viewModel.onCreate();

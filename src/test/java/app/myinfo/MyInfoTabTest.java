@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.home.MyInfoFragment;
 import prefs.ChatPreference;
+import testing.SignIn;
 import testing.StandIn;
 
 /** The my-info tab of the main screen and the screens it opens. */
@@ -41,7 +42,7 @@ public class MyInfoTabTest {
 
     /** Signs in, turns to the my-info tab and lays out all its rows once they have loaded. */
     private RecyclerView openTab(String id, String password) {
-        main = MyInfoTesting.signIn(id, password);
+        main = SignIn.as(id, password);
         ((ViewPager) main.findViewById(R.id.ib_viewpager_activity_viewpager)).setCurrentItem(3);
         StandIn.waitFor(() -> rows() != null && rows().getAdapter().getItemCount() > 0);
         RecyclerView list = rows();
@@ -145,7 +146,7 @@ public class MyInfoTabTest {
 
     @Test
     public void anotherMembersPhotoCanBeReportedOrHerBlocked() {
-        main = MyInfoTesting.signIn("tom", "tom12345");
+        main = SignIn.as("tom", "tom12345");
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putParcelable("imageDetail", new com.weltalio.model.ImageDetail("mina", "Mina", 10,
                 java.util.List.of("a.png", "b.png"), model.ImageOwner.OTHER));

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.member.MemberProfileViewModel;
+import testing.SignIn;
 import testing.StandIn;
 
 /** The main profile photo, from the camera or from one gallery photo, uploaded and made main. */
@@ -57,7 +58,7 @@ public class ProfilePhotoTest {
 
     @Test
     public void cameraThenGalleryPhotoBecomesTheMainPhoto() throws Exception {
-        MainActivity main = MyInfoTesting.signIn("mina", "mina1234");
+        MainActivity main = SignIn.as("mina", "mina1234");
         MemberProfileViewModel viewModel = new ViewModelProvider(main,
                 GlobalApplication.getInstance().getAppComponent().viewModelFactory()).get(MemberProfileViewModel.class);
         viewModel.onCreate();

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import testing.StandIn;
+import testing.SignIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class CsServiceTest {
@@ -50,7 +51,7 @@ public class CsServiceTest {
 
     @Test
     public void noticesAndFaqListWhatTheServerHolds() {
-        SignedIn.as("mina", "mina1234");
+        SignIn.as("mina", "mina1234");
         assertEquals(List.of(
                 "Holiday hours\n2025-01-20 / Customer service answers late over the holidays.",
                 "Exchanging pins\n2025-01-10 / Pin exchanges are paid out within three working days.",
@@ -65,7 +66,7 @@ public class CsServiceTest {
 
     @Test
     public void aMemberSeesOnlyTheNoticesAndFaqForTheirGenderAndCountry() {
-        SignedIn.as("alex", "alex1234");
+        SignIn.as("alex", "alex1234");
         assertEquals(List.of("Welcome\n2025-01-02 / Thanks for joining. Be kind and have fun."),
                 openFromCsMenu(R.id.notice, NoticeActivity.class, R.id.notice_expandable_ListView));
         assertEquals(2, openFromCsMenu(R.id.faq, FaqActivity.class, R.id.faq_expandable_ListView).size());

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 import session.AppSession;
+import testing.SignIn;
 import testing.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +26,7 @@ public class EventWebViewTest {
 
     @Test
     public void theEventPageShowsAndLearnsWhoIsSignedIn() {
-        SignedIn.as("mina", "mina1234");
+        SignIn.as("mina", "mina1234");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         EventWebViewActivity.Launcher.start(from, "<p>Spring+event</p>");
         EventWebViewActivity page = Robolectric.buildActivity(EventWebViewActivity.class, StandIn.nextScreen()).setup().get();

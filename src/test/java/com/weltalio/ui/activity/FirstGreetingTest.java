@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import testing.StandIn;
+import testing.SignIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstGreetingTest {
@@ -52,14 +53,14 @@ public class FirstGreetingTest {
 
     @Test
     public void aGreetingUnderFiveCharactersIsRefused() {
-        SignedIn.as("mina", "mina1234");
+        SignIn.as("mina", "mina1234");
         assertEquals("Write at least 5 characters.", save(open(), "hi"));
         assertNull(savedGreeting());
     }
 
     @Test
     public void tooLongAndRestrictedGreetingsAreRefused() {
-        SignedIn.as("mina", "mina1234");
+        SignIn.as("mina", "mina1234");
         FirstGreetingActivity activity = open();
         assertEquals("Write at most 60 characters.", save(activity, "a".repeat(61)));
         assertEquals("Your greeting holds a word that is not allowed.", save(activity, "Ask me for my Phone Number"));
@@ -68,7 +69,7 @@ public class FirstGreetingTest {
 
     @Test
     public void aSavedGreetingIsOnTheServerAndShowsNextTime() throws Exception {
-        SignedIn.as("mina", "mina1234");
+        SignIn.as("mina", "mina1234");
         assertNull(save(open(), "Hello, nice to meet you"));
         assertEquals("Hello, nice to meet you", new JSONObject(savedGreeting().getAsString()).getString("text"));
 

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.binding.ProfileVisibilityBinding;
+import testing.SignIn;
 import testing.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +39,7 @@ public class ProfileVisibilityTest {
 
     @Test
     public void aChosenVisibilityIsKeptByTheServer() {
-        SignedIn.as("tom", "tom12345");
+        SignIn.as("tom", "tom12345");
         ProfileVisibilityBinding page = openProfileVisibility();
         assertEquals(View.GONE, page.explainFromServerTextArea.getVisibility());
         assertEquals(-1, page.radioGroup.getCheckedRadioButtonId());

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.binding.PushSettingFragmentBinding;
+import testing.SignIn;
 import testing.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +37,7 @@ public class PushSettingTest {
 
     @Test
     public void turningPushesOffSurvivesAReload() {
-        SignedIn.as("mina", "mina1234");
+        SignIn.as("mina", "mina1234");
         PushSettingFragmentBinding page = openPushSettings();
         assertEquals(View.VISIBLE, page.bottomView.getVisibility());
 
@@ -52,7 +53,7 @@ public class PushSettingTest {
 
     @Test
     public void aPickedAlertModeAndTheMarketingConsentReachTheServer() {
-        SignedIn.as("tom", "tom12345");
+        SignIn.as("tom", "tom12345");
         PushSettingFragmentBinding page = openPushSettings();
         StandIn.waitFor(() -> page.radioGroup.getCheckedRadioButtonId() == R.id.noti_setting_sound_vibe_img);
 

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import prefs.ChatPreference;
+import testing.SignIn;
 import testing.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +50,7 @@ public class ChatGroupsTest {
 
     @Test
     public void groupsMadeAndReorderedInTheListArePickedForARoom() {
-        ChatListFragment tab = ChatScreens.chatTab(ChatScreens.signIn("tom", "tom12345"));
+        ChatListFragment tab = ChatScreens.chatTab(SignIn.as("tom", "tom12345"));
         tab.getView().findViewById(R.id.groupLayout).performClick();
         Dialog editor = ShadowDialog.getLatestDialog();
         RecyclerView rows = laidOut(editor);

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.StandIn;
+import testing.SignIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatListFragmentTest {
@@ -33,7 +34,7 @@ public class ChatListFragmentTest {
 
     @Test
     public void theChatsTabListsTheRoomAndATapOpensItAndMarksItRead() {
-        MainActivity main = ChatScreens.signIn("tom", "tom12345");
+        MainActivity main = SignIn.as("tom", "tom12345");
         ChatListFragment tab = ChatScreens.chatTab(main);
 
         ChatListAdapter.ViewHolder row = ChatScreens.memberRoom(tab.recyclerView);
@@ -55,7 +56,7 @@ public class ChatListFragmentTest {
 
     @Test
     public void leavingARoomFromItsLongPressMenuEmptiesItAndTakesItOffTheList() {
-        ChatListFragment tab = ChatScreens.chatTab(ChatScreens.signIn("mina", "mina1234"));
+        ChatListFragment tab = ChatScreens.chatTab(SignIn.as("mina", "mina1234"));
         ChatScreens.memberRoom(tab.recyclerView).parentLayout.performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.exit_textview).performClick();
 

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.binding.PinSettingBinding;
+import testing.SignIn;
 import testing.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +36,7 @@ public class ChatPinSettingTest {
 
     @Test
     public void aNewPriceSetFromTheRoomIsKeptAndToldInTheRoom() {
-        ChatActivity room = ChatRoomTest.openRoom(ChatScreens.chatTab(ChatScreens.signIn("mina", "mina1234")));
+        ChatActivity room = ChatRoomTest.openRoom(ChatScreens.chatTab(SignIn.as("mina", "mina1234")));
         assertEquals(View.VISIBLE, room.binding.naviView.pinView.getVisibility());
         assertEquals("10 P a message", room.binding.naviView.pinTextView.getText().toString());
 

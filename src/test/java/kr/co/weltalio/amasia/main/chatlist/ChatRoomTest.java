@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import testing.StandIn;
+import testing.SignIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomTest {
@@ -51,7 +52,7 @@ public class ChatRoomTest {
 
     @Test
     public void aSentTextShowsInTheRoomAndInThePartnersList() {
-        ChatActivity room = openRoom(ChatScreens.chatTab(ChatScreens.signIn("tom", "tom12345")));
+        ChatActivity room = openRoom(ChatScreens.chatTab(SignIn.as("tom", "tom12345")));
         assertEquals(2, room.getAdapter().getItemCount());
         MyMessageViewHolder mine = (MyMessageViewHolder) message(room, 0);
         YourMessageViewHolder minas = (YourMessageViewHolder) message(room, 1);
@@ -64,7 +65,7 @@ public class ChatRoomTest {
         StandIn.waitFor(() -> room.getAdapter().getItemCount() == 3);
         assertEquals("Dinner tonight?", ((TextView) message(room, 2).itemView.findViewById(R.id.message_textview)).getText().toString());
 
-        MainActivity minasMain = ChatScreens.signIn("mina", "mina1234");
+        MainActivity minasMain = SignIn.as("mina", "mina1234");
         ChatListFragment minasTab = ChatScreens.chatTab(minasMain);
         StandIn.waitFor(() -> "Dinner tonight?".contentEquals(ChatScreens.row(minasTab.recyclerView, 0).lastMessageTextView.getText()));
         assertEquals("1", ChatScreens.row(minasTab.recyclerView, 0).unreadTextView.getText().toString());

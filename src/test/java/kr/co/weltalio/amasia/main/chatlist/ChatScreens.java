@@ -25,9 +25,6 @@ final class ChatScreens {
         instance.set(null, null);
     }
 
-    static MainActivity signIn(String id, String password) {
-        return testing.SignIn.as(id, password);
-    }
 
     /** The chats tab of the main screen, once its list has loaded. */
     static ChatListFragment chatTab(MainActivity main) {

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.StandIn;
+import testing.SignIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmoticonTest {
@@ -38,7 +39,7 @@ public class EmoticonTest {
 
     @Test
     public void anEmoticonPickedFromTheSecondGroupIsSent() {
-        ChatActivity room = ChatRoomTest.openRoom(ChatScreens.chatTab(ChatScreens.signIn("tom", "tom12345")));
+        ChatActivity room = ChatRoomTest.openRoom(ChatScreens.chatTab(SignIn.as("tom", "tom12345")));
         room.binding.mainLayout.emoticonButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.emoticon2_btn).performClick();

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import testing.StandIn;
+import testing.SignIn;
 
 /** Messages that the partner sends from another phone reach the member's open chat list and room live. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +67,7 @@ public class LiveMessageTest {
 
     @Test
     public void aTextFromTheOtherPhoneShowsInTheOpenListThenInTheOpenRoom() throws Exception {
-        ChatListFragment minasTab = ChatScreens.chatTab(ChatScreens.signIn("mina", "mina1234"));
+        ChatListFragment minasTab = ChatScreens.chatTab(SignIn.as("mina", "mina1234"));
         OtherPhone tom = new OtherPhone("tom", "tom12345");
         StandIn.waitFor(() -> standIn.server.online("mina"));
 
@@ -82,7 +83,7 @@ public class LiveMessageTest {
 
     @Test
     public void aNewPartnersFirstTextAddsHisRoomToTheListButStaysOutOfTheOpenRoom() throws Exception {
-        ChatListFragment minasTab = ChatScreens.chatTab(ChatScreens.signIn("mina", "mina1234"));
+        ChatListFragment minasTab = ChatScreens.chatTab(SignIn.as("mina", "mina1234"));
         ChatActivity room = ChatRoomTest.openRoom(minasTab);
         OtherPhone alex = new OtherPhone("alex", "alex1234");
         StandIn.waitFor(() -> standIn.server.online("mina"));

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.StandIn;
+import testing.SignIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoMessageTest {
@@ -40,7 +41,7 @@ public class PhotoMessageTest {
 
     @Test
     public void aPhotoTakenWithTheCameraIsUploadedAndSent() throws Exception {
-        ChatActivity room = ChatRoomTest.openRoom(ChatScreens.chatTab(ChatScreens.signIn("tom", "tom12345")));
+        ChatActivity room = ChatRoomTest.openRoom(ChatScreens.chatTab(SignIn.as("tom", "tom12345")));
         room.binding.mainLayout.plusButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         room.binding.mainLayout.bottomMenu.findViewById(R.id.camera_btn).performClick();

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.binding.WhiteHeaderBinding;
+import testing.SignIn;
 import testing.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +39,7 @@ public class RoomColorTest {
 
     @Test
     public void aColourPickedFromTheRoomMenuPaintsTheRoomAndIsKept() {
-        ChatActivity room = ChatRoomTest.openRoom(ChatScreens.chatTab(ChatScreens.signIn("tom", "tom12345")));
+        ChatActivity room = ChatRoomTest.openRoom(ChatScreens.chatTab(SignIn.as("tom", "tom12345")));
         room.binding.naviView.choiceRoomColorButton.performClick();
         Intent intent = shadowOf(room).getNextStartedActivityForResult().intent;
         ColorChoiceActivity choice = Robolectric.buildActivity(ColorChoiceActivity.class, intent).setup().get();

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.binding.WhiteHeaderBinding;
+import testing.SignIn;
 import testing.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +55,7 @@ public class RoomNameTest {
 
     @Test
     public void aRoomRenamedFromTheListAndThenSavedEmptyGetsThePartnersNameBack() {
-        ChatListFragment tab = ChatScreens.chatTab(ChatScreens.signIn("tom", "tom12345"));
+        ChatListFragment tab = ChatScreens.chatTab(SignIn.as("tom", "tom12345"));
         JsonObject room = standIn.server.state.table("channels").get(0);
 
         assertEquals("Sweetie", saveName(openRename(tab), "Sweetie"));

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import testing.StandIn;
+import testing.SignIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class TranslateTest {
@@ -40,7 +41,7 @@ public class TranslateTest {
         korean.addProperty("createdAt", 1736000120000L);
         standIn.server.state.table("messages").add(korean);
 
-        ChatActivity room = ChatRoomTest.openRoom(ChatScreens.chatTab(ChatScreens.signIn("tom", "tom12345")));
+        ChatActivity room = ChatRoomTest.openRoom(ChatScreens.chatTab(SignIn.as("tom", "tom12345")));
         StandIn.waitFor(() -> {
             TextView translation = ChatRoomTest.message(room, 2).itemView.findViewById(R.id.translate_textview);
             return translation.getVisibility() == View.VISIBLE;

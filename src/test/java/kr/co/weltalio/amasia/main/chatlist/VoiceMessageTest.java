@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.StandIn;
+import testing.SignIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class VoiceMessageTest {
@@ -44,7 +45,7 @@ public class VoiceMessageTest {
     @Test
     public void aClipUnderOneSecondIsRefusedAndALongerOneIsSentAsAVoiceMessage() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ChatActivity room = ChatRoomTest.openRoom(ChatScreens.chatTab(ChatScreens.signIn("tom", "tom12345")));
+        ChatActivity room = ChatRoomTest.openRoom(ChatScreens.chatTab(SignIn.as("tom", "tom12345")));
         room.binding.mainLayout.plusButton.performClick();
         room.binding.mainLayout.bottomMenu.findViewById(R.id.voice_btn).performClick();
         VoiceRecordingFragment recording = (VoiceRecordingFragment) room.getSupportFragmentManager().findFragmentByTag("voice");

@@ -14,7 +14,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.weltalio.chuluvs.R;
 import com.weltalio.ui.activity.BoundClick;
-import com.weltalio.ui.activity.SignedIn;
 
 import kr.co.weltalio.amasia.model.BankModel;
 
@@ -30,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 import testing.StandIn;
+import testing.SignIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeApplicationTest {
@@ -56,7 +56,7 @@ public class ExchangeApplicationTest {
 
     @Test
     public void anExchangeUnderTheMinimumIsRefused() {
-        SignedIn.as("mina", "mina1234");
+        SignIn.as("mina", "mina1234");
         ExchangeApplicationActivity activity = open();
         assertEquals("Pins held: 300", ((TextView) ((LinearLayout) activity.findViewById(R.id.explainArea))
                 .getChildAt(0).findViewById(R.id.explainTextView)).getText().toString());
@@ -68,7 +68,7 @@ public class ExchangeApplicationTest {
 
     @Test
     public void anExchangeOverTheBalanceWithItsCommissionIsRefused() {
-        SignedIn.as("mina", "mina1234");
+        SignIn.as("mina", "mina1234");
         ExchangeApplicationActivity activity = open();
         assertEquals(activity.getString(R.string.exchange_application_pin_overflow), apply(activity, "5000"));
         assertTrue(standIn.server.state.table("exchanges").isEmpty());
@@ -76,7 +76,7 @@ public class ExchangeApplicationTest {
 
     @Test
     public void aConfirmedExchangeTakesThePinsAndTheCommission() {
-        SignedIn.as("jisoo", "jisoo1234");
+        SignIn.as("jisoo", "jisoo1234");
         ExchangeApplicationActivity activity = open();
         apply(activity, "100");
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

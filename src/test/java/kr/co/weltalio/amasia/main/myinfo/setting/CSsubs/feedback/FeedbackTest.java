@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.weltalio.chuluvs.R;
 import com.weltalio.ui.activity.CsServiceActivity;
 import com.weltalio.ui.activity.BoundClick;
-import com.weltalio.ui.activity.SignedIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import testing.StandIn;
+import testing.SignIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
@@ -64,7 +64,7 @@ public class FeedbackTest {
 
     @Test
     public void aFeedbackIsSentAndShowsInItsThread() {
-        SignedIn.as("alex", "alex1234");
+        SignIn.as("alex", "alex1234");
         ActivityController<FeedbackActivity> threads = openThreads(0);
 
         BoundClick.on(threads.get().findViewById(R.id.new_btn));
@@ -85,7 +85,7 @@ public class FeedbackTest {
 
     @Test
     public void aReplyGoesIntoTheTappedThreadAndItWaitsAgain() {
-        SignedIn.as("tom", "tom12345");
+        SignIn.as("tom", "tom12345");
         ActivityController<FeedbackActivity> threads = openThreads(1);
         ListView rows = threads.get().findViewById(R.id.listview);
         assertEquals("Answered", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.status_textview)).getText().toString());
@@ -104,7 +104,7 @@ public class FeedbackTest {
 
     @Test
     public void aNewQuestionWithoutACategoryIsNotSent() {
-        SignedIn.as("alex", "alex1234");
+        SignIn.as("alex", "alex1234");
         ActivityController<FeedbackActivity> threads = openThreads(0);
         BoundClick.on(threads.get().findViewById(R.id.new_btn));
         FeedbackChatActivity chat = openChat();
