@@ -67,7 +67,7 @@ public class RunApp {
     }
 
     private static Activity show(Activity activity) throws Exception {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        StandIn.nextFrame();
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : ""));
         print(root, "   ");

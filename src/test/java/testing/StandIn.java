@@ -16,6 +16,7 @@ import kr.co.weltalio.amasia.network.ApiProvider;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import stub.server.State;
 import stub.server.StubServer;
@@ -50,10 +51,15 @@ public class StandIn extends ExternalResource {
         return started[0];
     }
 
-    /** Runs the main looper until the condition holds, while calls finish on other threads. */
+    /** Runs the main looper up to and through the next frame (the host draws frames only as its clock moves). */
+    public static void nextFrame() {
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+    }
+
+    /** Runs the main looper, a frame at a time, until the condition holds, while calls finish on other threads. */
     public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            nextFrame();
             if (condition.getAsBoolean()) return;
             try {
                 // A latch's timed wait really waits; Robolectric may turn a sleep into a jump of its clock.

@@ -47,7 +47,7 @@ public class EmailVerifyFragmentTest {
         assertEquals(FindVerifyActivity.class.getName(), next.getComponent().getClassName());
         Activity find = Robolectric.buildActivity(FindVerifyActivity.class, next).setup().get();
         find.findViewById(tab).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.nextFrame();
         return find;
     }
 

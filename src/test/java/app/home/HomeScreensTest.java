@@ -51,12 +51,12 @@ public class HomeScreensTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
-    /** The home feed over the main screen (its Home tab still holds the placeholder), once the feed has come. */
+    /** The main screen's Home tab, once its feed has come. */
     private static HomeFragment home(MainActivity main) {
-        HomeFragment home = new HomeFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        StandIn.waitFor(() -> adapter(home).getItemCount() > 0);
-        return home;
+        HomeFragment[] home = new HomeFragment[1];
+        StandIn.waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
+                f instanceof HomeFragment && f.getView() != null && adapter(home[0] = (HomeFragment) f).getItemCount() > 0));
+        return home[0];
     }
 
     private static HomeAdapter adapter(HomeFragment home) {

@@ -52,7 +52,7 @@ public class BackgroundImagesTest {
     /** A tap on a ButterKnife button, which takes one tap until the main looper has run. */
     private static void tap(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.nextFrame();
     }
 
     /** The result that the given screen finished with, handed back to the screen that opened it. */

@@ -81,7 +81,7 @@ public class ProfilePhotoTest {
         GalleryDetailSingleChoiceActivity picker = Robolectric.buildActivity(GalleryDetailSingleChoiceActivity.class, toPicker).setup().get();
         cell(picker.findViewById(R.id.recyclerview), 0).performClick();
         picker.findViewById(R.id.send).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.nextFrame();
         shadowOf(gallery).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         viewModel.onImageChoiceResult(shadowOf(gallery).getResultIntent());
         StandIn.waitFor(() -> !serverImage().equals(fromCamera) && serverImage().equals(shownImage(viewModel)));

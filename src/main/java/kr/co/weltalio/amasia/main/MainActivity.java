@@ -2,10 +2,9 @@ package kr.co.weltalio.amasia.main;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
-
 import com.weltalio.chuluvs.R;
 
+import app.home.HomeFragment;
 import kr.co.weltalio.amasia.main.followinglist.FollowingListFragment;
 
 /**
@@ -17,7 +16,7 @@ public class MainActivity extends MainViewPagerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getAppComponent().inject(this);
-        addPage(new Fragment(), getString(R.string.main_tab_home));
+        addPage(new HomeFragment(), getString(R.string.main_tab_home));
         addPage(new kr.co.weltalio.amasia.main.chatlist.ChatListFragment(), getString(R.string.main_tab_chat));
         addPage(new FollowingListFragment(), getString(R.string.main_tab_following));
         addPage(new app.home.MyInfoFragment(), getString(R.string.main_tab_my_info));

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import testing.StandIn;
 
 /** AmActivityCallback's handling of the statuses the server uses to stop the app, over real HTTP. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +61,7 @@ public class AmActivityCallbackTest {
         server.takeRequest(5, TimeUnit.SECONDS);
         for (int i = 0; i < 100 && delivered.isEmpty() && ShadowDialog.getLatestDialog() == null; i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            StandIn.nextFrame();
         }
     }
 

@@ -68,7 +68,7 @@ public class ChatGroupsTest {
         assertEquals(List.of("Work", "Friends"), saved);
 
         ChatActivity room = ChatRoomTest.openRoom(tab);
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.nextFrame();
         room.binding.naviView.groupView.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView groups = laidOut(picker);

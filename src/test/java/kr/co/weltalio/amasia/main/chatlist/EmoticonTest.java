@@ -43,7 +43,7 @@ public class EmoticonTest {
         room.binding.mainLayout.emoticonButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.emoticon2_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.nextFrame();
         ViewPager pager = dialog.findViewById(R.id.viewpager);
         pager.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         pager.layout(0, 0, 1000, 800);

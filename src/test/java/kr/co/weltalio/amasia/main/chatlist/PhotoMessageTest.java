@@ -43,7 +43,7 @@ public class PhotoMessageTest {
     public void aPhotoTakenWithTheCameraIsUploadedAndSent() throws Exception {
         ChatActivity room = ChatRoomTest.openRoom(ChatScreens.chatTab(SignIn.as("tom", "tom12345")));
         room.binding.mainLayout.plusButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.nextFrame();
         room.binding.mainLayout.bottomMenu.findViewById(R.id.camera_btn).performClick();
 
         Intent camera = shadowOf(room).getNextStartedActivityForResult().intent;

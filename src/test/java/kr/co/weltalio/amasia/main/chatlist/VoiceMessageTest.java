@@ -49,8 +49,8 @@ public class VoiceMessageTest {
         room.binding.mainLayout.plusButton.performClick();
         room.binding.mainLayout.bottomMenu.findViewById(R.id.voice_btn).performClick();
         VoiceRecordingFragment recording = (VoiceRecordingFragment) room.getSupportFragmentManager().findFragmentByTag("voice");
-        // A tap on a bound button ignores taps until the main looper has run once (ButterKnife's debounce).
-        shadowOf(Looper.getMainLooper()).idle();
+        // A tap on a bound button ignores taps until the next frame has run (ButterKnife's debounce).
+        StandIn.nextFrame();
 
         recording.getView().findViewById(R.id.send_btn).performClick();
         assertEquals(room.getString(R.string.chat_room_voice_too_short), ShadowToast.getTextOfLatestToast());
@@ -64,7 +64,7 @@ public class VoiceMessageTest {
         }
         // The clip's length is taken from the wall clock, so the test really waits past one second.
         new CountDownLatch(1).await(1100, TimeUnit.MILLISECONDS);
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.nextFrame();
         recording.getView().findViewById(R.id.send_btn).performClick();
         StandIn.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -59,9 +59,9 @@ public class AccountSettingsTest {
 
     private static void type(Activity screen, int field, String text, int button) {
         ((EditText) screen.findViewById(field)).setText(text);
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.nextFrame();
         screen.findViewById(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.nextFrame();
     }
 
     private static String latestDialogMessage() {
