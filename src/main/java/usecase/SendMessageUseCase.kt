@@ -17,10 +17,10 @@ class SendMessageUseCase @Inject constructor(
 
     /** The kinds a member sends, with the server's name of each. */
     enum class Type(val serverName: String) {
-        TEXT("text"), EMOTICON("emoticon"), PHOTO("image"), VOICE("voice"), GIFT_STAR("star")
+        TEXT("text"), EMOTICON("emoticon"), PHOTO("image"), VOICE("voice"), GIFT_STAR("star"), GIFT("gift")
     }
 
-    /** count is the stars of a gift or the milliseconds of a voice clip; setExpired deletes it once seen. */
+    /** A GIFT's message is the gift's id; count is the stars of a gift or the milliseconds of a voice clip; setExpired deletes it once seen. */
     class Params(val type: Type, val chatRoomId: String, val message: String, val count: Int, val setExpired: Boolean)
 
     @Suppress("UNCHECKED_CAST")

@@ -148,6 +148,8 @@ public final class AppComponent {
     // View models of the member and publisher screens
 
     // View models of the chat screens
+    viewModels.put(app.member.GiftViewModel.class, () -> new app.member.GiftViewModel(
+        new usecase.GetGiftList(renewApiProvider.get()), getMyProfileUseCase()));
 
     // View models of the settings and customer-service screens
     viewModels.put(app.member.GreetingMessageViewModel.class, () -> new app.member.GreetingMessageViewModel(
@@ -425,6 +427,10 @@ public final class AppComponent {
 
   public void inject(kr.co.weltalio.amasia.ui.ChatPinSettingActivity activity) {
     kr.co.weltalio.amasia.ui.ChatPinSettingActivityInjector.injectPinSettings(activity, new v9.ChatPinSettings(renewApiProvider.get()));
+  }
+
+  public void inject(app.home.PurchaseGiftDialog purchaseGiftDialog) {
+    purchaseGiftDialog.viewModelFactory = viewModelFactoryProvider.get();
   }
 
   public void inject(com.weltalio.ui.activity.ChatActivity chatActivity) {

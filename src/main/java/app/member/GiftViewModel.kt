@@ -31,14 +31,14 @@ class GiftViewModel(private val getGiftList: GetGiftList, private val getMyProfi
      */
     override fun loadGiftsAndProfile(channelId: String, targetId: String) {
         this.getGiftList.execute(GiftListParams(channelId, targetId)) { result ->
-            result.handle(::handleFailure) {
+            result.fold(::handleFailure) {
                 // This uses setValue, so the callback must arrive on the main thread.
                 gifts.value = it
             }
         }
 
         this.getMyProfile.execute(MyProfileParams(true)) { result ->
-            result.handle(::handleFailure) {
+            result.fold(::handleFailure) {
                 pin.value = it.pin
             }
         }

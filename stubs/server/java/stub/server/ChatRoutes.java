@@ -1,6 +1,6 @@
 // Part of the server stand-in (see StubServer): chat channels (the room list, a room's
-// information, its name, opening it with pins) and the messages kept for them. A channel's id is
-// the pair id the app builds, "<one member>_<other member>"; it is made on first use. The server keeps
+// information, its name, opening it with pins), the gifts on sale and the messages kept for them.
+// A channel's id is the pair id the app builds, "<one member>_<other member>"; it is made on first use. The server keeps
 // the members' messages, the system messages (pins paid, stars sent) and the seeded ones; a message sent
 // through the send route, and a woman's new room price, also go to the partner over the socket
 // (SocketServer). The room name and pin routes
@@ -62,11 +62,24 @@ final class ChatRoutes {
             return ok(State.array(page));
         });
 
-        // A member's message to the room, kept and answered as kept.
+        // The gifts on sale (seed table "gifts"), priced in pins, in a room of the member's.
+        server.route("GET", "gifts/{channelId}/{targetId}", request -> {
+            channel(state, request.param("channelId"), str(request.user(), "userId"));
+            return ok(State.array(state.table("gifts")));
+        });
+
+        // A member's message to the room, kept and answered as kept. A gift's message is its id: the
+        // sender pays its price in pins to the partner (refused with 402 when short).
         server.route("POST", "messages/{channelId}", request -> {
             String me = str(request.user(), "userId");
             JsonObject channel = channel(state, request.param("channelId"), me);
             String type = Records.required(request, "type");
+            if (type.equals("gift")) {
+                JsonObject gift = Records.first(state.table("gifts"), Records.is("id", Records.required(request, "message")));
+                if (gift == null) throw new StubServer.Refusal(404, "no such gift");
+                Records.charge(request.user(), "pin", Records.num(gift, "pin"));
+                Records.credit(state.members.get(partner(channel, me)), "pin", Records.num(gift, "pin"));
+            }
             JsonObject message = addMessage(state, str(channel, "channelId"), me, type, Records.required(request, "message"));
             message.addProperty("voiceTime", Records.intParam(request, "voiceTime", 0));
             message.addProperty("setExpired", "true".equals(request.param("setExpired")));

@@ -346,6 +346,10 @@ interface RenewApi {
     @POST("payment/star")
     fun purchaseStar(@FieldMap fields: HashMap<String, Any>): Call<BaseResponse<ResponseBody>>
 
+    /** The gifts on sale, priced in pins, for a room and its partner. */
+    @GET("gifts/{channelId}/{targetId}")
+    fun giftList(@Path("channelId") channelId: String, @Path("targetId") targetId: String): Call<BaseResponse<List<com.weltalio.model.Gift>>>
+
     /** Sends a message to a room; the answer is the message as the server keeps it. */
     @POST("messages/{channelId}")
     fun sendMessage(

@@ -28,6 +28,7 @@ import kr.co.weltalio.amasia.util.AmasiaPreferences
 import messagelist.MessageAdapter
 import org.json.JSONObject
 import app.dialog.GroupPickerDialog
+import app.home.PurchaseGiftDialog
 import prefs.ChatPreference
 import prefs.UserPreference
 import retrofit2.Response
@@ -80,6 +81,11 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
         main.bottomMenu.visibility = View.GONE
         main.plusButton.setOnClickListener { main.bottomMenu.toggle() }
         main.bottomMenu.bottomView.setBottomViewListener(this)
+        main.bottomMenu.findViewById<View>(R.id.gift_btn)!!.setOnClickListener {
+            PurchaseGiftDialog(channelId, partnerId) { gift ->
+                send(SendMessageUseCase.Params(SendMessageUseCase.Type.GIFT, channelId, gift.id, 0, false))
+            }.show(supportFragmentManager, null)
+        }
         binding.naviView.makeRoomNameButton.setOnClickListener { openRoomName() }
         binding.naviView.pinView.setOnClickListener { openPinSetting() }
         binding.naviView.groupView.setOnClickListener { pickGroup() }

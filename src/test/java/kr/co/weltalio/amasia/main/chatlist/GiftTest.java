@@ -1,0 +1,68 @@
+package kr.co.weltalio.amasia.main.chatlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.PurchaseGiftDialogBinding;
+import app.home.PurchaseGiftDialog;
+
+import com.google.gson.JsonObject;
+import com.weltalio.chuluvs.R;
+import com.weltalio.ui.activity.ChatActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testing.SignIn;
+import testing.StandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class GiftTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Before
+    public void newProcess() throws Exception {
+        ChatScreens.newProcess();
+    }
+
+    @Test
+    public void aPickedGiftIsSentToThePartnerForItsPins() {
+        ChatActivity room = ChatRoomTest.openRoom(ChatScreens.chatTab(SignIn.as("tom", "tom12345")));
+        room.binding.mainLayout.plusButton.performClick();
+        room.binding.mainLayout.bottomMenu.findViewById(R.id.gift_btn).performClick();
+        PurchaseGiftDialog[] dialog = new PurchaseGiftDialog[1];
+        StandIn.waitFor(() -> {
+            for (Fragment fragment : room.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof PurchaseGiftDialog) dialog[0] = (PurchaseGiftDialog) fragment;
+            }
+            return dialog[0] != null && dialog[0].getBinding() != null
+                    && dialog[0].getBinding().recyclerView.getAdapter().getItemCount() == 3
+                    && "120P".contentEquals(dialog[0].getBinding().ownedPinTextView.getText());
+        });
+        PurchaseGiftDialogBinding sheet = dialog[0].getBinding();
+        assertFalse(sheet.submitButton.isEnabled());
+
+        RecyclerView gifts = sheet.recyclerView;
+        gifts.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        gifts.layout(0, 0, 1000, 2000);
+        gifts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        sheet.submitButton.performClick();
+        StandIn.waitFor(() -> room.getAdapter().getItemCount() == 3);
+        assertFalse(dialog[0].isAdded());
+
+        JsonObject sent = standIn.server.state.table("messages").get(2);
+        assertEquals("gift", sent.get("type").getAsString());
+        assertEquals("rose", sent.get("message").getAsString());
+        assertEquals(90, standIn.server.state.members.get("tom").get("pin").getAsInt());
+        assertEquals(330, standIn.server.state.members.get("mina").get("pin").getAsInt());
+    }
+}
