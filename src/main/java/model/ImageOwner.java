@@ -1,9 +1,12 @@
 package model;
 
 /**
- * Whose images the full-screen viewer shows: the member's own can be changed there, others' only seen.
+ * Where the full-screen viewer's images come from, which is also where a block made there is made:
+ * the member's own (MINE) can be changed there, others' only seen, reported or their owner blocked.
  */
 public enum ImageOwner {
+    CHAT,
     MINE,
-    OTHER
+    PROFILE_MAIN,
+    PROFILE_BACKGROUND
 }

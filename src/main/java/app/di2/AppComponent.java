@@ -146,6 +146,8 @@ public final class AppComponent {
         new GetPurchasePins(renewApiProvider.get())));
 
     // View models of the member and publisher screens
+    viewModels.put(app.member.BlockUserViewModel.class, () -> new app.member.BlockUserViewModel(blockUseCase(),
+        new usecase.OpenChatRoomUseCase(renewApiProvider.get())));
 
     // View models of the chat screens
 
@@ -259,10 +261,6 @@ public final class AppComponent {
 
   public void inject(app.myinfo.FavoriteTextMessageFragment fragment) {
     fragment.chatPreference = chatPreferenceProvider.get();
-  }
-
-  public void inject(app.myinfo.ImageDetailFragment fragment) {
-    fragment.blockUseCase = new BlockUseCase(renewApiProvider.get());
   }
 
   // Sign-up and account screens

@@ -2,9 +2,9 @@ package app.member
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import o8.BlockEntry
+import model.ImageOwner as BlockEntry
 import usecase.BlockUseCase
-import v9.ChatRoomJoinUseCase
+import usecase.OpenChatRoomUseCase as ChatRoomJoinUseCase
 
 class BlockUserViewModel(
     private val postBlockUser: BlockUseCase,

@@ -5,17 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.binding.ImageDetailBinding
 import app.home.BaseBindingFragment
+import app.member.BlockUserViewModel
 import com.bumptech.glide.Glide
 import com.weltalio.chuluvs.R
 import com.weltalio.model.ImageDetail
+import extensions.observe
+import extensions.observeError
 import kr.co.weltalio.amasia.main.memberlist.memberlistsubs.ReportActivity
 import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder
 import model.ImageOwner
-import usecase.BlockUseCase
 
 /**
  * A member's photos full screen, one page each, from the "imageDetail" argument. Another member's
@@ -23,14 +26,18 @@ import usecase.BlockUseCase
  */
 class ImageDetailFragment : BaseBindingFragment<ImageDetailBinding>() {
 
-    lateinit var blockUseCase: BlockUseCase
-
     override val bindingInflater: (LayoutInflater) -> ImageDetailBinding = ImageDetailBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        appComponent.inject(this)
         super.onViewCreated(view, savedInstanceState)
         val detail = requireArguments().getParcelable<ImageDetail>("imageDetail") ?: return requireActivity().finish()
+        val blockModel = ViewModelProvider(this, viewModelFactory).get(BlockUserViewModel::class.java)
+        observe(blockModel.getNavigatorAlt().getBlockResultLive()) { nickname ->
+            BasicDialogBuilder.createOneBtn(requireContext(), getString(R.string.block_done, nickname))
+                .setOKBtnClickListener { requireActivity().finish() }
+                .show()
+        }
+        observeError(blockModel.getFailure(), ::handleFailure)
         val urls = detail.urls
         withBinding {
             viewPager.adapter = object : PagerAdapter() {
@@ -56,7 +63,7 @@ class ImageDetailFragment : BaseBindingFragment<ImageDetailBinding>() {
                 }
             })
             closeButton.setOnClickListener { requireActivity().finish() }
-            val other = detail.owner == ImageOwner.OTHER
+            val other = detail.owner != ImageOwner.MINE
             reportButton.visibility = if (other) View.VISIBLE else View.GONE
             blockButton.visibility = if (other) View.VISIBLE else View.GONE
             reportButton.setOnClickListener {
@@ -65,13 +72,7 @@ class ImageDetailFragment : BaseBindingFragment<ImageDetailBinding>() {
             blockButton.setOnClickListener {
                 BasicDialogBuilder.createTwoBtn(requireContext(), getString(R.string.image_detail_block_confirm, detail.nickname))
                     .setOKBtnClickListener {
-                        blockUseCase.execute(BlockUseCase.BlockRequest(detail.id, BlockUseCase.BlockType.프로필_이미지)) {
-                            it.fold(::handleFailure) {
-                                BasicDialogBuilder.createOneBtn(requireContext(), getString(R.string.block_done, detail.nickname))
-                                    .setOKBtnClickListener { requireActivity().finish() }
-                                    .show()
-                            }
-                        }
+                        blockModel.getNavigator().blockUser(detail.id, detail.nickname, viewPager.currentItem, detail.owner)
                     }
                     .show()
             }

@@ -126,7 +126,7 @@ public class ProfilePresenter extends ProfilePresenterBase {
 
             StarManager.INSTANCE.onProfileImageClick();
 
-            ImageDetail imageDetail = new ImageDetail(user.getUserId(), user.getNickname(), user.getChatPin(), Arrays.asList(user.getImageUrl()), ImageOwner.OTHER);
+            ImageDetail imageDetail = new ImageDetail(user.getUserId(), user.getNickname(), user.getChatPin(), Arrays.asList(user.getImageUrl()), ImageOwner.PROFILE_MAIN);
 
             Bundle args = new Bundle();
             args.putParcelable("imageDetail", imageDetail);

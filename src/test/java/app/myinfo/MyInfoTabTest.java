@@ -143,24 +143,4 @@ public class MyInfoTabTest {
         assertEquals(View.GONE, viewer.findViewById(R.id.reportButton).getVisibility());
         assertEquals(View.GONE, viewer.findViewById(R.id.blockButton).getVisibility());
     }
-
-    @Test
-    public void anotherMembersPhotoCanBeReportedOrHerBlocked() {
-        main = SignIn.as("tom", "tom12345");
-        android.os.Bundle bundle = new android.os.Bundle();
-        bundle.putParcelable("imageDetail", new com.weltalio.model.ImageDetail("mina", "Mina", 10,
-                java.util.List.of("a.png", "b.png"), model.ImageOwner.OTHER));
-        FragmentContextActivity.start(main, FragmentContextActivity.Screen.ImageDetail, bundle);
-        FragmentContextActivity viewer = open(FragmentContextActivity.class);
-        assertEquals("1/2", ((TextView) viewer.findViewById(R.id.countTextView)).getText().toString());
-
-        viewer.findViewById(R.id.reportButton).performClick();
-        assertEquals(kr.co.weltalio.amasia.main.memberlist.memberlistsubs.ReportActivity.class.getName(),
-                StandIn.nextScreen().getComponent().getClassName());
-
-        viewer.findViewById(R.id.blockButton).performClick();
-        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        StandIn.waitFor(() -> block.BlockManager.getInstance().isBlocked("mina"));
-    }
 }

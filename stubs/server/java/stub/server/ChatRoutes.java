@@ -106,10 +106,11 @@ final class ChatRoutes {
 
         // The room's woman sets what a message costs her partner: the room keeps the price and gets a
         // "pin" message whose text is the price. For the man this is opening the room: he pays the
-        // partner {pin} pins once.
+        // partner {pin} pins once. Without a room id (the check before a block) there is no room to open.
         server.route("PUT", "channels/{channelId}/pin/{pin}", request -> {
             JsonObject user = request.user();
             String me = str(user, "userId");
+            if (request.param("channelId").isEmpty()) return ok(null);
             JsonObject channel = channel(state, request.param("channelId"), me);
             int pin = Records.intParam(request, "pin", 0);
             if (me.equals(str(channel, "femaleId"))) {

@@ -20,6 +20,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.weltalio.chuluvs.R;
 import com.weltalio.ui.activity.ChatActivity;
+import com.weltalio.ui.activity.FragmentContextActivity;
 
 import app.lists.FollowingManager;
 import block.BlockManager;
@@ -175,6 +176,23 @@ public class ProfileTest {
         StandIn.waitFor(profile::isFinishing);
         assertEquals("mina", standIn.server.state.table("blocks").get(0).get("blockedUserId").getAsString());
         assertTrue(BlockManager.getInstance().isBlocked("mina"));
+    }
+
+    @Test
+    public void herPhotoFullScreenOffersReportAndBlocksHerFromThere() {
+        member("mina").addProperty("imageUrl", standIn.server.url() + "mina.png");
+        ProfileActivity profile = openMinasProfileFromChat();
+        profile.profileImageView.performClick();
+        FragmentContextActivity viewer = Robolectric.buildActivity(FragmentContextActivity.class, StandIn.nextScreen()).setup().get();
+        viewer.findViewById(R.id.reportButton).performClick();
+        assertEquals(ReportActivity.class.getName(), StandIn.nextScreen().getComponent().getClassName());
+
+        viewer.findViewById(R.id.blockButton).performClick();
+        ok();
+        StandIn.waitFor(() -> BlockManager.getInstance().isBlocked("mina") && askedToConfirm());
+        assertEquals("profile_image", standIn.server.state.table("blocks").get(0).get("entry").getAsString());
+        ok();
+        assertTrue(viewer.isFinishing());
     }
 
     @Test
