@@ -29,9 +29,11 @@ import butterknife.ButterKnife;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kr.co.weltalio.amasia.common.publish.PublishPostActivity;
 import kr.co.weltalio.amasia.main.chatlist.chatroom.side.RoomNameActivity;
 import kr.co.weltalio.amasia.model.ChatListModel;
 import kr.co.weltalio.amasia.model.ChatListOrder;
+import kr.co.weltalio.amasia.model.GlobalUserPool;
 import kr.co.weltalio.amasia.util.AMFragment;
 
 import prefs.ChatPreference;
@@ -48,7 +50,8 @@ import v9.SubscribeMessageUseCase;
 
 /**
  * The chats tab: the member's rooms, newest first, kept current by incoming messages. A tap opens the
- * room and marks it read; a long press offers renaming, blocking and leaving.
+ * room (a subscribed publisher's row, her posts) and marks it read; a long press offers renaming,
+ * blocking and leaving.
  */
 public class ChatListFragment extends AMFragment
         implements ChatListAdapter.OnChatClickListener, ChatListLongClickMenuDialog.OnMenuClickListener {
@@ -132,6 +135,12 @@ public class ChatListFragment extends AMFragment
     public void onChatClick(ChatListModel chat) {
         ChatListManager.getInstance().markAsRead(chat.getChannelId());
         showChatList();
+        if (chat.isForPublisherPost()) {
+            // The posts' screen reads the publisher from the pool.
+            GlobalUserPool.getInstance().put(chat.getFemaleId(), chat.getReceiverInfo());
+            startActivity(new Intent(requireContext(), PublishPostActivity.class).putExtra("publisherId", chat.getFemaleId()));
+            return;
+        }
         ChatActivity.Companion.start(requireActivity(), chat.getReceiverInfo().getUserId());
     }
 

@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.weltalio.chuluvs.R;
 
 import kr.co.weltalio.amasia.main.MainActivity;
-import kr.co.weltalio.amasia.model.GlobalUserPool;
-import kr.co.weltalio.amasia.network.ApiProvider;
+import kr.co.weltalio.amasia.main.chatlist.ChatListFragment;
 import kr.co.weltalio.amasia.ui.SendStarDialog;
 
 import org.junit.Rule;
@@ -32,22 +36,48 @@ public class PublishPostActivityTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
-    /** Opens a subscribed publisher's posts, with the subscriptions and the publisher known here. */
-    private static ActivityController<PublishPostActivity> open(MainActivity main, String publisherId) throws Exception {
-        GlobalUserPool.getInstance().put(publisherId, ApiProvider.INSTANCE.getApi().userInfo(publisherId).execute().body().data);
-        boolean[] loaded = {false};
-        PublishManager.getInstance().reload(() -> loaded[0] = true);
-        StandIn.waitFor(() -> loaded[0]);
-        Intent intent = new Intent(main, PublishPostActivity.class).putExtra("publisherId", publisherId);
+    /** The chat list is kept for the process; each test's app gets a new one, as a new process would. */
+    @org.junit.Before
+    public void newProcess() throws Exception {
+        java.lang.reflect.Field instance = kr.co.weltalio.amasia.main.chatlist.ChatListManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /**
+     * As tom, who subscribes to Jisoo: the following tab loads his subscriptions, the chats tab of his
+     * next start lists her posts as a room, and a tap on it opens them.
+     */
+    private static ActivityController<PublishPostActivity> openFromChats() {
+        MainActivity main = SignIn.as("tom", "tom12345");
+        ((ViewPager) main.findViewById(R.id.ib_viewpager_activity_viewpager)).setCurrentItem(2);
+        StandIn.waitFor(() -> PublishManager.getInstance().isSubscribed("jisoo"));
+        MainActivity again = SignIn.as("tom", "tom12345");
+        ((ViewPager) again.findViewById(R.id.ib_viewpager_activity_viewpager)).setCurrentItem(1);
+        View[] row = new View[1];
+        StandIn.waitFor(() -> {
+            for (Fragment tab : again.getSupportFragmentManager().getFragments()) {
+                RecyclerView chats = tab instanceof ChatListFragment && tab.getView() != null ? tab.getView().findViewById(R.id.recyclerview) : null;
+                if (chats == null) continue;
+                chats.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+                chats.layout(0, 0, 480, 800);
+                for (int i = 0; i < chats.getChildCount(); i++) {
+                    if ("Jisoo".contentEquals(((TextView) chats.getChildAt(i).findViewById(R.id.name_textview)).getText())) row[0] = chats.getChildAt(i);
+                }
+            }
+            return row[0] != null;
+        });
+        row[0].findViewById(R.id.parent_layout).performClick();
+        Intent intent = StandIn.nextScreen();
+        assertEquals(PublishPostActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<PublishPostActivity> controller = Robolectric.buildActivity(PublishPostActivity.class, intent).setup();
         StandIn.waitFor(() -> controller.get().adapter.getItemCount() > 0);
         return controller;
     }
 
     @Test
-    public void aSubscriberReadsThePostsOldestFirstAndOpensTheStars() throws Exception {
-        MainActivity main = SignIn.as("tom", "tom12345");
-        PublishPostActivity posts = open(main, "jisoo").get();
+    public void aSubscriberReadsThePostsOldestFirstAndOpensTheStars() {
+        PublishPostActivity posts = openFromChats().get();
         assertEquals(2, posts.adapter.getItemCount());
         assertEquals("Hello subscribers!", posts.adapter.getMessage(0).getMessage());
         assertEquals("A new post this week.", posts.adapter.getMessage(1).getMessage());
@@ -60,9 +90,8 @@ public class PublishPostActivityTest {
     }
 
     @Test
-    public void afterUnsubscribingOnThePublisherPageThePostsClose() throws Exception {
-        MainActivity main = SignIn.as("tom", "tom12345");
-        ActivityController<PublishPostActivity> controller = open(main, "jisoo");
+    public void afterUnsubscribingOnThePublisherPageThePostsClose() {
+        ActivityController<PublishPostActivity> controller = openFromChats();
         controller.get().findViewById(R.id.rightTextBtn).performClick();
         Intent page = StandIn.nextScreen();
         assertEquals(PublishActivity.class.getName(), page.getComponent().getClassName());
