@@ -45,8 +45,9 @@ public class RecordVoiceProfileActivityTest {
         AppSession.getInstance().signupUser = user;
     }
 
+    /** Lets the time pass a second at a time, as the recorder's countdown ticks. */
     private static void idle(Duration time) {
-        shadowOf(Looper.getMainLooper()).idleFor(time);
+        for (long ms = time.toMillis(); ms > 0; ms -= 1000) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(ms, 1000)));
     }
 
     @Test

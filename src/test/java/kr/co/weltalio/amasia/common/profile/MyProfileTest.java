@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import testing.SignIn;
 import testing.StandIn;
@@ -48,7 +47,7 @@ public class MyProfileTest {
 
     private static void ok() {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        StandIn.nextFrame();
     }
 
     @Test
@@ -63,7 +62,7 @@ public class MyProfileTest {
         assertEquals(View.VISIBLE, profile.profileImgEditBtn.getVisibility());
 
         profile.containerView.findViewById(R.id.purchase_pin).performClick();
-        ShadowLooper.idleMainLooper();
+        StandIn.nextFrame();
         assertTrue(profile.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PurchasePinSheet));
 
         profile.containerView.findViewById(R.id.first_msg).performClick();
@@ -90,7 +89,7 @@ public class MyProfileTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertNull(org.robolectric.Shadows.shadowOf(profile.getApplication()).getNextStartedActivity());
 
-        ShadowLooper.idleMainLooper();
+        StandIn.nextFrame();
         profile.containerView.findViewById(R.id.pin).performClick();
         assertEquals(MyPinSettingActivity.class.getName(), StandIn.nextScreen().getComponent().getClassName());
     }

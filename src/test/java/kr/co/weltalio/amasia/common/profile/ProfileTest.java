@@ -38,11 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.util.concurrent.TimeUnit;
 
 import testing.SignIn;
 import testing.StandIn;
@@ -142,7 +140,7 @@ public class ProfileTest {
 
     private static void ok() {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        StandIn.nextFrame();
     }
 
     @Test
@@ -218,8 +216,7 @@ public class ProfileTest {
 
         profile.voicePlayBtn.performClick();
         assertSame(profile.pauseDrawable, profile.voicePlayBtn.getDrawable());
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertSame(profile.playDrawable, profile.voicePlayBtn.getDrawable());
+        StandIn.waitFor(() -> profile.voicePlayBtn.getDrawable() == profile.playDrawable);
 
         profile.voicePlayBtn.performClick();
         assertSame(profile.pauseDrawable, profile.voicePlayBtn.getDrawable());

@@ -34,6 +34,8 @@ public class ChatListFragmentTest {
 
     @Test
     public void theChatsTabListsTheRoomAndATapOpensItAndMarksItRead() {
+        // Tom's room with Mina alone: no subscribed publisher's posts in his list.
+        standIn.server.state.table("subscriptions").clear();
         MainActivity main = SignIn.as("tom", "tom12345");
         ChatListFragment tab = ChatScreens.chatTab(main);
 

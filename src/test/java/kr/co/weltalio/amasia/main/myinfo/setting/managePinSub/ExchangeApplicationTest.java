@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -49,7 +48,7 @@ public class ExchangeApplicationTest {
     private static String apply(ExchangeApplicationActivity activity, String pins) {
         ((EditText) activity.findViewById(R.id.exchange_pin_edit)).setText(pins);
         BoundClick.on(activity.findViewById(R.id.exchange_ok_btn));
-        ShadowLooper.idleMainLooper();
+        StandIn.nextFrame();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
