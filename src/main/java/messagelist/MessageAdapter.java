@@ -7,12 +7,16 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding.ChatMyGiftBinding;
+import app.binding.ChatOtherGiftBinding;
+
 import com.weltalio.chuluvs.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kr.co.weltalio.amasia.main.chatlist.chatroom.holder.MyEmoticonMessageViewHolder;
+import kr.co.weltalio.amasia.main.chatlist.chatroom.holder.MyGiftMessageViewHolder;
 import kr.co.weltalio.amasia.main.chatlist.chatroom.holder.MyMessageViewHolder;
 import kr.co.weltalio.amasia.main.chatlist.chatroom.holder.MyPhotoMessageViewHolder;
 import kr.co.weltalio.amasia.main.chatlist.chatroom.holder.MyVoiceMessageViewHolder;
@@ -21,6 +25,7 @@ import kr.co.weltalio.amasia.main.chatlist.chatroom.holder.SystemPinMessageViewH
 import kr.co.weltalio.amasia.main.chatlist.chatroom.holder.SystemStarMessageViewHolder;
 import kr.co.weltalio.amasia.main.chatlist.chatroom.holder.SystemUnsupportedViewHolder;
 import kr.co.weltalio.amasia.main.chatlist.chatroom.holder.YourEmoticonMessageViewHolder;
+import kr.co.weltalio.amasia.main.chatlist.chatroom.holder.YourGiftMessageViewHolder;
 import kr.co.weltalio.amasia.main.chatlist.chatroom.holder.YourMessageViewHolder;
 import kr.co.weltalio.amasia.main.chatlist.chatroom.holder.YourPhotoMessageViewHolder;
 import kr.co.weltalio.amasia.main.chatlist.chatroom.holder.YourVoiceMessageViewHolder;
@@ -102,6 +107,10 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseMessageViewHolder> 
                 return new SystemPinMessageViewHolder(inflater.inflate(R.layout.item_chatroom_system_pin, parent, false));
             case SYSTEM_ALBUM_BUY:
                 return new SystemAlbumBuyViewHolder(inflater.inflate(R.layout.item_chatroom_system_album_buy, parent, false));
+            case MY_GIFT:
+                return new MyGiftMessageViewHolder(ChatMyGiftBinding.inflate(inflater, parent, false));
+            case YOUR_GIFT:
+                return new YourGiftMessageViewHolder(ChatOtherGiftBinding.inflate(inflater, parent, false));
             default:
                 return new SystemUnsupportedViewHolder(inflater.inflate(R.layout.item_chatroom_system_unsupported, parent, false));
         }

@@ -8,5 +8,6 @@ enum class PurchaseSource {
     MY_INFO,
     SEARCH,
     SUBSCRIBE,
-    REFRESH
+    REFRESH,
+    CHAT
 }

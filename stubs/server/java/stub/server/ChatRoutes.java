@@ -69,18 +69,24 @@ final class ChatRoutes {
         });
 
         // A member's message to the room, kept and answered as kept. A gift's message is its id: the
-        // sender pays its price in pins to the partner (refused with 402 when short).
+        // sender pays its price in pins to the partner (refused with 402 when short); the message
+        // also carries the gift's name and picture.
         server.route("POST", "messages/{channelId}", request -> {
             String me = str(request.user(), "userId");
             JsonObject channel = channel(state, request.param("channelId"), me);
             String type = Records.required(request, "type");
+            JsonObject gift = null;
             if (type.equals("gift")) {
-                JsonObject gift = Records.first(state.table("gifts"), Records.is("id", Records.required(request, "message")));
+                gift = Records.first(state.table("gifts"), Records.is("id", Records.required(request, "message")));
                 if (gift == null) throw new StubServer.Refusal(404, "no such gift");
                 Records.charge(request.user(), "pin", Records.num(gift, "pin"));
                 Records.credit(state.members.get(partner(channel, me)), "pin", Records.num(gift, "pin"));
             }
             JsonObject message = addMessage(state, str(channel, "channelId"), me, type, Records.required(request, "message"));
+            if (gift != null) {
+                message.addProperty("giftName", str(gift, "name"));
+                message.addProperty("giftImageUrl", str(gift, "imageUrl"));
+            }
             message.addProperty("voiceTime", Records.intParam(request, "voiceTime", 0));
             message.addProperty("setExpired", "true".equals(request.param("setExpired")));
             server.socket.publish(partner(channel, me), message);

@@ -20,6 +20,7 @@ import kr.co.weltalio.amasia.model.MessageModel
 import kr.co.weltalio.amasia.ui.ChatPinSettingActivity
 import kr.co.weltalio.amasia.ui.EmoticonDialog
 import kr.co.weltalio.amasia.network.AMResponse
+import kr.co.weltalio.amasia.payment.PurchaseStarDialog
 import kr.co.weltalio.amasia.network.AmActivityCallback
 import kr.co.weltalio.amasia.util.AMActivity
 import kr.co.weltalio.amasia.util.AMFileUploader
@@ -28,10 +29,12 @@ import kr.co.weltalio.amasia.util.AmasiaPreferences
 import messagelist.MessageAdapter
 import org.json.JSONObject
 import app.dialog.GroupPickerDialog
+import app.dialog.PurchasePinSheet
 import app.home.PurchaseGiftDialog
 import prefs.ChatPreference
 import prefs.UserPreference
 import retrofit2.Response
+import source.PurchaseSource
 import types.ChatType
 import com.weltalio.chuluvs.R
 import usecase.OpenChatRoomUseCase
@@ -284,9 +287,17 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
     }
 
     override fun onPinClick() {
+        PurchasePinSheet(PurchaseSource.CHAT).show(supportFragmentManager, null)
     }
 
+    /** Stars are bought with pins; short of pins, the member is offered the pin sheet. */
     override fun onStarClick() {
+        PurchaseStarDialog(this).apply {
+            setListener(object : PurchaseStarDialog.StarPurchaseListener {
+                override fun onConfirmed() = onPinClick()
+                override fun onPurchased(totalStars: Int) {}
+            })
+        }.show()
     }
 
     /** Keeps the member's colours of a room on the server. */

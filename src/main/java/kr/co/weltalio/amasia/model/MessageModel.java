@@ -35,7 +35,9 @@ public class MessageModel implements Serializable {
         SYSTEM_STAR,
         SYSTEM_PIN,
         SYSTEM_ALBUM_BUY,
-        SYSTEM_UNSUPPORTED
+        SYSTEM_UNSUPPORTED,
+        MY_GIFT,
+        YOUR_GIFT
     }
 
     /**
@@ -58,16 +60,16 @@ public class MessageModel implements Serializable {
     private String senderId;
 
     /**
-     * The server's kind of message: "text", "emoticon", "image", "video", "voice", "star", "pin"
-     * or "album". These names are this model's own; the server's values are not visible in the
-     * code.
+     * The server's kind of message: "text", "emoticon", "image", "video", "voice", "star", "pin",
+     * "album" or "gift". These names are this model's own; the server's values are not visible in
+     * the code.
      */
     @SerializedName("type")
     private String type;
 
     /**
      * The text, the emoticon's raw value, the image or voice URL, the star amount or the new pin
-     * value, depending on the kind.
+     * value, or the gift's id, depending on the kind.
      */
     @SerializedName("message")
     private String message;
@@ -106,6 +108,15 @@ public class MessageModel implements Serializable {
     private String albumMessageUrl;
 
     /**
+     * A gift's name and picture, as the server adds them to a gift message.
+     */
+    @SerializedName("giftName")
+    private String giftName;
+
+    @SerializedName("giftImageUrl")
+    private String giftImageUrl;
+
+    /**
      * Filled on the device by the translator; null until a translation is asked for.
      */
     private transient String translatedText;
@@ -131,6 +142,8 @@ public class MessageModel implements Serializable {
         voiceTime = json.optLong("voiceTime");
         albumMessagePin = json.optInt("albumMessagePin");
         albumMessageUrl = json.optString("albumMessageUrl", null);
+        giftName = json.optString("giftName", null);
+        giftImageUrl = json.optString("giftImageUrl", null);
     }
 
     public String getId() {
@@ -176,6 +189,8 @@ public class MessageModel implements Serializable {
                 return MessageType.SYSTEM_PIN;
             case "album":
                 return MessageType.SYSTEM_ALBUM_BUY;
+            case "gift":
+                return mine ? MessageType.MY_GIFT : MessageType.YOUR_GIFT;
             default:
                 return MessageType.SYSTEM_UNSUPPORTED;
         }
@@ -231,6 +246,14 @@ public class MessageModel implements Serializable {
 
     public String getAlbumMessageUrl() {
         return albumMessageUrl;
+    }
+
+    public String getGiftName() {
+        return giftName;
+    }
+
+    public String getGiftImageUrl() {
+        return giftImageUrl;
     }
 
     public String getTranslatedText() {

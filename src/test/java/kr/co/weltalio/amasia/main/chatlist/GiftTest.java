@@ -2,8 +2,10 @@ package kr.co.weltalio.amasia.main.chatlist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +16,9 @@ import app.home.PurchaseGiftDialog;
 import com.google.gson.JsonObject;
 import com.weltalio.chuluvs.R;
 import com.weltalio.ui.activity.ChatActivity;
+
+import kr.co.weltalio.amasia.main.chatlist.chatroom.holder.MyGiftMessageViewHolder;
+import kr.co.weltalio.amasia.main.chatlist.chatroom.holder.YourGiftMessageViewHolder;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -64,5 +69,13 @@ public class GiftTest {
         assertEquals("rose", sent.get("message").getAsString());
         assertEquals(90, standIn.server.state.members.get("tom").get("pin").getAsInt());
         assertEquals(330, standIn.server.state.members.get("mina").get("pin").getAsInt());
+        RecyclerView.ViewHolder mine = ChatRoomTest.message(room, 2);
+        assertTrue(mine instanceof MyGiftMessageViewHolder);
+        assertEquals("Rose", ((TextView) mine.itemView.findViewById(R.id.messageTextView)).getText().toString());
+
+        ChatActivity minasRoom = ChatRoomTest.openRoom(ChatScreens.chatTab(SignIn.as("mina", "mina1234")));
+        RecyclerView.ViewHolder hers = ChatRoomTest.message(minasRoom, 2);
+        assertTrue(hers instanceof YourGiftMessageViewHolder);
+        assertEquals("Rose", ((TextView) hers.itemView.findViewById(R.id.messageTextView)).getText().toString());
     }
 }
