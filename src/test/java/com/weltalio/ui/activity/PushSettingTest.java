@@ -32,7 +32,10 @@ public class PushSettingTest {
                 new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup().get();
         menu.findViewById(R.id.push).findViewById(R.id.button).performClick();
         SettingsActivity page = Robolectric.buildActivity(SettingsActivity.class, StandIn.nextScreen()).setup().get();
-        return PushSettingFragmentBinding.bind(((ViewGroup) page.findViewById(R.id.fragment_container)).getChildAt(0));
+        PushSettingFragmentBinding binding = PushSettingFragmentBinding.bind(((ViewGroup) page.findViewById(R.id.fragment_container)).getChildAt(0));
+        // The page takes taps once the member's settings have come and checked the alert mode.
+        StandIn.waitFor(() -> binding.radioGroup.getCheckedRadioButtonId() != View.NO_ID);
+        return binding;
     }
 
     @Test
@@ -55,7 +58,7 @@ public class PushSettingTest {
     public void aPickedAlertModeAndTheMarketingConsentReachTheServer() {
         SignIn.as("tom", "tom12345");
         PushSettingFragmentBinding page = openPushSettings();
-        StandIn.waitFor(() -> page.radioGroup.getCheckedRadioButtonId() == R.id.noti_setting_sound_vibe_img);
+        assertEquals(R.id.noti_setting_sound_vibe_img, page.radioGroup.getCheckedRadioButtonId());
 
         page.notiSettingVibeImg.performClick();
         StandIn.waitFor(() -> !standIn.server.state.table("settings").isEmpty());

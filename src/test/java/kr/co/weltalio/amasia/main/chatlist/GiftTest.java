@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PurchaseGiftDialogBinding;
+import app.dialog.PurchasePinSheet;
 import app.home.PurchaseGiftDialog;
 
 import com.google.gson.JsonObject;
@@ -19,16 +20,19 @@ import com.weltalio.ui.activity.ChatActivity;
 
 import kr.co.weltalio.amasia.main.chatlist.chatroom.holder.MyGiftMessageViewHolder;
 import kr.co.weltalio.amasia.main.chatlist.chatroom.holder.YourGiftMessageViewHolder;
+import kr.co.weltalio.amasia.payment.PurchaseStarDialog;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import testing.SignIn;
 import testing.StandIn;
 
+/** The chat room's extra menu: a gift, and a man's star and pin purchases. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftTest {
     @Rule
@@ -77,5 +81,18 @@ public class GiftTest {
         RecyclerView.ViewHolder hers = ChatRoomTest.message(minasRoom, 2);
         assertTrue(hers instanceof YourGiftMessageViewHolder);
         assertEquals("Rose", ((TextView) hers.itemView.findViewById(R.id.messageTextView)).getText().toString());
+    }
+
+    @Test
+    public void aMansStarAndPinButtonsOpenTheStarDialogAndThePinSheet() {
+        ChatActivity room = ChatRoomTest.openRoom(ChatScreens.chatTab(SignIn.as("tom", "tom12345")));
+        room.binding.mainLayout.plusButton.performClick();
+        room.binding.mainLayout.bottomMenu.findViewById(R.id.star_btn).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PurchaseStarDialog);
+        // The dialog shows the star packs; the frames it takes also let the bar take its next click.
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.star_layout1).getVisibility() == View.VISIBLE);
+
+        room.binding.mainLayout.bottomMenu.findViewById(R.id.pin_btn).performClick();
+        StandIn.waitFor(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PurchasePinSheet));
     }
 }
