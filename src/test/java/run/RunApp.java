@@ -17,6 +17,8 @@ import com.weltalio.ui.activity.SplashActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -67,7 +69,11 @@ public class RunApp {
     }
 
     private static Activity show(Activity activity) throws Exception {
-        StandIn.nextFrame();
+        // Half a second of frames, for what the screen loads from the stand-in.
+        for (int i = 0; i < 50; i++) {
+            StandIn.nextFrame();
+            new CountDownLatch(1).await(10, TimeUnit.MILLISECONDS);
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : ""));
         print(root, "   ");
