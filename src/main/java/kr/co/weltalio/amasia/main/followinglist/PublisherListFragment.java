@@ -1,5 +1,6 @@
 package kr.co.weltalio.amasia.main.followinglist;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,7 @@ import java.util.List;
 
 import app.binding.PublisherListBinding;
 import app.lists.PublishListAdapter;
+import kr.co.weltalio.amasia.common.profile.ProfileActivity;
 import kr.co.weltalio.amasia.common.publish.PublishManager;
 import kr.co.weltalio.amasia.model.PublishModel;
 import kr.co.weltalio.amasia.network.AMResponse;
@@ -24,7 +26,7 @@ import retrofit2.Response;
 
 /**
  * The publishers on the following tab: the ones the member subscribes to first, then the others,
- * loaded from the server each time the tab shows.
+ * loaded from the server each time the tab shows. A tap opens the publisher's profile.
  */
 public class PublisherListFragment extends Fragment {
     private PublisherListBinding binding;
@@ -42,6 +44,9 @@ public class PublisherListFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         binding.recyclerview.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerview.setAdapter(adapter);
+        // A tap opens the publisher's profile, as the fans list does.
+        adapter.setOnItemClickListener(row -> startActivity(new Intent(requireContext(), ProfileActivity.class)
+                .putExtra("INTENT_PROFILE_ACTIVITY", adapter.getItem(binding.recyclerview.getChildLayoutPosition(row)).getUser().getUserId())));
     }
 
     @Override

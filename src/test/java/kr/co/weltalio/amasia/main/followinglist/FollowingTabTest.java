@@ -120,7 +120,7 @@ public class FollowingTabTest {
     }
 
     @Test
-    public void thePublishersTheMemberSubscribesToComeFirstWithTheirDaysLeft() {
+    public void thePublishersTheMemberSubscribesToComeFirstWithTheirDaysLeftAndATapOpensTheProfile() {
         openFollowingTab(0);
         RecyclerView[] publishers = new RecyclerView[1];
         StandIn.waitFor(() -> {
@@ -139,5 +139,8 @@ public class FollowingTabTest {
         assertEquals("Jisoo", ((TextView) row.findViewById(R.id.name_textview)).getText().toString());
         assertEquals(lastMain.getString(R.string.publish_title1), ((TextView) row.findViewById(R.id.item_title_textview)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.remain_textview).getVisibility());
+
+        row.performClick();
+        assertEquals("jisoo", StandIn.nextScreen().getStringExtra("INTENT_PROFILE_ACTIVITY"));
     }
 }
