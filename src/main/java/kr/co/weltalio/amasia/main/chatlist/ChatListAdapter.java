@@ -114,7 +114,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ViewHo
             }
         }
 
-        /** Text shows as it is; other kinds show their name. */
+        /** Text shows as it is, a gift its name; other kinds show their name. */
         static String lastMessageText(View view, MessageModel message) {
             switch (message.getType()) {
                 case MY_TEXT:
@@ -129,6 +129,9 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ViewHo
                 case MY_VOICE:
                 case YOUR_VOICE:
                     return view.getContext().getString(R.string.chat_list_voice);
+                case MY_GIFT:
+                case YOUR_GIFT:
+                    return message.getGiftName();
                 default:
                     return "";
             }

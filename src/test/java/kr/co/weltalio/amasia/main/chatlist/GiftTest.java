@@ -77,7 +77,9 @@ public class GiftTest {
         assertTrue(mine instanceof MyGiftMessageViewHolder);
         assertEquals("Rose", ((TextView) mine.itemView.findViewById(R.id.messageTextView)).getText().toString());
 
-        ChatActivity minasRoom = ChatRoomTest.openRoom(ChatScreens.chatTab(SignIn.as("mina", "mina1234")));
+        ChatListFragment minasChats = ChatScreens.chatTab(SignIn.as("mina", "mina1234"));
+        assertEquals("Rose", ChatScreens.memberRoom(minasChats.recyclerView).lastMessageTextView.getText().toString());
+        ChatActivity minasRoom = ChatRoomTest.openRoom(minasChats);
         RecyclerView.ViewHolder hers = ChatRoomTest.message(minasRoom, 2);
         assertTrue(hers instanceof YourGiftMessageViewHolder);
         assertEquals("Rose", ((TextView) hers.itemView.findViewById(R.id.messageTextView)).getText().toString());
