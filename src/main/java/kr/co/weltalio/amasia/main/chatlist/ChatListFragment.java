@@ -29,6 +29,7 @@ import butterknife.ButterKnife;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kr.co.weltalio.amasia.common.publish.PublishManager;
 import kr.co.weltalio.amasia.common.publish.PublishPostActivity;
 import kr.co.weltalio.amasia.main.chatlist.chatroom.side.RoomNameActivity;
 import kr.co.weltalio.amasia.model.ChatListModel;
@@ -103,7 +104,8 @@ public class ChatListFragment extends AMFragment
     @Override
     public void onResume() {
         super.onResume();
-        loadChatList();
+        // The list holds a room for each subscribed publisher's latest post, so the subscriptions come first.
+        PublishManager.getInstance().reload(this::loadChatList);
     }
 
     void loadChatList() {

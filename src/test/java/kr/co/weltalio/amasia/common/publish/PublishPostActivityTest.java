@@ -44,19 +44,13 @@ public class PublishPostActivityTest {
         instance.set(null, null);
     }
 
-    /**
-     * As tom, who subscribes to Jisoo: the following tab loads his subscriptions, the chats tab of his
-     * next start lists her posts as a room, and a tap on it opens them.
-     */
+    /** As tom, who subscribes to Jisoo: his chats tab lists her posts as a room, and a tap on it opens them. */
     private static ActivityController<PublishPostActivity> openFromChats() {
         MainActivity main = SignIn.as("tom", "tom12345");
-        ((ViewPager) main.findViewById(R.id.ib_viewpager_activity_viewpager)).setCurrentItem(2);
-        StandIn.waitFor(() -> PublishManager.getInstance().isSubscribed("jisoo"));
-        MainActivity again = SignIn.as("tom", "tom12345");
-        ((ViewPager) again.findViewById(R.id.ib_viewpager_activity_viewpager)).setCurrentItem(1);
+        ((ViewPager) main.findViewById(R.id.ib_viewpager_activity_viewpager)).setCurrentItem(1);
         View[] row = new View[1];
         StandIn.waitFor(() -> {
-            for (Fragment tab : again.getSupportFragmentManager().getFragments()) {
+            for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
                 RecyclerView chats = tab instanceof ChatListFragment && tab.getView() != null ? tab.getView().findViewById(R.id.recyclerview) : null;
                 if (chats == null) continue;
                 chats.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
