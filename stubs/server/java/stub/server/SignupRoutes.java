@@ -62,7 +62,7 @@ final class SignupRoutes {
             JsonElement backgrounds = request.json.get("bgImageList");
             if (backgrounds != null && backgrounds.isJsonArray()) member.addProperty("bgImages", backgrounds.toString());
             member.addProperty("greetingMessage", request.param("greetingMessage"));
-            if (gender.equals("FEMALE")) member.addProperty("grade", "GRADE_FEMALE");
+            member.addProperty("grade", gender.equals("FEMALE") ? "GRADE_FEMALE" : "GRADE_MALE");
             member.addProperty("pin", 0);
             member.addProperty("star", 0);
             member.addProperty("chatPin", gender.equals("FEMALE") ? 10 : 0);

@@ -52,7 +52,6 @@ public class MyProfileTest {
 
     @Test
     public void aMansOwnPanelShowsHisBalancesAndBuysPinsOrResetsHisPhoto() {
-        standIn.server.state.members.get("tom").addProperty("grade", "GRADE_MALE");
         ProfileActivity profile = openOwnProfile("tom", "tom12345");
         assertEquals("Tom", text(profile, R.id.name_textview));
         assertEquals("120 P", text(profile, R.id.pin_textview));
