@@ -2,8 +2,8 @@
 // information, its name, opening it with pins), the gifts on sale and the messages kept for them.
 // A channel's id is the pair id the app builds, "<one member>_<other member>"; it is made on first use. The server keeps
 // the members' messages, the system messages (pins paid, stars sent) and the seeded ones; a message sent
-// through the send route, and a woman's new room price, also go to the partner over the socket
-// (SocketServer). The room name and pin routes
+// through the send route, a first message from home, stars sent in a room and a woman's new room price
+// also go to the partner over the socket (SocketServer). The room name and pin routes
 // are read as a ResponseBody, which Gson cannot fill, so their data is null.
 package stub.server;
 

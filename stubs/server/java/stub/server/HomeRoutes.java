@@ -111,7 +111,7 @@ final class HomeRoutes {
         server.route("POST", "firstmessage/{userId}/{targetId}", request -> {
             JsonObject user = Records.self(request, request.param("userId"));
             JsonObject target = Records.member(state, request.param("targetId"));
-            JsonObject channel = greet(state, user, target, (int) Records.num(target, "chatPin"), "Hello!");
+            JsonObject channel = greet(server, state, user, target, (int) Records.num(target, "chatPin"), "Hello!");
             JsonObject data = new JsonObject();
             data.addProperty("channelId", str(channel, "channelId"));
             return ok(data);
@@ -148,7 +148,7 @@ final class HomeRoutes {
             JsonObject target = state.members.values().stream()
                     .filter(m -> String.valueOf(boostingId(m)).equals(id)).findFirst()
                     .orElseThrow(() -> new StubServer.Refusal(404, "no such boosting: " + id));
-            greet(state, user, target, (int) Records.num(target, "chatPin") / 2, "Hello! (recommended)");
+            greet(server, state, user, target, (int) Records.num(target, "chatPin") / 2, "Hello! (recommended)");
             return ok(str(target, "nickname"));
         });
 
@@ -301,7 +301,7 @@ final class HomeRoutes {
      * A greeting that opens a chat with target: the member pays price pins to target once, unless a
      * chat between them exists; refused when a block separates them.
      */
-    private static JsonObject greet(State state, JsonObject user, JsonObject target, int price, String text) {
+    private static JsonObject greet(StubServer server, State state, JsonObject user, JsonObject target, int price, String text) {
         String me = str(user, "userId"), other = str(target, "userId");
         if (me.equals(other)) throw new StubServer.Refusal(400, "cannot greet yourself");
         if (Records.blocked(state, me, other)) throw new StubServer.Refusal(403, "blocked");
@@ -311,7 +311,7 @@ final class HomeRoutes {
         Records.charge(user, "pin", price);
         Records.credit(target, "pin", price);
         JsonObject channel = ChatRoutes.channel(state, me + "_" + other, me);
-        ChatRoutes.addMessage(state, str(channel, "channelId"), me, "text", text);
+        server.socket.publish(other, ChatRoutes.addMessage(state, str(channel, "channelId"), me, "text", text));
         return channel;
     }
 

@@ -70,7 +70,7 @@ final class PaymentRoutes {
             Records.credit(receiver, "star", stars);
             if (channel != null) {
                 channel.addProperty("hasStar", true);
-                ChatRoutes.addMessage(state, str(channel, "channelId"), me, "star", String.valueOf(stars));
+                server.socket.publish(to, ChatRoutes.addMessage(state, str(channel, "channelId"), me, "star", String.valueOf(stars)));
             }
             JsonObject sent = Records.record(state);
             sent.addProperty("userId", me);
