@@ -55,9 +55,7 @@ public class ProfileTest {
     /** The chat list is kept for the process; each test's app gets a new one, as a new process would. */
     @org.junit.Before
     public void newProcess() throws Exception {
-        java.lang.reflect.Field instance = kr.co.weltalio.amasia.main.chatlist.ChatListManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        kr.co.weltalio.amasia.main.chatlist.ChatScreens.newProcess();
     }
 
     /** Follows and blocks are kept for the process; the next test starts with none. */

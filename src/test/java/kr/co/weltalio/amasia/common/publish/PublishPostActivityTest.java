@@ -39,9 +39,7 @@ public class PublishPostActivityTest {
     /** The chat list is kept for the process; each test's app gets a new one, as a new process would. */
     @org.junit.Before
     public void newProcess() throws Exception {
-        java.lang.reflect.Field instance = kr.co.weltalio.amasia.main.chatlist.ChatListManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        kr.co.weltalio.amasia.main.chatlist.ChatScreens.newProcess();
     }
 
     /** As tom, who subscribes to Jisoo: his chats tab lists her posts as a room, and a tap on it opens them. */

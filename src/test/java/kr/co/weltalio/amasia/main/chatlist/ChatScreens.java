@@ -14,12 +14,12 @@ import kr.co.weltalio.amasia.main.MainActivity;
 import testing.StandIn;
 
 /** The chat screens as the program opens them: the launcher, the log-in screen, then the chats tab. */
-final class ChatScreens {
+public final class ChatScreens {
     private ChatScreens() {
     }
 
     /** The chat list is kept for the process; each test's app gets a new one, as a new process would. */
-    static void newProcess() throws Exception {
+    public static void newProcess() throws Exception {
         Field instance = ChatListManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
