@@ -130,7 +130,8 @@ public final class AppComponent {
         new app.usecase.PostSignUpReviewRequestUseCase(renewApiProvider.get(), kr.co.weltalio.amasia.network.ApiProvider.INSTANCE.getApi())));
     viewModels.put(app.member.SignupViewModel.class, () -> new app.member.SignupViewModel(postSignupUseCase(),
         new usecase.UpdateProfileBackgroundImagesUseCase(renewApiProvider.get(), userPreferenceProvider.get()),
-        new usecase.PostGreetingMessageUseCase(renewApiProvider.get(), userPreferenceProvider.get()), postLoginUseCase()));
+        new usecase.PostGreetingMessageUseCase(renewApiProvider.get(), userPreferenceProvider.get()), postLoginUseCase(),
+        new ChangeProfileMainImage(renewApiProvider.get(), userPreferenceProvider.get())));
     viewModels.put(app.member.SignupProfileImageViewModel.class, () -> new app.member.SignupProfileImageViewModel(contextProvider.get(),
         new usecase.ProfileImageUploader(renewApiProvider.get(), userPreferenceProvider.get())));
     viewModels.put(app.member.VoiceGreetingViewModel.class, () -> new app.member.VoiceGreetingViewModel(contextProvider.get(),

@@ -34,9 +34,10 @@ abstract class BaseBindingFragment<B : ViewBinding> : Fragment() {
         binding = null
     }
 
-    /** Tells the member of a failure that no screen handles itself. */
+    /** Tells the member of a failure that no screen handles itself: the server's words, when it gave some. */
     open fun handleFailure(e: Exception?) {
-        context?.let { Toast.makeText(it, e?.message ?: e?.javaClass?.simpleName, Toast.LENGTH_SHORT).show() }
+        val message = (e as? failure.FailureType.ServerError)?.error?.message ?: e?.message
+        context?.let { Toast.makeText(it, message ?: it.getString(com.weltalio.chuluvs.R.string.common_error_message01), Toast.LENGTH_SHORT).show() }
     }
 
     fun showProgressDialog() {

@@ -5,7 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import com.weltalio.model.VoiceGreetingMessage
 import kr.co.weltalio.amasia.util.AMLocale
 import kr.co.weltalio.amasia.util.Gender
+import kr.co.weltalio.amasia.model.SignupUserModel
 import session.AppSession
+import usecase.ChangeProfileMainImage
 import usecase.PostGreetingMessageUseCase
 import usecase.PostLoginUseCase
 import usecase.PostSignupUseCase
@@ -20,7 +22,8 @@ class SignupViewModel(
     private val postSignup: PostSignupUseCase,
     private val postUpdateProfileBackgroundImages: UpdateProfileBackgroundImagesUseCase,
     private val postGreetingMessage: PostGreetingMessageUseCase,
-    private val postLogin: PostLoginUseCase
+    private val postLogin: PostLoginUseCase,
+    private val changeProfileMainImage: ChangeProfileMainImage
 ) : BaseViewModel(), SignupNavigator, SignupNavigatorAlt {
 
     private val navigator: SignupNavigator = this
@@ -99,6 +102,8 @@ class SignupViewModel(
         // Loading is cleared only on the success path; failures go to handleFailure.
         loading.postValue(true)
         val signupUser = AppSession.getInstance().signupUser
+        // The phone step has created the account: its photos and greeting go to the member's record.
+        if (signupUser.userId == AppSession.getInstance().currentUser.userId) return updateMember(signupUser)
         val isKorea = AMLocale.localeByCode(AppSession.getInstance().signupUser.country)
             .isKorea()
         postSignup.execute(PostSignupUseCase.Params(signupUser, isKorea)) { result ->
@@ -112,4 +117,23 @@ class SignupViewModel(
     }
 
     override fun getHasImage(): LiveData<Boolean> = hasImage
+
+    /** Main photo, greeting and backgrounds of the signed-in new member, then her record again. */
+    private fun updateMember(signupUser: SignupUserModel) {
+        signupUser.voiceGreetingMessage?.let { postGreetingMessage.execute(PostGreetingMessageUseCase.Request("", it)) }
+        changeProfileMainImage.execute(ChangeProfileMainImage.Params(signupUser.imageUrl)) { main ->
+            main.fold(::handleFailure) {
+                postUpdateProfileBackgroundImages.execute(UpdateProfileBackgroundImagesUseCase.Params(signupUser.bgImageList)) { backgrounds ->
+                    backgrounds.fold(::handleFailure) {
+                        postLogin.execute(PostLoginUseCase.Params("", "", PostLoginUseCase.LoginType.SOFT)) { login ->
+                            login.fold(::handleFailure) {
+                                loading.postValue(false)
+                                gender.value = it.gender
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
 }

@@ -1,22 +1,28 @@
 package app.emailverify;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.google.gson.JsonObject;
 import com.weltalio.chuluvs.R;
-import com.weltalio.ui.LoginActivity;
-import com.weltalio.ui.activity.FragmentContextActivity;
+import com.weltalio.ui.activity.SignupMediaInfoActivity;
+import com.weltalio.ui.activity.SignupMediaInfoActivityTest;
+
+import kr.co.weltalio.amasia.account.SignupTest;
+import kr.co.weltalio.amasia.main.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import session.AppSession;
 import testing.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,26 +30,31 @@ public class EmailCheckFragmentTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
-    /** Nothing in the app opens this fragment yet: it is hosted here as an activity would host it. */
+    /** A man abroad: after the phone code the sign-up checks his email, then he goes on with a photo into the app. */
     @Test
-    public void checkTheEmailWithItsCodeThenTheSignupIsComplete() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_id)).setText("alex");
-        ((EditText) login.findViewById(R.id.login_password)).setText("alex1234");
-        login.findViewById(R.id.login_button).performClick();
-        StandIn.nextScreen();
-
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new EmailCheckFragment()).commitNow();
-        ((EditText) host.findViewById(R.id.inputEmailArea).findViewById(R.id.inputEditText)).setText("alex@example.com");
+    public void aNewManAbroadChecksHisEmailWithItsCodeThenGoesOnIntoTheApp() throws Exception {
+        Activity host = SignupTest.openSmsCheck("jake", "jake1234!", "2025550100", R.id.btn_male, 34, "US");
+        SignupTest.enterCode(host, standIn.server.state.codes.get("2025550100"));
+        StandIn.waitFor(() -> host.findViewById(R.id.inputEmailArea) != null);
+        ((EditText) host.findViewById(R.id.inputEmailArea).findViewById(R.id.inputEditText)).setText("jake@example.com");
         host.findViewById(R.id.button).performClick();
-        StandIn.waitFor(() -> standIn.server.state.codes.containsKey("alex@example.com")
+        StandIn.waitFor(() -> standIn.server.state.codes.containsKey("jake@example.com")
                 && host.findViewById(R.id.inputCertCodeArea).getVisibility() == View.VISIBLE);
         ((EditText) host.findViewById(R.id.inputCertCodeArea).findViewById(R.id.inputEditText))
-                .setText(standIn.server.state.codes.get("alex@example.com"));
+                .setText(standIn.server.state.codes.get("jake@example.com"));
         host.findViewById(R.id.button).performClick();
 
-        assertEquals(FragmentContextActivity.class.getName(), StandIn.nextScreen().getComponent().getClassName());
-        assertEquals(true, standIn.server.state.members.get("alex").get("emailVerified").getAsBoolean());
+        ActivityController<SignupMediaInfoActivity> media = SignupTest.goOnFromCompletion();
+        media.get().findViewById(R.id.profile_img_edit_btn).performClick();
+        SignupMediaInfoActivityTest.pickPhotos(StandIn.nextScreen(), 1);
+        StandIn.waitFor(() -> AppSession.getInstance().signupUser.getImageUrl() != null);
+        media.pause().resume();
+        media.get().findViewById(R.id.next_btn).performClick();
+        assertEquals(MainActivity.class.getName(), StandIn.nextScreen().getComponent().getClassName());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        JsonObject jake = standIn.server.state.members.get("jake");
+        assertEquals("MALE 34 US jake@example.com true", String.join(" ", jake.get("gender").getAsString(), jake.get("age").getAsString(),
+                jake.get("country").getAsString(), jake.get("email").getAsString(), jake.get("emailVerified").getAsString()));
     }
 }

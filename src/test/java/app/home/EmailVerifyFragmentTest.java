@@ -18,6 +18,7 @@ import com.weltalio.ui.activity.EmailVerifyActivity;
 
 import java.util.ArrayList;
 
+import kr.co.weltalio.amasia.account.SignupTest;
 import kr.co.weltalio.amasia.account.findAccount.FindAccountChangePwdActivity;
 import kr.co.weltalio.amasia.account.findAccount.FindAccountIdEmptyActivity;
 import kr.co.weltalio.amasia.account.findAccount.FindAccountIdListActivity;
@@ -98,6 +99,20 @@ public class EmailVerifyFragmentTest {
         Intent list = StandIn.nextScreen();
         assertEquals(FindAccountIdListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(new ArrayList<>(java.util.List.of("mina")), list.getStringArrayListExtra("ids"));
+    }
+
+    @Test
+    public void findMyIdAndResetMyPasswordByTheSignupPhone() {
+        SignupTest.enterCode(SignupTest.openSmsCheck("mira", "mira1234!", "01066667777", R.id.btn_female, 25, "KR"),
+                standIn.server.state.codes.get("01066667777"));
+        StandIn.nextScreen();
+        sendAndTypeCode(openFindAccount(R.id.findIdTab), "01066667777");
+        assertEquals(new ArrayList<>(java.util.List.of("mira")), StandIn.nextScreen().getStringArrayListExtra("ids"));
+
+        Activity find = openFindAccount(R.id.findPwTab);
+        type(find, R.id.inputIdArea, "mira");
+        sendAndTypeCode(find, "01066667777");
+        assertEquals(FindAccountChangePwdActivity.class.getName(), StandIn.nextScreen().getComponent().getClassName());
     }
 
     @Test

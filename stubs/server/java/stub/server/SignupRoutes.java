@@ -46,17 +46,20 @@ final class SignupRoutes {
             if (check == null && !state.checkCode(codeAddress(request), code)) {
                 throw new StubServer.Refusal(403, "phone number not verified");
             }
+            // A taken ID is refused before the code is used up, so the member can choose another.
+            if (state.members.containsKey(String.valueOf(request.param("userId")))) throw new StubServer.Refusal(409, "the id is taken");
             state.table("checkCodes").remove(check);
             state.codes.remove(check != null ? str(check, "to") : codeAddress(request));
             long number = state.nextId();
             String userId = request.param("userId") != null ? request.param("userId") : "user" + number;
-            if (state.members.containsKey(userId)) throw new StubServer.Refusal(409, "the id is taken");
             String gender = request.param("gender") == null ? "MALE" : request.param("gender");
             JsonObject member = new JsonObject();
             member.addProperty("userId", userId);
             member.addProperty("nickname", request.param("nickname") != null ? request.param("nickname") : "Member" + number);
             member.addProperty("gender", gender);
             member.addProperty("country", request.param("country"));
+            member.addProperty("phone", request.param("phone"));
+            if (request.param("age") != null) member.addProperty("age", Records.intParam(request, "age", 0));
             member.addProperty("location", request.param("city") != null ? request.param("city") : request.param("province"));
             member.addProperty("imageUrl", request.param("imageUrl"));
             JsonElement backgrounds = request.json.get("bgImageList");

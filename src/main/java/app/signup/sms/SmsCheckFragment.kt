@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.binding.SmsCheckFragmentBinding
 import app.config.AppFlavor
+import app.emailverify.EmailCheckFragment
 import app.home.BaseBindingFragment
 import com.weltalio.StarManager
 import com.weltalio.chuluvs.R
@@ -243,7 +244,11 @@ class SmsCheckFragment : BaseBindingFragment<SmsCheckFragmentBinding>() {
                                         onFailure = { exception -> handleFailure(exception) },
                                         onSuccess = {
                                             StarManager.reset()
-                                            FragmentContextActivity.start(
+                                            // A member abroad verifies her email next (EmailCheckFragment
+                                            // ends on the completion screen itself).
+                                            if (!currentLocale.isKorea) {
+                                                parentFragmentManager.beginTransaction().replace(this@SmsCheckFragment.id, EmailCheckFragment()).commit()
+                                            } else FragmentContextActivity.start(
                                                 requireActivity(),
                                                 FragmentContextActivity.Screen.가입_완료, Bundle()
 

@@ -16,9 +16,13 @@ import com.weltalio.ui.common.DefaultButton;
 
 import java.io.IOException;
 
+import kr.co.weltalio.amasia.main.MainActivity;
+import session.AppSession;
+
 /**
- * The sign-up's photo and voice greeting: the photo opens RegisterProfileActivity, the voice
- * RecordVoiceProfileActivity (its greeting stays with the sign-up); next sends the sign-up.
+ * The sign-up's photo and voice greeting, after the completion screen: the photo opens
+ * RegisterProfileActivity, the voice RecordVoiceProfileActivity (its greeting stays with the
+ * sign-up); next brings them to the new member.
  */
 public class SignupMediaInfoActivity extends BaseActivity {
     private SignupViewModel viewModel;
@@ -52,9 +56,12 @@ public class SignupMediaInfoActivity extends BaseActivity {
         });
         viewModel.getNavigatorAlt().getGreetingMessageEvent().observe(this, greeting -> play(greeting.getUrl()));
         viewModel.getNavigatorAlt().getLoading().observe(this, loading -> binding.nextButton.setEnabled(!loading));
+        // Into the app; a woman (the members who show a photo of their own) first submits one for review.
         viewModel.getNavigatorAlt().getGender().observe(this, gender -> {
             if (gender == null) return;
-            FragmentContextActivity.start(this, FragmentContextActivity.Screen.가입_완료, new Bundle());
+            Intent main = new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            if (gender == AppSession.getInstance().targetGender) startActivities(new Intent[] {main, new Intent(this, SignUpReviewActivity.class)});
+            else startActivity(main);
             finish();
         });
         viewModel.getFailure().observe(this, failure -> {

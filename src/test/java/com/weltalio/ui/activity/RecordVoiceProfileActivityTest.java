@@ -50,17 +50,21 @@ public class RecordVoiceProfileActivityTest {
         for (long ms = time.toMillis(); ms > 0; ms -= 1000) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(ms, 1000)));
     }
 
-    @Test
-    public void recordUntilTheThirtySecondCapAndSignUpWithTheGreeting() throws Exception {
-        Activity screen = Robolectric.buildActivity(RecordVoiceProfileActivity.class).setup().get();
+    /** Records until the thirty-second cap and submits the greeting. */
+    public static void record(Activity screen) throws Exception {
         screen.findViewById(R.id.playBtn).performClick();
         idle(Duration.ofSeconds(31));
         // Robolectric's recorder writes nothing into the clip it opened: these bytes stand in for the microphone's.
         File[] clips = screen.getCacheDir().listFiles((dir, name) -> name.endsWith(".m4a"));
         assertEquals(1, clips.length);
         Files.write(clips[0].toPath(), new byte[] {1, 2, 3});
-
         screen.findViewById(R.id.submitBtn).performClick();
+    }
+
+    @Test
+    public void recordUntilTheThirtySecondCapAndSignUpWithTheGreeting() throws Exception {
+        Activity screen = Robolectric.buildActivity(RecordVoiceProfileActivity.class).setup().get();
+        record(screen);
         assertEquals(FragmentContextActivity.class.getName(), StandIn.nextScreen().getComponent().getClassName());
         String greeting = standIn.server.state.members.get("voicy").get("greetingMessage").getAsString();
         assertTrue(greeting, greeting.contains("voice-") && greeting.contains("\"time\":30000"));

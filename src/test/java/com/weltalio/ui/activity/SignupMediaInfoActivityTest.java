@@ -16,6 +16,10 @@ import com.weltalio.ui.common.DefaultButton;
 import java.io.File;
 import java.nio.file.Files;
 
+import com.google.gson.JsonObject;
+
+import kr.co.weltalio.amasia.account.SignupTest;
+import kr.co.weltalio.amasia.main.MainActivity;
 import kr.co.weltalio.amasia.model.SignupUserModel;
 import kr.co.weltalio.amasia.util.Gender;
 
@@ -51,7 +55,7 @@ public class SignupMediaInfoActivityTest {
     }
 
     /** Picks the given number of photos in RegisterProfileActivity, as the device's picker answers. */
-    private static Activity pickPhotos(Intent register, int count) throws Exception {
+    public static Activity pickPhotos(Intent register, int count) throws Exception {
         Activity screen = Robolectric.buildActivity(RegisterProfileActivity.class, register).setup().get();
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, StandIn.nextScreen().getAction());
@@ -69,27 +73,35 @@ public class SignupMediaInfoActivityTest {
         return screen;
     }
 
+    /** A woman in Korea signs up; her photos and greeting reach her record, then the app opens with her photo review on top. */
     @Test
-    public void uploadPhotosThenSignUpWithThem() throws Exception {
-        ActivityController<SignupMediaInfoActivity> controller = Robolectric.buildActivity(SignupMediaInfoActivity.class).setup();
+    public void aNewWomanAddsPhotosAndAGreetingThenGoesOnIntoTheAppAndItsReview() throws Exception {
+        SignupTest.enterCode(SignupTest.openSmsCheck("hana", "hana1234!", "01012340000", R.id.btn_female, 27, "KR"),
+                standIn.server.state.codes.get("01012340000"));
+        ActivityController<SignupMediaInfoActivity> controller = SignupTest.goOnFromCompletion();
         SignupMediaInfoActivity media = controller.get();
         DefaultButton next = media.findViewById(R.id.next_btn);
         assertEquals(DefaultButton.DefaultButtonState.Disable, next.getState());
 
         media.findViewById(R.id.profile_img_edit_btn).performClick();
-        Intent register = StandIn.nextScreen();
-        assertEquals(RegisterProfileActivity.class.getName(), register.getComponent().getClassName());
-        pickPhotos(register, 3);
+        pickPhotos(StandIn.nextScreen(), 3);
         SignupUserModel user = AppSession.getInstance().signupUser;
-        StandIn.waitFor(() -> user.getImageUrl() != null);
-        assertEquals(2, user.getBgImageList().size());
+        StandIn.waitFor(() -> user.getBgImageList() != null);
+        media.findViewById(R.id.voice_plus_view).performClick();
+        RecordVoiceProfileActivityTest.record(Robolectric.buildActivity(RecordVoiceProfileActivity.class, StandIn.nextScreen()).setup().get());
+        StandIn.waitFor(() -> user.getVoiceGreetingMessage() != null);
 
         controller.pause().resume();
         assertEquals(DefaultButton.DefaultButtonState.Normal, next.getState());
         next.performClick();
-        assertEquals(FragmentContextActivity.class.getName(), StandIn.nextScreen().getComponent().getClassName());
-        assertEquals(user.getImageUrl(), standIn.server.state.members.get("photo").get("imageUrl").getAsString());
-        assertTrue(standIn.server.state.members.get("photo").get("bgImages").getAsString().contains(user.getBgImageList().get(1)));
+        assertEquals(MainActivity.class.getName(), StandIn.nextScreen().getComponent().getClassName());
+        assertEquals(SignUpReviewActivity.class.getName(), StandIn.nextScreen().getComponent().getClassName());
+        JsonObject hana = standIn.server.state.members.get("hana");
+        assertEquals("FEMALE 27 KR Seoul 01012340000", String.join(" ", hana.get("gender").getAsString(), hana.get("age").getAsString(),
+                hana.get("country").getAsString(), hana.get("location").getAsString(), hana.get("phone").getAsString()));
+        assertEquals(user.getImageUrl(), hana.get("imageUrl").getAsString());
+        assertTrue(hana.get("bgImages").getAsString().contains(user.getBgImageList().get(1)));
+        assertTrue(hana.get("greetingMessage").getAsString().contains(user.getVoiceGreetingMessage().getUrl()));
     }
 
     @Test

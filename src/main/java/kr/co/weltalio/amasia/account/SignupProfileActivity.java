@@ -56,7 +56,7 @@ public class SignupProfileActivity extends BaseActivity {
         signupUser.setUserId(id);
         signupUser.setPassword(password);
         signupUser.setNickname(nickname);
-        startActivity(new Intent(this, SignupSmsActivity.class));
+        startActivity(new Intent(this, SignupInfoActivity.class));
     }
 
     private boolean show(TextView error, boolean ok, int message) {

@@ -227,6 +227,18 @@ public class SignupUserModel {
     @SerializedName("email")
     private String email;
 
+    /** The age the member gave in the sign-up's info step. */
+    @SerializedName("age")
+    private Integer age;
+
+    public Integer getAge() {
+        return age;
+    }
+
+    public void setAge(Integer age) {
+        this.age = age;
+    }
+
     public void setGender(Gender gender) {
         this.gender = gender;
     }

@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 
 import com.google.gson.JsonObject;
@@ -18,16 +20,19 @@ import com.weltalio.feature.signup.agreement.SignupAgreementActivity;
 import com.weltalio.ui.LoginActivity;
 import com.weltalio.ui.activity.SplashActivity;
 import com.weltalio.ui.activity.FragmentContextActivity;
+import com.weltalio.ui.activity.SignupMediaInfoActivity;
 
 import kr.co.weltalio.amasia.main.MainActivity;
 
 import java.time.Duration;
+import java.util.Locale;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +45,11 @@ public class SignupTest {
 
     /** From the launcher's intro and its sign-up button to the SMS code screen, with the code sent to the phone. */
     private Activity openSmsCheck(String id, String password, String phone) {
+        return openSmsCheck(id, password, phone, R.id.btn_female, 27, "KR");
+    }
+
+    /** The same, as a member of the given gender button, age and country (KR: the first province). */
+    public static Activity openSmsCheck(String id, String password, String phone, int gender, int age, String country) {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Activity intro = Robolectric.buildActivity(IntroActivity.class, StandIn.nextScreen()).setup().get();
         intro.findViewById(R.id.signupButton).performClick();
@@ -59,6 +69,19 @@ public class SignupTest {
         ((EditText) profile.findViewById(R.id.signup_nickname)).setText("New " + id);
         profile.findViewById(R.id.profile_btn_next).performClick();
         next = StandIn.nextScreen();
+        assertEquals(SignupInfoActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity info = Robolectric.buildActivity(SignupInfoActivity.class, next).setup().get();
+        info.findViewById(gender).performClick();
+        for (int tens = 2; tens != age / 10; tens = tens % 9 + 1) info.findViewById(R.id.btn_10th_digit).performClick();
+        for (int units = 0; units != age % 10; units++) info.findViewById(R.id.btn_single_digit).performClick();
+        ((CheckBox) info.findViewById(R.id.access_oversee)).setChecked(!country.equals("KR"));
+        Spinner place = info.findViewById(R.id.spinner_province);
+        for (int i = 0; !country.equals("KR") && i < place.getCount(); i++) {
+            if (place.getItemAtPosition(i).equals(new Locale("", country).getDisplayCountry())) place.setSelection(i);
+        }
+        info.findViewById(R.id.info_next_btn).performClick();
+        next = StandIn.nextScreen();
         assertEquals(SignupSmsActivity.class.getName(), next.getComponent().getClassName());
 
         Activity sms = Robolectric.buildActivity(SignupSmsActivity.class, next).setup().get();
@@ -68,11 +91,21 @@ public class SignupTest {
         return sms;
     }
 
-    private static void enterCode(Activity sms, String code) {
+    public static void enterCode(Activity sms, String code) {
         // The buttons take one click a second (ThrottledClickListener).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((EditText) sms.findViewById(R.id.certcode_edittext)).setText(code);
         sms.findViewById(R.id.sms_check_checkout_btn).performClick();
+    }
+
+    /** From the completion screen, which the app opens next, on to the new member's photo and greeting. */
+    public static ActivityController<SignupMediaInfoActivity> goOnFromCompletion() {
+        Intent complete = StandIn.nextScreen();
+        assertEquals(FragmentContextActivity.class.getName(), complete.getComponent().getClassName());
+        Robolectric.buildActivity(FragmentContextActivity.class, complete).setup().get().findViewById(R.id.next_btn).performClick();
+        Intent media = StandIn.nextScreen();
+        assertEquals(SignupMediaInfoActivity.class.getName(), media.getComponent().getClassName());
+        return Robolectric.buildActivity(SignupMediaInfoActivity.class, media).setup();
     }
 
     @Test
@@ -118,5 +151,12 @@ public class SignupTest {
                 && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
                 && sms.getString(R.string.profile_SMS_dialog_limit_info).equals(
                 ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
+    }
+
+    @Test
+    public void aTakenIdIsToldInTheServersWords() {
+        Activity sms = openSmsCheck("mina", "mina5678!", "01055552222");
+        enterCode(sms, standIn.server.state.codes.get("01055552222"));
+        StandIn.waitFor(() -> "the id is taken".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
