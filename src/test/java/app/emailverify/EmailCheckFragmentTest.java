@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,6 +19,7 @@ import kr.co.weltalio.amasia.main.MainActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -50,7 +52,9 @@ public class EmailCheckFragmentTest {
         StandIn.waitFor(() -> AppSession.getInstance().signupUser.getImageUrl() != null);
         media.pause().resume();
         media.get().findViewById(R.id.next_btn).performClick();
-        assertEquals(MainActivity.class.getName(), StandIn.nextScreen().getComponent().getClassName());
+        Intent main = StandIn.nextScreen();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, main).setup();
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         JsonObject jake = standIn.server.state.members.get("jake");

@@ -16,7 +16,9 @@ import com.weltalio.ui.common.DefaultButton;
 import java.io.File;
 import java.nio.file.Files;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import kr.co.weltalio.amasia.account.SignupTest;
 import kr.co.weltalio.amasia.main.MainActivity;
@@ -94,14 +96,17 @@ public class SignupMediaInfoActivityTest {
         controller.pause().resume();
         assertEquals(DefaultButton.DefaultButtonState.Normal, next.getState());
         next.performClick();
-        assertEquals(MainActivity.class.getName(), StandIn.nextScreen().getComponent().getClassName());
+        // Opened together, the review above the main screen (the host hands them over last first).
         assertEquals(SignUpReviewActivity.class.getName(), StandIn.nextScreen().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), StandIn.nextScreen().getComponent().getClassName());
         JsonObject hana = standIn.server.state.members.get("hana");
         assertEquals("FEMALE 27 KR Seoul 01012340000", String.join(" ", hana.get("gender").getAsString(), hana.get("age").getAsString(),
                 hana.get("country").getAsString(), hana.get("location").getAsString(), hana.get("phone").getAsString()));
         assertEquals(user.getImageUrl(), hana.get("imageUrl").getAsString());
-        assertTrue(hana.get("bgImages").getAsString().contains(user.getBgImageList().get(1)));
-        assertTrue(hana.get("greetingMessage").getAsString().contains(user.getVoiceGreetingMessage().getUrl()));
+        assertEquals(new Gson().toJsonTree(user.getBgImageList()), JsonParser.parseString(hana.get("bgImages").getAsString()));
+        StandIn.waitFor(() -> hana.has("greetingMessage") && !hana.get("greetingMessage").isJsonNull());
+        assertEquals(user.getVoiceGreetingMessage().getUrl(), JsonParser.parseString(hana.get("greetingMessage").getAsString())
+                .getAsJsonObject().getAsJsonObject("voice").get("url").getAsString());
     }
 
     @Test
