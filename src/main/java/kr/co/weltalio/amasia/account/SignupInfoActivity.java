@@ -60,8 +60,8 @@ public class SignupInfoActivity extends BaseActivity {
 
     private void choose(Gender chosen) {
         gender = chosen;
-        binding.femaleButton.setSelected(chosen == Gender.FEMALE);
-        binding.maleButton.setSelected(chosen == Gender.MALE);
+        binding.femaleButton.setAlpha(chosen == Gender.FEMALE ? 1f : 0.4f);
+        binding.maleButton.setAlpha(chosen == Gender.MALE ? 1f : 0.4f);
         binding.infoNextButton.setEnabled(chosen != null);
     }
 
