@@ -111,6 +111,8 @@ def make_r(res, packages):
            '-S', os.path.join(ROOT, 'src/main/res')]
     for r in res:
         cmd += ['-S', r]
+    if os.path.isdir(os.path.join(ROOT, 'src/main/assets')):
+        cmd += ['-A', os.path.join(ROOT, 'src/main/assets')]
     cmd += ['--custom-package', PACKAGE, '--extra-packages', ':'.join(sorted(set(packages) - {PACKAGE})),
             '-J', gen, '-F', apk]
     run(*cmd)

@@ -75,6 +75,20 @@ public class EmailVerifyFragmentTest {
     }
 
     @Test
+    public void theTabsHaveWordsAndTheFieldsShowInsideTheScreen() {
+        Activity find = openFindAccount(R.id.findPwTab);
+        assertTrue(((TextView) find.findViewById(R.id.findIdTab)).getText().length() > 0);
+        assertTrue(((TextView) find.findViewById(R.id.findPwTab)).getText().length() > 0);
+        for (int area : new int[] {R.id.inputEmailArea, R.id.inputIdArea}) {
+            View field = find.findViewById(area).findViewById(R.id.inputEditText);
+            StandIn.waitFor(() -> field.getHeight() > 0);
+            int[] at = new int[2];
+            field.getLocationInWindow(at);
+            assertTrue(at[1] + field.getHeight() <= find.getWindow().getDecorView().getHeight());
+        }
+    }
+
+    @Test
     public void verifyAnEmailWithTheCodeSentToIt() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.login_id)).setText("tom");

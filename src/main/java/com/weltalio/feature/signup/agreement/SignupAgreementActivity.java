@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.CheckBox;
 
+import app.binding.CheckboxTitleItemBinding;
 import app.binding.SignupAgreementBinding;
 
 import com.weltalio.chuluvs.R;
@@ -34,6 +35,10 @@ public class SignupAgreementActivity extends BaseActivity {
         boxes = new CheckBox[] {binding.agreeArea01.checkbox, binding.agreeArea02.checkbox, binding.agreeArea03.checkbox,
                 binding.agreeArea04.checkbox, binding.agreeArea05.checkbox, binding.agreeArea06.checkbox, binding.agreeArea07.checkbox};
         for (CheckBox box : boxes) box.setOnCheckedChangeListener((b, checked) -> updateButton());
+        CheckboxTitleItemBinding[] rows = {binding.agreeArea01, binding.agreeArea02, binding.agreeArea03,
+                binding.agreeArea04, binding.agreeArea05, binding.agreeArea06, binding.agreeArea07};
+        String[] terms = getResources().getStringArray(R.array.signup_agreement_terms);
+        for (int i = 0; i < rows.length; i++) rows[i].titleTextView.setText(terms[i]);
         binding.allAgreeButton.setOnClickListener(v -> {
             for (CheckBox box : boxes) box.setChecked(binding.allAgreeButton.isChecked());
         });

@@ -54,6 +54,7 @@ public class FindAccountChangePwdActivity extends BaseActivity {
         binding = ActivityFindAccountChangePwdBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
+        binding.header.setTitle(getString(R.string.login_find_account));
         binding.header.setBackButton(v -> finish());
         binding.passwordChangeShowPwdCheckBox1.setOnCheckedChangeListener((b, checked) -> reveal(binding.passwordChangeEditText1, checked));
         binding.passwordChangeShowPwdCheckBox2.setOnCheckedChangeListener((b, checked) -> reveal(binding.passwordChangeEditText2, checked));
