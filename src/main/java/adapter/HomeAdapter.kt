@@ -7,22 +7,32 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
+import app.binding.BannerType01Binding
+import app.binding.BannerType02Binding2
 import app.binding.CategoryInnerItemBinding
 import app.binding.CategoryItemBinding
 import app.binding.ItemProfileBaseQuickBinding
 import app.binding.MemberCategoryType01Binding
 import app.binding.MemberCategoryType02Binding
+import app.binding.ProfileBoostingItemBinding
 import com.weltalio.chuluvs.R
+import com.weltalio.model.Banner
 import com.weltalio.model.NoticePopup
+import com.weltalio.model.home.HomeBanners
+import com.weltalio.model.home.HomeBoosting
 import com.weltalio.model.home.HomeCategory
+import com.weltalio.model.home.HomeNotice
 import com.weltalio.model.home.InnerCategory
 import com.weltalio.model.home.ProfileQuickMessage
 import com.weltalio.model.home.RenewHome
 import com.weltalio.model.home.User
 
 /**
- * The home feed: the category buttons, the quick-message row of members (growing page by page), and
- * one row per category that opens its member list.
+ * The home feed: the category buttons, the quick-message row of members (growing page by page), the
+ * notice popup, the event banners, a recommended member, and one row per category that opens its
+ * member list.
  */
 class HomeAdapter(private val listener: Listener) :
     ListAdapter<RenewHome, HomeAdapter.Holder>(object : DiffUtil.ItemCallback<RenewHome>() {
@@ -48,6 +58,9 @@ class HomeAdapter(private val listener: Listener) :
     override fun getItemViewType(position: Int) = when (getItem(position)) {
         is HomeCategory -> 0
         is ProfileQuickMessage -> 1
+        is HomeNotice -> 3
+        is HomeBanners -> 4
+        is HomeBoosting -> 5
         else -> 2
     }
 
@@ -57,6 +70,9 @@ class HomeAdapter(private val listener: Listener) :
             when (viewType) {
                 0 -> CategoryItemBinding.inflate(inflater, parent, false)
                 1 -> ItemProfileBaseQuickBinding.inflate(inflater, parent, false)
+                3 -> BannerType01Binding.inflate(inflater, parent, false)
+                4 -> BannerType02Binding2.inflate(inflater, parent, false)
+                5 -> ProfileBoostingItemBinding.inflate(inflater, parent, false)
                 else -> MemberCategoryType02Binding.inflate(inflater, parent, false)
             }
         )
@@ -82,6 +98,48 @@ class HomeAdapter(private val listener: Listener) :
                 binding.titleTextView.text = item.title
                 binding.root.setOnClickListener { listener.onHomeItemClicked(item, holder.bindingAdapterPosition) }
             }
+            is BannerType01Binding -> {
+                binding.descriptionTextView.text = item.title
+                binding.root.setOnClickListener { listener.onNoticePopupClicked((item as HomeNotice).noticePopup) }
+            }
+            is BannerType02Binding2 -> {
+                val banners = (item as HomeBanners).banners ?: emptyList()
+                binding.loopingViewPager.adapter = BannerPages(banners)
+                binding.pageTextView.text = "1/${banners.size}"
+                binding.loopingViewPager.clearOnPageChangeListeners()
+                binding.loopingViewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+                    override fun onPageSelected(page: Int) {
+                        binding.pageTextView.text = "${page + 1}/${banners.size}"
+                    }
+                })
+            }
+            is ProfileBoostingItemBinding -> {
+                val user = (item as HomeBoosting).user
+                binding.titleTextView.text = item.title
+                binding.nameTextView.text = "${user.nickname}, ${user.age}"
+                binding.buttonTextView.setText(R.string.home_say_hello)
+                binding.buttonTextView.setOnClickListener { listener.openProfileBoost(user.id) }
+                binding.profileImageView.setOnClickListener { listener.openProfileById(user.id) }
+            }
+        }
+    }
+
+    /** The event banners, a page each; a tap on one opens the list of events. */
+    private inner class BannerPages(private val banners: List<Banner>) : PagerAdapter() {
+        override fun getCount() = banners.size
+
+        override fun isViewFromObject(view: android.view.View, page: Any) = view === page
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val page = BannerType01Binding.inflate(LayoutInflater.from(container.context), container, false)
+            page.descriptionTextView.text = banners[position].title
+            page.root.setOnClickListener { listener.openEventBanners() }
+            container.addView(page.root)
+            return page.root
+        }
+
+        override fun destroyItem(container: ViewGroup, position: Int, page: Any) {
+            container.removeView(page as android.view.View)
         }
     }
 

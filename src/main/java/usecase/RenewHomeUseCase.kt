@@ -4,7 +4,10 @@ import app.error.refusals
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.weltalio.exception.Failure
+import com.weltalio.model.home.HomeBanners
+import com.weltalio.model.home.HomeBoosting
 import com.weltalio.model.home.HomeCategory
+import com.weltalio.model.home.HomeNotice
 import com.weltalio.model.home.ProfileQuickMessage
 import com.weltalio.model.home.RenewHome
 import com.weltalio.model.response.BaseResponse
@@ -31,10 +34,16 @@ class RenewHomeUseCase @Inject constructor(
     companion object {
         private val gson = Gson()
 
-        /** One section by its "type": the quick-message row, the category buttons, or a category. */
+        /**
+         * One section by its "type": the quick-message row, the category buttons, the notice popup,
+         * the event banners, a recommended member, or a category.
+         */
         fun section(json: JsonObject): RenewHome = when (json.get("type")?.asString) {
             "quickMessage" -> gson.fromJson(json, ProfileQuickMessage::class.java)
             "categories" -> gson.fromJson(json, HomeCategory::class.java)
+            "noticePopup" -> gson.fromJson(json, HomeNotice::class.java)
+            "banners" -> gson.fromJson(json, HomeBanners::class.java)
+            "boosting" -> gson.fromJson(json, HomeBoosting::class.java)
             else -> gson.fromJson(json, RenewHome::class.java)
         }
     }

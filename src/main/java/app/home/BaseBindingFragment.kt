@@ -65,10 +65,10 @@ abstract class BaseBindingFragment<B : ViewBinding> : Fragment() {
         }
     }
 
-    /** Opens an event: a web view event shows its page (the second of the pair). */
+    /** Opens an event: a web view event shows its page (the second of the pair) in the event web page screen. */
     fun navigate(event: Pair<constants.EventType, String>) {
         when (event.first) {
-            constants.EventType.WEBVIEW_EVENT -> com.weltalio.ui.activity.WebViewActivity.open(requireActivity(), "", event.second)
+            constants.EventType.WEBVIEW_EVENT -> com.weltalio.ui.activity.EventWebViewActivity.Launcher.start(requireActivity(), event.second)
         }
     }
 }

@@ -403,7 +403,7 @@ public class ProfilePresenter extends ProfilePresenterBase {
             }
 
             private void sendGiftStar(String pairId, int selectedStarCount) {
-                giftUseCase.execute(new SendMessageUseCase.Params(SendMessageUseCase.Type.GIFT_STAR, pairId, "", selectedStarCount, false),
+                giftUseCase.sendStars(new SendMessageUseCase.Params(SendMessageUseCase.Type.GIFT_STAR, pairId, "", selectedStarCount, false), session,
                         useCaseResult -> handleStarSendResult(selectedStarCount, useCaseResult));
             }
 

@@ -52,14 +52,14 @@ public class HomeScreensTest {
     public final StandIn standIn = new StandIn();
 
     /** The main screen's Home tab, once its feed has come. */
-    private static HomeFragment home(MainActivity main) {
+    static HomeFragment home(MainActivity main) {
         HomeFragment[] home = new HomeFragment[1];
         StandIn.waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
                 f instanceof HomeFragment && f.getView() != null && adapter(home[0] = (HomeFragment) f).getItemCount() > 0));
         return home[0];
     }
 
-    private static HomeAdapter adapter(HomeFragment home) {
+    static HomeAdapter adapter(HomeFragment home) {
         return (HomeAdapter) ((RecyclerView) home.requireView().findViewById(R.id.recyclerView)).getAdapter();
     }
 

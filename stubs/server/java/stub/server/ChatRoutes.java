@@ -70,7 +70,8 @@ final class ChatRoutes {
 
         // A member's message to the room, kept and answered as kept. A gift's message is its id: the
         // sender pays its price in pins to the partner (refused with 402 when short); the message
-        // also carries the gift's name and picture.
+        // also carries the gift's name and picture. A star message's is the number of stars, which go
+        // from the sender to the partner (PaymentRoutes.moveStars).
         server.route("POST", "messages/{channelId}", request -> {
             String me = str(request.user(), "userId");
             JsonObject channel = channel(state, request.param("channelId"), me);
@@ -81,6 +82,11 @@ final class ChatRoutes {
                 if (gift == null) throw new StubServer.Refusal(404, "no such gift");
                 Records.charge(request.user(), "pin", Records.num(gift, "pin"));
                 Records.credit(state.members.get(partner(channel, me)), "pin", Records.num(gift, "pin"));
+            }
+            if (type.equals("star")) {
+                PaymentRoutes.moveStars(state, request.user(), state.members.get(partner(channel, me)),
+                        (int) Double.parseDouble(Records.required(request, "message").trim()));
+                channel.addProperty("hasStar", true);
             }
             JsonObject message = addMessage(state, str(channel, "channelId"), me, type, Records.required(request, "message"));
             if (gift != null) {

@@ -105,7 +105,7 @@ final class CsRoutes {
         });
     }
 
-    private static boolean matches(JsonObject record, String key, String value) {
+    static boolean matches(JsonObject record, String key, String value) {
         String wanted = str(record, key);
         return wanted == null || wanted.equals("ALL") || wanted.equalsIgnoreCase(value);
     }

@@ -1,6 +1,7 @@
-// Part of the server stand-in (see StubServer): the home feed, its categories and their paging, the
-// first message sent from home, the recommended (boosted) members, the detailed search, the free-pass
-// tracking, and the member's own profile, identity-check state and pin-exchange address as the home
+// Part of the server stand-in (see StubServer): the home feed (its notice popup, event banners and
+// recommended member among them), its categories and their paging, the first message sent from home
+// (the member's saved first greeting), the recommended (boosted) members, the detailed search, the
+// free-pass tracking, and the member's own profile, identity-check state and pin-exchange address as the home
 // and search screens read them. The candidates are the other members of the other gender whom no
 // block separates. A category costs its pins once per member; each further page of members costs
 // MORE_PIN unless the member holds the free pass for it (canUseFreePassFeature); a first message costs
@@ -14,6 +15,7 @@ import static stub.server.Records.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.Arrays;
 import java.util.Comparator;
@@ -63,12 +65,37 @@ final class HomeRoutes {
             }
             buttons.add("categories", list);
             sections.add(buttons);
+            // The newest notice for the member pops up as a page of its text; the banners are the
+            // member's event banners, as the banner list has them.
+            state.table("notices").stream().filter(n -> CsRoutes.matches(n, "gender", str(user, "gender")) && CsRoutes.matches(n, "country", str(user, "country")))
+                    .max(Comparator.comparingLong(n -> Records.num(n, "id"))).ifPresent(n -> {
+                        JsonObject notice = section("noticePopup", str(n, "title"), "", "");
+                        JsonObject popup = new JsonObject();
+                        popup.add("description", n.get("content"));
+                        popup.addProperty("goToUrl", "");
+                        notice.add("noticePopup", popup);
+                        sections.add(notice);
+                    });
             JsonObject quick = section("quickMessage", category.title, category.code, "");
             JsonArray users = new JsonArray();
             found.stream().limit(QUICK_PAGE).forEach(m -> users.add(user(state, str(user, "userId"), m)));
             quick.add("list", users);
             quick.add("more", found.size() > QUICK_PAGE ? more(QUICK_PAGE) : null);
             sections.add(quick);
+            List<JsonObject> banners = state.table("banners").stream()
+                    .filter(b -> CsRoutes.matches(b, "gender", str(user, "gender")) && CsRoutes.matches(b, "country", str(user, "country"))).toList();
+            if (!banners.isEmpty()) {
+                JsonObject events = section("banners", "Events", "", "");
+                events.add("banners", State.array(banners));
+                sections.add(events);
+            }
+            // The first boosted candidate, by id, is recommended on the feed.
+            candidates(state, user, category("NEW"), "").stream().filter(m -> Records.bool(m, "boosted"))
+                    .min(Comparator.comparing(m -> str(m, "userId"))).ifPresent(m -> {
+                        JsonObject boosting = section("boosting", "Recommended for you", "", "");
+                        boosting.add("user", user(state, str(user, "userId"), m));
+                        sections.add(boosting);
+                    });
             for (Category each : CATEGORIES) {
                 if (each.pin == 0) sections.add(section("category", each.title, each.code, ""));
             }
@@ -111,7 +138,8 @@ final class HomeRoutes {
         server.route("POST", "firstmessage/{userId}/{targetId}", request -> {
             JsonObject user = Records.self(request, request.param("userId"));
             JsonObject target = Records.member(state, request.param("targetId"));
-            JsonObject channel = greet(server, state, user, target, (int) Records.num(target, "chatPin"), "Hello!");
+            String[] greeting = greeting(user);
+            JsonObject channel = greet(server, state, user, target, (int) Records.num(target, "chatPin"), greeting[0], greeting[1]);
             JsonObject data = new JsonObject();
             data.addProperty("channelId", str(channel, "channelId"));
             return ok(data);
@@ -148,7 +176,7 @@ final class HomeRoutes {
             JsonObject target = state.members.values().stream()
                     .filter(m -> String.valueOf(boostingId(m)).equals(id)).findFirst()
                     .orElseThrow(() -> new StubServer.Refusal(404, "no such boosting: " + id));
-            greet(server, state, user, target, (int) Records.num(target, "chatPin") / 2, "Hello! (recommended)");
+            greet(server, state, user, target, (int) Records.num(target, "chatPin") / 2, "text", "Hello! (recommended)");
             return ok(str(target, "nickname"));
         });
 
@@ -298,10 +326,25 @@ final class HomeRoutes {
     }
 
     /**
-     * A greeting that opens a chat with target: the member pays price pins to target once, unless a
-     * chat between them exists; refused when a block separates them.
+     * The member's saved first greeting as a message's type and text: the greeting settings save
+     * {"text", "voice": {"url", ...}} (sign-up saves the voice alone), sent as its text, else as its
+     * voice clip; a saved plain string is the text itself.
      */
-    private static JsonObject greet(StubServer server, State state, JsonObject user, JsonObject target, int price, String text) {
+    private static String[] greeting(JsonObject user) {
+        String saved = str(user, "greetingMessage");
+        if (saved == null || saved.isBlank()) throw new StubServer.Refusal(400, "no first greeting saved");
+        if (!saved.trim().startsWith("{")) return new String[] {"text", saved};
+        JsonObject json = JsonParser.parseString(saved).getAsJsonObject();
+        if (str(json, "text") != null && !str(json, "text").isEmpty()) return new String[] {"text", str(json, "text")};
+        if (!json.has("voice") || !json.get("voice").isJsonObject()) throw new StubServer.Refusal(400, "no first greeting saved");
+        return new String[] {"voice", str(json.getAsJsonObject("voice"), "url")};
+    }
+
+    /**
+     * A greeting (a message of the type) that opens a chat with target: the member pays price pins
+     * to target once, unless a chat between them exists; refused when a block separates them.
+     */
+    private static JsonObject greet(StubServer server, State state, JsonObject user, JsonObject target, int price, String type, String text) {
         String me = str(user, "userId"), other = str(target, "userId");
         if (me.equals(other)) throw new StubServer.Refusal(400, "cannot greet yourself");
         if (Records.blocked(state, me, other)) throw new StubServer.Refusal(403, "blocked");
@@ -311,7 +354,7 @@ final class HomeRoutes {
         Records.charge(user, "pin", price);
         Records.credit(target, "pin", price);
         JsonObject channel = ChatRoutes.channel(state, me + "_" + other, me);
-        server.socket.publish(other, ChatRoutes.addMessage(state, str(channel, "channelId"), me, "text", text));
+        server.socket.publish(other, ChatRoutes.addMessage(state, str(channel, "channelId"), me, type, text));
         return channel;
     }
 

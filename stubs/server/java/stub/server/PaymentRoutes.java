@@ -65,19 +65,11 @@ final class PaymentRoutes {
             if (me.equals(to)) throw new StubServer.Refusal(400, "cannot send stars to yourself");
             if (Records.blocked(state, me, to)) throw new StubServer.Refusal(403, "blocked");
             int stars = (int) Double.parseDouble(Records.required(request, "star", "count", "starCount").trim());
-            if (stars <= 0) throw new StubServer.Refusal(400, "the number of stars must be positive");
-            Records.charge(user, "star", stars);
-            Records.credit(receiver, "star", stars);
+            moveStars(state, user, receiver, stars);
             if (channel != null) {
                 channel.addProperty("hasStar", true);
                 server.socket.publish(to, ChatRoutes.addMessage(state, str(channel, "channelId"), me, "star", String.valueOf(stars)));
             }
-            JsonObject sent = Records.record(state);
-            sent.addProperty("userId", me);
-            sent.addProperty("targetId", to);
-            sent.addProperty("star", stars);
-            sent.addProperty("balance", Records.num(user, "star"));
-            state.table("stars").add(sent);
             return ok(null);
         });
 
@@ -150,5 +142,18 @@ final class PaymentRoutes {
             state.table("exchanges").add(exchange);
             return ok(null);
         });
+    }
+
+    /** Stars go from the member to the receiver (refused with 402 when short), kept in the "stars" table. */
+    static void moveStars(State state, JsonObject user, JsonObject receiver, int stars) {
+        if (stars <= 0) throw new StubServer.Refusal(400, "the number of stars must be positive");
+        Records.charge(user, "star", stars);
+        Records.credit(receiver, "star", stars);
+        JsonObject sent = Records.record(state);
+        sent.addProperty("userId", str(user, "userId"));
+        sent.addProperty("targetId", str(receiver, "userId"));
+        sent.addProperty("star", stars);
+        sent.addProperty("balance", Records.num(user, "star"));
+        state.table("stars").add(sent);
     }
 }

@@ -29,6 +29,8 @@ import kr.co.weltalio.amasia.util.AmasiaPreferences
 import messagelist.MessageAdapter
 import org.json.JSONObject
 import app.dialog.GroupPickerDialog
+import app.error.ApiException
+import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder
 import app.dialog.PurchasePinSheet
 import app.home.PurchaseGiftDialog
 import prefs.ChatPreference
@@ -142,13 +144,20 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
         send(SendMessageUseCase.Params(SendMessageUseCase.Type.TEXT, channelId, text, 0, false))
     }
 
-    /** Sends a message and shows it once the server has kept it; the chat list moves the room up. */
+    /**
+     * Sends a message and shows it once the server has kept it; the chat list moves the room up. A
+     * gift short of pins is refused: the member is offered pins, as a star purchase short of pins is.
+     */
     fun send(params: SendMessageUseCase.Params) {
         sendMessage!!.execute(params) { result ->
             if (result is UseCaseResult.Success) {
                 adapter.addMessage(result.value)
                 binding.mainLayout.recyclerView.scrollToPosition(adapter.itemCount - 1)
                 ChatListManager.getInstance().updateLastMessage(result.value)
+            } else if ((result as UseCaseResult.Failure).error is ApiException.NeedMoreStarException) {
+                BasicDialogBuilder.createTwoBtn(this, getString(R.string.chat_room_not_enough_pin))
+                    .setRightBtnText(getString(R.string.purchase_pin_title))
+                    .setOKBtnClickListener { onPinClick() }.show()
             }
         }
     }

@@ -77,8 +77,8 @@ class SendStarCallback implements SendStarDialog.SendStarDialogListener {
   }
 
   private void sendGift(String chatRoomId, int numStars) {
-    activity.giftSender.execute(
-      new SendMessageUseCase.Params(SendMessageUseCase.Type.GIFT_STAR, chatRoomId, "", numStars, false),
+    activity.giftSender.sendStars(
+      new SendMessageUseCase.Params(SendMessageUseCase.Type.GIFT_STAR, chatRoomId, "", numStars, false), activity.chatInfo,
       result -> handleGiftResult(numStars, (UseCaseResult) result));
   }
 
