@@ -120,6 +120,7 @@ public class HomeRulesTest {
     @Test
     public void aFirstMessagePaysTheChatPinOnceAndIsRefusedAcrossABlockOrShortPins() {
         HomeTesting.addMembers(standIn.server, 1, "FEMALE", "KR");
+        standIn.server.state.members.get("alex").addProperty("greetingMessage", "{\"text\": \"Hi, I am Alex\"}");
         HomeTesting.signIn("alex", "alex1234");
         FirstMessageUseCase firstMessage = new FirstMessageUseCase(HomeTesting.component().renewApi(),
                 new UserPreference(GlobalApplication.getInstance()));

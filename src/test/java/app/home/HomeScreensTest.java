@@ -144,19 +144,26 @@ public class HomeScreensTest {
     @Test
     public void aFirstMessageFromHomeOpensTheGreetingScreenOnceThenSendsTheGreeting() {
         HomeTesting.addMembers(standIn.server, 1, "MALE", "KR");
-        standIn.server.state.members.get("mina").addProperty("greetingMessage", "Hi, nice to meet you");
         HomeFragment home = home(SignIn.as("mina", "mina1234"));
 
-        // The first tap ever opens the greeting screen.
+        // The first tap ever opens the greeting screen, where she saves her greeting.
         home.onUserClicked(quickUser(home, "alex"), 0);
-        assertEquals(FirstGreetingActivity.class.getName(), StandIn.nextScreen().getComponent().getClassName());
+        Intent greetingIntent = StandIn.nextScreen();
+        assertEquals(FirstGreetingActivity.class.getName(), greetingIntent.getComponent().getClassName());
+        FirstGreetingActivity greeting = Robolectric.buildActivity(FirstGreetingActivity.class, greetingIntent).setup().get();
+        StandIn.waitFor(() -> ((TextView) greeting.findViewById(R.id.myinfo_change_first_msg_text_count)).length() > 0);
+        ((TextView) greeting.findViewById(R.id.myinfo_change_first_msg_edit)).setText("Hi, nice to meet you");
+        greeting.findViewById(R.id.rightTextBtn).performClick();
+        StandIn.waitFor(greeting::isFinishing);
 
-        // Later taps send the stored greeting, which opens a chat paid with m01's chat pin of 10.
+        // Later taps send the saved greeting, which opens a chat paid with m01's chat pin of 10.
         User m01 = quickUser(home, "m01");
         assertFalse(m01.getHasChannel());
         home.onUserClicked(m01, 1);
         StandIn.waitFor(m01::getHasChannel);
         assertEquals(290, HomeTesting.pins(standIn.server, "mina"));
+        List<JsonObject> messages = standIn.server.state.table("messages");
+        assertEquals("Hi, nice to meet you", messages.get(messages.size() - 1).get("message").getAsString());
 
         home.onUserClicked(m01, 1);
         Intent chat = StandIn.nextScreen();

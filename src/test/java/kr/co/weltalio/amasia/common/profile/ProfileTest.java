@@ -165,6 +165,20 @@ public class ProfileTest {
     }
 
     @Test
+    public void starsSentFromTheProfileGoFromSenderToReceiver() {
+        member("tom").addProperty("star", 25);
+        ProfileActivity profile = openMinasProfileFromChat();
+        profile.containerView.findViewById(R.id.send_star).performClick();
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() instanceof kr.co.weltalio.amasia.ui.SendStarDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.star1).performClick();
+        ok();
+        // The app's kept count follows the stand-in's.
+        StandIn.waitFor(() -> new prefs.UserPreference(profile).getStar() == 15);
+        assertEquals(15, member("tom").get("star").getAsInt());
+        assertEquals(20, member("mina").get("star").getAsInt());
+    }
+
+    @Test
     public void blockFromTheProfileBlocksAndLeaves() {
         ProfileActivity profile = openMinasProfileFromChat();
         profile.findViewById(R.id.profile_block_btn).performClick();

@@ -68,7 +68,8 @@ public class PublishPostActivityTest {
     }
 
     @Test
-    public void aSubscriberReadsThePostsOldestFirstAndOpensTheStars() {
+    public void aSubscriberReadsThePostsOldestFirstAndSendsStars() {
+        standIn.server.state.members.get("tom").addProperty("star", 25);
         PublishPostActivity posts = openFromChats().get();
         assertEquals(2, posts.adapter.getItemCount());
         assertEquals("Hello subscribers!", posts.adapter.getMessage(0).getMessage());
@@ -79,6 +80,10 @@ public class PublishPostActivityTest {
 
         posts.findViewById(R.id.star_btn).performClick();
         StandIn.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SendStarDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.star1).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitFor(() -> standIn.server.state.members.get("jisoo").get("star").getAsInt() == 50);
+        assertEquals(15, standIn.server.state.members.get("tom").get("star").getAsInt());
     }
 
     @Test

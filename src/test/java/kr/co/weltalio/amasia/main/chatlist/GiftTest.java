@@ -43,9 +43,8 @@ public class GiftTest {
         ChatScreens.newProcess();
     }
 
-    @Test
-    public void aPickedGiftIsSentToThePartnerForItsPins() {
-        ChatActivity room = ChatRoomTest.openRoom(ChatScreens.chatTab(SignIn.as("tom", "tom12345")));
+    /** As Tom in Mina's room: the gift sheet from the extra menu; the gift at position is picked and sent. */
+    private static PurchaseGiftDialog sendGift(ChatActivity room, int position) {
         room.binding.mainLayout.plusButton.performClick();
         room.binding.mainLayout.bottomMenu.findViewById(R.id.gift_btn).performClick();
         PurchaseGiftDialog[] dialog = new PurchaseGiftDialog[1];
@@ -63,10 +62,17 @@ public class GiftTest {
         RecyclerView gifts = sheet.recyclerView;
         gifts.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         gifts.layout(0, 0, 1000, 2000);
-        gifts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        gifts.findViewHolderForAdapterPosition(position).itemView.performClick();
         sheet.submitButton.performClick();
+        return dialog[0];
+    }
+
+    @Test
+    public void aPickedGiftIsSentToThePartnerForItsPins() {
+        ChatActivity room = ChatRoomTest.openRoom(ChatScreens.chatTab(SignIn.as("tom", "tom12345")));
+        PurchaseGiftDialog dialog = sendGift(room, 0);
         StandIn.waitFor(() -> room.getAdapter().getItemCount() == 3);
-        assertFalse(dialog[0].isAdded());
+        assertFalse(dialog.isAdded());
 
         JsonObject sent = standIn.server.state.table("messages").get(2);
         assertEquals("gift", sent.get("type").getAsString());
@@ -83,6 +89,19 @@ public class GiftTest {
         RecyclerView.ViewHolder hers = ChatRoomTest.message(minasRoom, 2);
         assertTrue(hers instanceof YourGiftMessageViewHolder);
         assertEquals("Rose", ((TextView) hers.itemView.findViewById(R.id.messageTextView)).getText().toString());
+    }
+
+    @Test
+    public void aGiftBeyondThePinsHeldIsRefusedAndPinsAreOffered() {
+        ChatActivity room = ChatRoomTest.openRoom(ChatScreens.chatTab(SignIn.as("tom", "tom12345")));
+        sendGift(room, 2);
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        assertEquals(room.getString(R.string.chat_room_not_enough_pin),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        StandIn.waitFor(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PurchasePinSheet));
+        assertEquals(2, room.getAdapter().getItemCount());
+        assertEquals(120, standIn.server.state.members.get("tom").get("pin").getAsInt());
     }
 
     @Test
