@@ -51,6 +51,16 @@ public class StandIn extends ExternalResource {
         return started[0];
     }
 
+    /** The title of the page that a web view screen was opened on, once the stand-in has answered it with a page. */
+    public static String pageTitle(Intent webView) throws java.io.IOException {
+        String url = webView.getStringExtra("Go_TO_URL_INTENT_KEY");
+        try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            String html = page.body().string();
+            if (!page.isSuccessful() || !html.startsWith("<html>")) throw new AssertionError(url + " answers " + page.code() + " " + html);
+            return html.replaceAll("(?s).*<title>(.*)</title>.*", "$1");
+        }
+    }
+
     /** Runs the main looper up to and through the next frame (the host draws frames only as its clock moves). */
     public static void nextFrame() {
         shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());

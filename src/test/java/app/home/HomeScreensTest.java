@@ -81,7 +81,7 @@ public class HomeScreensTest {
     }
 
     @Test
-    public void theHomeTabShowsTheCategoriesAndEventButtonFromTheStandIn() {
+    public void theHomeTabShowsTheCategoriesAndEventButtonFromTheStandIn() throws Exception {
         JsonObject checkIn = new JsonObject();
         checkIn.addProperty("type", "checkin");
         checkIn.addProperty("eventLink", standIn.server.url() + "pages/checkin");
@@ -93,6 +93,8 @@ public class HomeScreensTest {
                 buttons.getCategories().stream().map(InnerCategory::getDescription).collect(Collectors.toList()));
         assertEquals(List.of("alex", "tom"), quickRow(home).getList().stream().map(User::getId).sorted().collect(Collectors.toList()));
         StandIn.waitFor(() -> home.requireView().findViewById(R.id.goToCheckInButton).getVisibility() == View.VISIBLE);
+        home.requireView().findViewById(R.id.goToCheckInButton).performClick();
+        assertEquals("Check-in event", StandIn.pageTitle(StandIn.nextScreen()));
     }
 
     @Test

@@ -3,7 +3,11 @@ package app.myinfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,21 +18,36 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.weltalio.chuluvs.R;
+import com.weltalio.ui.activity.BoundClick;
 import com.weltalio.ui.activity.FirstGreetingActivity;
 import com.weltalio.ui.activity.FragmentContextActivity;
+import com.weltalio.ui.activity.RecordVoiceProfileActivity;
 import com.weltalio.ui.activity.SettingsActivity;
 
-import kr.co.weltalio.amasia.main.MainActivity;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
+import kr.co.weltalio.amasia.main.MainActivity;
+import kr.co.weltalio.amasia.main.myinfo.setting.PinManagementActivity;
+import kr.co.weltalio.amasia.main.myinfo.setting.managePinSub.ExchangeApplicationActivity;
+
+import org.json.JSONObject;
+
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import app.home.MyInfoFragment;
 import prefs.ChatPreference;
+import session.AppSession;
 import testing.SignIn;
 import testing.StandIn;
 
@@ -39,6 +58,12 @@ public class MyInfoTabTest {
     public final StandIn standIn = new StandIn();
 
     private MainActivity main;
+
+    /** The own profile is kept for the process; each test's app loads it from its own stand-in, as a new process would. */
+    @Before
+    public void newProcess() {
+        AppSession.getInstance().myProfile = null;
+    }
 
     /** Signs in, turns to the my-info tab and lays out all its rows once they have loaded. */
     private RecyclerView openTab(String id, String password) {
@@ -142,5 +167,68 @@ public class MyInfoTabTest {
         assertEquals("1/1", ((TextView) viewer.findViewById(R.id.countTextView)).getText().toString());
         assertEquals(View.GONE, viewer.findViewById(R.id.reportButton).getVisibility());
         assertEquals(View.GONE, viewer.findViewById(R.id.blockButton).getVisibility());
+    }
+
+    @Test
+    public void eachPageTheTabOpensAnswersWithAPage() throws Exception {
+        standIn.server.state.members.get("mina").addProperty("ranking", 3);
+        RecyclerView list = openTab("mina", "mina1234");
+        for (int menu : new int[] {R.string.myinfo_menu_giftmall, R.string.myinfo_menu_invite, R.string.myinfo_menu_grade}) tapMenu(list, menu);
+        for (int link : new int[] {R.id.policyTextView, R.id.privacyTextView, R.id.locationTextView, R.id.teenagerTextView}) {
+            list.findViewById(link).performClick();
+        }
+        ((View) list.getParent()).getRootView().findViewById(R.id.rightBtn).performClick();
+        // The screens come back last opened first.
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < 8; i++) titles.add(StandIn.pageTitle(StandIn.nextScreen()));
+        assertEquals(List.of("Ranking", "Youth protection", "Location terms", "Privacy policy", "Terms of use", "Grades", "Invite friends", "Gift mall"), titles);
+    }
+
+    @Test
+    public void pinManagementOpensTheExchangeApplicationWhichIsStored() {
+        standIn.server.state.members.get("jisoo").addProperty("certStatus", "CONFIRM");
+        tapMenu(openTab("jisoo", "jisoo1234"), R.string.myinfo_menu_pin_management);
+        open(PinManagementActivity.class).findViewById(R.id.exchange_button).performClick();
+        ExchangeApplicationActivity exchange = open(ExchangeApplicationActivity.class);
+        assertEquals("BDO", ((TextView) exchange.findViewById(R.id.exchange_bank_name)).getText().toString());
+        ((EditText) exchange.findViewById(R.id.exchange_pin_edit)).setText("100");
+        BoundClick.on(exchange.findViewById(R.id.exchange_ok_btn));
+        StandIn.nextFrame();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitFor(exchange::isFinishing);
+        assertEquals(100, standIn.server.state.table("exchanges").get(0).get("pin").getAsInt());
+    }
+
+    @Test
+    public void aVoiceGreetingRecordedFromTheGreetingSettingsIsSavedAndPlaysNextTime() throws Exception {
+        openMessagesPage().findViewById(R.id.goToGreeting).performClick();
+        Intent greetingIntent = StandIn.nextScreen();
+        FirstGreetingActivity greeting = Robolectric.buildActivity(FirstGreetingActivity.class, greetingIntent).setup().get();
+        StandIn.waitFor(() -> ((TextView) greeting.findViewById(R.id.myinfo_change_first_msg_text_count)).length() > 0);
+        greeting.findViewById(R.id.voice_mic_view).performClick();
+        Intent toRecorder = shadowOf(greeting).getNextStartedActivityForResult().intent;
+        RecordVoiceProfileActivity recorder = Robolectric.buildActivity(RecordVoiceProfileActivity.class, toRecorder).setup().get();
+        recorder.findViewById(R.id.playBtn).performClick();
+        for (int second = 0; second < 11; second++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        recorder.findViewById(R.id.playBtn).performClick();
+        StandIn.nextFrame();
+        recorder.findViewById(R.id.submitBtn).performClick();
+        StandIn.waitFor(recorder::isFinishing);
+        shadowOf(greeting).receiveResult(toRecorder, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
+        assertEquals(View.VISIBLE, greeting.findViewById(R.id.record_view).getVisibility());
+        ((EditText) greeting.findViewById(R.id.myinfo_change_first_msg_edit)).setText("Hello, nice to meet you");
+        greeting.findViewById(R.id.rightTextBtn).performClick();
+        StandIn.waitFor(greeting::isFinishing);
+        String url = new JSONObject(standIn.server.state.members.get("mina").get("greetingMessage").getAsString())
+                .getJSONObject("voice").getString("url");
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        FirstGreetingActivity again = Robolectric.buildActivity(FirstGreetingActivity.class, greetingIntent).setup().get();
+        StandIn.waitFor(() -> again.findViewById(R.id.record_view).getVisibility() == View.VISIBLE);
+        again.findViewById(R.id.voice_play_view).performClick();
+        StandIn.waitFor(() -> players.size() == 1 && players.get(0).getState() == ShadowMediaPlayer.State.STARTED);
+        assertEquals(DataSource.toDataSource(url), players.get(0).getDataSource());
     }
 }

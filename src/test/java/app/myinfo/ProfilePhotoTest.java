@@ -67,7 +67,7 @@ public class ProfilePhotoTest {
         Activity camera = Robolectric.buildActivity(BasicCameraActivity.class).setup().get();
         camera.findViewById(android.R.id.button1).performClick();
         viewModel.onImageChoiceResult(shadowOf(camera).getResultIntent());
-        StandIn.waitFor(() -> standIn.server.state.members.get("mina").has("imageUrl")
+        StandIn.waitFor(() -> serverImage().contains("/files/")
                 && serverImage().equals(shownImage(viewModel)));
         String fromCamera = serverImage();
 

@@ -1,5 +1,5 @@
 // Part of the server stand-in (see StubServer): what members pay and move: opening another
-// member's preferences, sending stars, and pin exchanges. Balances are the "pin" and "star" fields
+// member's preferences, sending stars, and pin exchanges (with the account they are paid into). Balances are the "pin" and "star" fields
 // of the member records. The app reads these answers' data as a ResponseBody, which Gson cannot
 // fill, so success or the error says it all and the data is null; the new balances show in the
 // member's information (account/user/info).
@@ -149,6 +149,13 @@ final class PaymentRoutes {
             exchange.addProperty("status", "REQUESTED");
             state.table("exchanges").add(exchange);
             return ok(null);
+        });
+
+        // The account the member's exchanges are paid into, the member record's "bank"
+        // ({bankName, name, bankNumber}); empty when she has given none.
+        server.route("GET", "bank/{userId}", request -> {
+            JsonObject user = Records.self(request, request.param("userId"));
+            return ok(user.has("bank") ? user.get("bank") : new JsonObject());
         });
     }
 }

@@ -33,6 +33,15 @@ final class Records {
         return user;
     }
 
+    /**
+     * A member without a photo of their own carries the default picture of their gender, at the
+     * address the app's DefaultImages names (PageRoutes serves it).
+     */
+    static void defaultPhoto(StubServer server, JsonObject member) {
+        if (str(member, "imageUrl") != null) return;
+        member.addProperty("imageUrl", server.url() + ("FEMALE".equals(str(member, "gender")) ? "images/default_female.png" : "images/default_male.png"));
+    }
+
     static String str(JsonObject record, String key) {
         JsonElement value = record.get(key);
         return value == null || value.isJsonNull() ? null : value.getAsString();

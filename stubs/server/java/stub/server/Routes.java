@@ -17,5 +17,6 @@ public final class Routes {
         ExternalRoutes.register(server);
         HomeRoutes.register(server);
         MyInfoRoutes.register(server);
+        PageRoutes.register(server);
     }
 }

@@ -59,6 +59,7 @@ final class SignupRoutes {
             member.addProperty("country", request.param("country"));
             member.addProperty("location", request.param("city") != null ? request.param("city") : request.param("province"));
             member.addProperty("imageUrl", request.param("imageUrl"));
+            Records.defaultPhoto(server, member);
             JsonElement backgrounds = request.json.get("bgImageList");
             if (backgrounds != null && backgrounds.isJsonArray()) member.addProperty("bgImages", backgrounds.toString());
             member.addProperty("greetingMessage", request.param("greetingMessage"));

@@ -60,6 +60,7 @@ public class StubServer {
         http.createContext("/", this::serve);
         socket = new SocketServer(port == 0 ? 0 : port + 1, state);
         Routes.register(this);
+        state.members.values().forEach(member -> Records.defaultPhoto(this, member));
     }
 
     public void route(String method, String path, Handler handler) {

@@ -32,6 +32,10 @@ public class VoiceGreetingMessage {
         return url;
     }
 
+    public int getDuration() {
+        return duration;
+    }
+
     /**
      * The greeting as the server stores it: {"voice":{"url":...,"time":...,"setExpired":...}}.
      */

@@ -1,21 +1,25 @@
 package com.weltalio.ui.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.binding.FirstGreetingBinding
 import app.di2.ViewModelFactory
 import app.error.ErrorEvent
 import app.member.GreetingMessageViewModel
+import app.member.VoiceGreetingViewModel
 import com.weltalio.chuluvs.R
 
 /**
- * The member's first-contact greeting: a text of 5 to 60 characters and a voice clip, saved from
- * the header's button.
+ * The member's first-contact greeting: a text of 5 to 60 characters and a voice clip (recorded on
+ * the voice greeting screen, from the mic or plus button), saved from the header's button.
  */
 class FirstGreetingActivity : BaseActivity() {
 
@@ -23,12 +27,23 @@ class FirstGreetingActivity : BaseActivity() {
 
     private var player: MediaPlayer? = null
 
+    private lateinit var viewModel: GreetingMessageViewModel
+
+    /** The voice greeting screen in its update mode; its upload becomes this greeting's clip. */
+    private val recorder = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val data = result.data
+        if (result.resultCode == Activity.RESULT_OK && data != null) {
+            viewModel.onVoiceUploaded(data.getStringExtra(RecordVoiceProfileActivity.EXTRA_URL)!!,
+                data.getIntExtra(RecordVoiceProfileActivity.EXTRA_DURATION, 0))
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         appComponent.inject(this)
         val binding = FirstGreetingBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val viewModel = ViewModelProvider(this, viewModelFactory)[GreetingMessageViewModel::class.java]
+        viewModel = ViewModelProvider(this, viewModelFactory)[GreetingMessageViewModel::class.java]
 
         binding.header.setTitle(getString(R.string.greeting_title))
         binding.header.setBackButton { finish() }
@@ -45,6 +60,12 @@ class FirstGreetingActivity : BaseActivity() {
             binding.recordView.visibility = View.GONE
         }
         binding.voicePlayView.setOnClickListener { viewModel.voiceUrlLive.value?.let(::play) }
+        val record = View.OnClickListener {
+            recorder.launch(Intent(this, RecordVoiceProfileActivity::class.java)
+                .putExtra(RecordVoiceProfileActivity.EXTRA_MODE, VoiceGreetingViewModel.Mode.UPDATE.name))
+        }
+        binding.voiceMicView.setOnClickListener(record)
+        binding.voicePlusView.setOnClickListener(record)
 
         viewModel.greetingTextLive.observe(this) { binding.messageEdit.setText(it) }
         viewModel.inputLengthLive.observe(this) { binding.messageTextCount.text = getString(R.string.greeting_count, it) }

@@ -1,5 +1,6 @@
 package com.weltalio.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -15,10 +16,14 @@ import java.util.Locale;
 
 /**
  * Records the voice greeting: record or stop (play button), record again (redo), and submit. In
- * sign-up the submitted greeting goes with the new account; in UPDATE mode it is only kept.
+ * sign-up the submitted greeting goes with the new account; in UPDATE mode it is only kept and
+ * handed back to the screen that opened this one.
  */
 public class RecordVoiceProfileActivity extends BaseActivity {
     public static final String EXTRA_MODE = "mode";
+    /** In UPDATE mode, the uploaded clip's URL and length, handed back as the result. */
+    public static final String EXTRA_URL = "url";
+    public static final String EXTRA_DURATION = "duration";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,7 +46,11 @@ public class RecordVoiceProfileActivity extends BaseActivity {
                 millis < 0 ? "" : String.format(Locale.US, "%02d:%02d", millis / 60000, millis % 60000 / 1000)));
         viewModel.getState().getSavedGreeting().observe(this, greeting -> {
             if (greeting != null && getIntent().getStringExtra(EXTRA_MODE) != null
-                    && VoiceGreetingViewModel.Mode.valueOf(mode) == VoiceGreetingViewModel.Mode.UPDATE) finish();
+                    && VoiceGreetingViewModel.Mode.valueOf(mode) == VoiceGreetingViewModel.Mode.UPDATE) {
+                // The screen that asked for the recording gets its upload back.
+                setResult(RESULT_OK, new Intent().putExtra(EXTRA_URL, greeting.getUrl()).putExtra(EXTRA_DURATION, greeting.getDuration()));
+                finish();
+            }
         });
         viewModel.getState().getGender().observe(this, gender -> {
             if (gender == null) return;

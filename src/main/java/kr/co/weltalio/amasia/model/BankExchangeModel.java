@@ -1,7 +1,8 @@
 package kr.co.weltalio.amasia.model;
 
 /**
- * The result of "bank/{userId}". No caller reads its fields yet.
+ * The result of "bank/{userId}": the account the member's pin exchanges are paid into, which the
+ * exchange screen shows.
  */
-public class BankExchangeModel {
+public class BankExchangeModel extends BankModel {
 }

@@ -11,6 +11,7 @@ import com.weltalio.chuluvs.R;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.Serializable;
 import java.text.NumberFormat;
@@ -110,17 +111,11 @@ public class UserModel implements Serializable {
     private String bgVideo;
 
     /**
-     * JSON text of the greeting; the voice greeting screens write {"voice":{...}} here.
+     * JSON text of the greeting, {"text":...,"voice":{"url":...,"time":...,"setExpired":...}}; the
+     * greeting screens write it, and its "voice" is the voice greeting that others play.
      */
     @SerializedName("greetingMessage")
     private String greetingMessage;
-
-    /**
-     * JSON text whose "url" is the recorded greeting (ProfilePresenter reads it so); null when
-     * the member has none.
-     */
-    @SerializedName("voiceGreetingMessage")
-    private String voiceGreetingMessage;
 
     @SerializedName("styleCount")
     private int styleCount;
@@ -171,6 +166,10 @@ public class UserModel implements Serializable {
 
     public String getImageUrl() {
         return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
     public Gender getGender() {
@@ -300,8 +299,20 @@ public class UserModel implements Serializable {
         this.greetingMessage = greetingMessage;
     }
 
+    /**
+     * The voice part of the greeting as JSON text whose "url" is the recording (ProfilePresenter
+     * reads it so); null when the member has recorded none.
+     */
     public String getVoiceGreetingMessage() {
-        return voiceGreetingMessage;
+        if (greetingMessage == null || greetingMessage.isEmpty()) {
+            return null;
+        }
+        try {
+            JSONObject voice = new JSONObject(greetingMessage).optJSONObject("voice");
+            return voice == null ? null : voice.toString();
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     public int getStyleCount() {

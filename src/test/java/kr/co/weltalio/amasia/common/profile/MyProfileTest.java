@@ -1,8 +1,12 @@
 package kr.co.weltalio.amasia.common.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -10,7 +14,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.weltalio.chuluvs.R;
+import com.weltalio.ui.activity.BasicCameraActivity;
+import com.weltalio.ui.activity.BoundClick;
 import com.weltalio.ui.activity.FirstGreetingActivity;
+import com.weltalio.ui.activity.FragmentContextActivity;
 
 import app.dialog.PurchasePinSheet;
 import image.DefaultImages;
@@ -50,9 +57,18 @@ public class MyProfileTest {
         StandIn.nextFrame();
     }
 
+    /** The screen that the app opened next. */
+    private static String next() {
+        return StandIn.nextScreen().getComponent().getClassName();
+    }
+
     @Test
     public void aMansOwnPanelShowsHisBalancesAndBuysPinsOrResetsHisPhoto() {
+        standIn.server.state.members.get("tom").addProperty("imageUrl", standIn.server.url() + "tom.png");
         ProfileActivity profile = openOwnProfile("tom", "tom12345");
+        // His own photo opens full screen.
+        profile.profileImageView.performClick();
+        assertEquals(FragmentContextActivity.class.getName(), next());
         assertEquals("Tom", text(profile, R.id.name_textview));
         assertEquals("120 P", text(profile, R.id.pin_textview));
         assertEquals("3", text(profile, R.id.star_textview));
@@ -72,24 +88,42 @@ public class MyProfileTest {
         ok();
         Dialog chooser = ShadowDialog.getLatestDialog();
         chooser.findViewById(R.id.set_default).performClick();
-        StandIn.waitFor(() -> standIn.server.state.members.get("tom").has("imageUrl"));
+        StandIn.waitFor(() -> DefaultImages.Companion.getMaleImageUrl().equals(profile.getUserModel().getImageUrl()));
         assertEquals(DefaultImages.Companion.getMaleImageUrl(), standIn.server.state.members.get("tom").get("imageUrl").getAsString());
+        // Without a photo of his own, his photo offers the chooser.
+        profile.profileImageView.performClick();
+        assertTrue(chooser.isShowing());
     }
 
     @Test
-    public void aWomansOwnPanelShowsHerPinsAndRefusesAGreetingWithoutAPhoto() {
-        standIn.server.state.members.get("mina").addProperty("imageUrl", DefaultImages.Companion.getFemaleImageUrl());
+    public void aWomansOwnPanelShowsHerPinsAndOffersHerGreetingOnceSheHasAPhoto() {
         ProfileActivity profile = openOwnProfile("mina", "mina1234");
         assertEquals("300 P", text(profile, R.id.pin_textview));
         assertEquals("10P", text(profile, R.id.chat_pin_textview));
 
+        // Without a photo of her own: her photo offers the chooser, and the greeting is refused.
+        profile.profileImageView.performClick();
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        assertNotNull(chooser.findViewById(R.id.camera));
         profile.containerView.findViewById(R.id.first_msg).performClick();
         assertEquals(profile.getString(R.string.profile_empty_img),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
-        assertNull(org.robolectric.Shadows.shadowOf(profile.getApplication()).getNextStartedActivity());
+        assertNull(shadowOf(profile.getApplication()).getNextStartedActivity());
 
         StandIn.nextFrame();
         profile.containerView.findViewById(R.id.pin).performClick();
-        assertEquals(MyPinSettingActivity.class.getName(), StandIn.nextScreen().getComponent().getClassName());
+        assertEquals(MyPinSettingActivity.class.getName(), next());
+
+        // A photo from the camera: then the greeting opens, and her photo opens full screen.
+        BoundClick.on(chooser.findViewById(R.id.camera));
+        Intent toCamera = shadowOf(profile).getNextStartedActivityForResult().intent;
+        Activity camera = Robolectric.buildActivity(BasicCameraActivity.class, toCamera).setup().get();
+        camera.findViewById(android.R.id.button1).performClick();
+        shadowOf(profile).receiveResult(toCamera, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+        StandIn.waitFor(() -> !DefaultImages.Companion.getFemaleImageUrl().equals(profile.getUserModel().getImageUrl()));
+        profile.containerView.findViewById(R.id.first_msg).performClick();
+        assertEquals(FirstGreetingActivity.class.getName(), next());
+        profile.profileImageView.performClick();
+        assertEquals(FragmentContextActivity.class.getName(), next());
     }
 }

@@ -207,7 +207,8 @@ public class ProfileTest {
     @Test
     public void theVoiceGreetingPlaysToItsEndOrUntilTappedAgain() {
         String url = kr.co.weltalio.amasia.network.ApiProvider.INSTANCE.getBaseUrl() + "voice/mina.m4a";
-        member("mina").addProperty("voiceGreetingMessage", "{\"url\":\"" + url + "\"}");
+        // As the greeting screens save it: the profile plays its "voice".
+        member("mina").addProperty("greetingMessage", "{\"text\":\"Hi there!\",\"voice\":{\"url\":\"" + url + "\",\"time\":12000}}");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
         ProfileActivity profile = openMinasProfileFromChat();
         assertEquals(View.VISIBLE, profile.voicePlayBtn.getVisibility());
