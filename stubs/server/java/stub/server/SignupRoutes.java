@@ -62,6 +62,7 @@ final class SignupRoutes {
             if (request.param("age") != null) member.addProperty("age", Records.intParam(request, "age", 0));
             member.addProperty("location", request.param("city") != null ? request.param("city") : request.param("province"));
             member.addProperty("imageUrl", request.param("imageUrl"));
+            Records.defaultPhoto(server, member);
             JsonElement backgrounds = request.json.get("bgImageList");
             if (backgrounds != null && backgrounds.isJsonArray()) member.addProperty("bgImages", backgrounds.toString());
             member.addProperty("greetingMessage", request.param("greetingMessage"));
