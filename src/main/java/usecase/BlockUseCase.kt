@@ -2,6 +2,10 @@ package usecase
 
 import block.BlockManager
 import com.weltalio.exception.Failure
+import constants.RefreshTarget
+import kr.co.weltalio.amasia.network.NetworkEvent
+import org.greenrobot.eventbus.EventBus
+import prefs.AppPreference
 import com.weltalio.model.response.BaseResponse
 import com.weltalio.network.endpoint.RenewApi
 import kr.co.weltalio.amasia.model.BlockModel
@@ -10,7 +14,8 @@ import javax.inject.Inject
 
 /**
  * Blocks a member for the signed-in member; the type says where the block was made and goes to the
- * server as the entry (NONE sends none). A block that succeeds is kept in BlockManager.
+ * server as the entry (NONE sends none). A block that succeeds is kept in BlockManager, and the home
+ * feed is told to reload without the member.
  */
 class BlockUseCase @Inject constructor(private val api: RenewApi) : UseCase<BlockModel, BlockUseCase.BlockRequest>() {
 
@@ -33,6 +38,8 @@ class BlockUseCase @Inject constructor(private val api: RenewApi) : UseCase<Bloc
         val result = executeSafely(call, { it.data ?: BlockModel() }, BaseResponse()) as UseCaseResult<Failure, BlockModel>
         if (result is UseCaseResult.Success) {
             BlockManager.getInstance().setBlocked(params.id, true)
+            AppPreference.refreshFlag = true
+            EventBus.getDefault().post(NetworkEvent(RefreshTarget.HOME))
         }
         return result
     }

@@ -437,6 +437,8 @@ public final class AppComponent {
     chatActivity.openChatRoom = new usecase.OpenChatRoomUseCase(renewApiProvider.get());
     chatActivity.sendMessage = new usecase.SendMessageUseCase(renewApiProvider.get());
     chatActivity.subscribeMessage = new v9.SubscribeMessageUseCase(socketManagerProvider.get());
+    chatActivity.blockUser = new usecase.BlockUseCase(renewApiProvider.get());
+    chatActivity.leaveRoom = new v9.DeleteUserHistoryUseCase(renewApiProvider.get(), userPreferenceProvider.get());
   }
 
   // Settings and customer-service screens

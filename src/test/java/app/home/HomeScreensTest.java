@@ -27,6 +27,7 @@ import com.weltalio.ui.activity.FirstGreetingActivity;
 import com.weltalio.ui.activity.FragmentContextActivity;
 import com.weltalio.ui.activity.ProfileBoostActivity;
 
+import kr.co.weltalio.amasia.common.profile.ProfileActivity;
 import kr.co.weltalio.amasia.main.MainActivity;
 
 import org.junit.Rule;
@@ -161,6 +162,18 @@ public class HomeScreensTest {
         home.onUserClicked(m01, 1);
         Intent chat = StandIn.nextScreen();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+    }
+
+    @Test
+    public void aMemberBlockedOnTheProfileOpenedFromTheFeedLeavesIt() {
+        HomeFragment home = home(SignIn.as("tom", "tom12345"));
+        home.onProfileOpened("mina", quickRow(home).getList().indexOf(quickUser(home, "mina")));
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, StandIn.nextScreen()).setup().get();
+        StandIn.waitFor(() -> profile.containerView.getChildCount() > 0);
+        profile.findViewById(R.id.profile_block_btn).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        StandIn.waitFor(() -> quickRow(home).getList().stream().noneMatch(u -> u.getId().equals("mina")));
+        block.BlockManager.getInstance().setBlocked("mina", false);
     }
 
     @Test

@@ -27,7 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import adapter.MyInfoAdapter;
 import app.home.MyInfoFragment;
+import com.weltalio.model.myinfo.MyInfoProfile;
+import kr.co.weltalio.amasia.common.profile.ProfileBackgroundImageChangeActivity;
 import prefs.ChatPreference;
 import testing.SignIn;
 import testing.StandIn;
@@ -142,5 +145,21 @@ public class MyInfoTabTest {
         assertEquals("1/1", ((TextView) viewer.findViewById(R.id.countTextView)).getText().toString());
         assertEquals(View.GONE, viewer.findViewById(R.id.reportButton).getVisibility());
         assertEquals(View.GONE, viewer.findViewById(R.id.blockButton).getVisibility());
+    }
+
+    @Test
+    public void aBackgroundDeletedOnItsScreenIsGoneFromTheTabOnReturn() {
+        standIn.server.state.members.get("mina").addProperty("bgImages", "[\"http://a/1.jpg\",\"http://a/2.jpg\"]");
+        RecyclerView list = openTab("mina", "mina1234");
+        list.findViewById(R.id.editBackgroundButton).performClick();
+        ProfileBackgroundImageChangeActivity change = open(ProfileBackgroundImageChangeActivity.class);
+        RecyclerView grid = change.findViewById(R.id.recyclerview);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 900, 3000);
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete_btn).performClick();
+        change.findViewById(R.id.rightTextBtn).performClick();
+        StandIn.waitFor(change::isFinishing);
+        StandIn.waitFor(() -> ((MyInfoProfile) ((MyInfoAdapter) rows().getAdapter()).getCurrentList().get(0))
+                .getMyData().getBackgroundImgUrl().size() == 1);
     }
 }

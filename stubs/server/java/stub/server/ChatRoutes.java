@@ -148,7 +148,7 @@ final class ChatRoutes {
         });
     }
 
-    /** The channel with this id, made from the pair id when it is new; the member must be in it. */
+    /** The channel with this id, made from the pair id (at the woman's chat price) when it is new; the member must be in it. */
     static JsonObject channel(State state, String channelId, String me) {
         JsonObject channel = Records.first(state.table("channels"), Records.is("channelId", channelId));
         if (channel == null) {
@@ -161,8 +161,10 @@ final class ChatRoutes {
                     members.add(a);
                     members.add(b);
                     channel.add("members", members);
-                    channel.addProperty("femaleId", "FEMALE".equals(str(state.members.get(a), "gender")) ? a : b);
-                    channel.addProperty("pin", 0);
+                    String femaleId = "FEMALE".equals(str(state.members.get(a), "gender")) ? a : b;
+                    channel.addProperty("femaleId", femaleId);
+                    // A new room costs what its woman asks for a chat.
+                    channel.addProperty("pin", Records.num(state.members.get(femaleId), "chatPin"));
                     channel.addProperty("hasStar", false);
                     channel.addProperty("createdAt", System.currentTimeMillis());
                     state.table("channels").add(channel);

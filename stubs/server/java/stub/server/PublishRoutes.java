@@ -99,10 +99,11 @@ final class PublishRoutes {
             return ok(Records.page(posts, Records.intParam(request, "offset", 0)));
         });
 
+        // The publisher's fans, 20 to a page; a fan that a block separates from her is left out.
         server.route("GET", "publish/fans/list/{userId}/{offset}", request -> {
             String me = str(Records.self(request, request.param("userId")), "userId");
             List<JsonObject> fans = subscriptions.stream().filter(Records.is("publisherId", me)).filter(PublishRoutes::active)
-                    .filter(s -> state.members.containsKey(str(s, "userId")))
+                    .filter(s -> state.members.containsKey(str(s, "userId")) && !Records.blocked(state, me, str(s, "userId")))
                     .sorted(Comparator.comparingLong(s -> -Records.num(s, "endDate")))
                     .map(s -> {
                         JsonObject fan = new JsonObject();

@@ -5,12 +5,16 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
+import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ChatRoomBinding
 import com.weltalio.exception.Failure
 import com.weltalio.model.response.BaseResponse
 import com.weltalio.network.endpoint.RenewApi
 import kr.co.weltalio.amasia.main.chatlist.ChatListManager
+import kr.co.weltalio.amasia.main.chatlist.chatroom.ChatPhotoImageActivity
+import kr.co.weltalio.amasia.main.memberlist.memberlistsubs.ReportActivity
 import kr.co.weltalio.amasia.main.chatlist.chatroom.bottom.ChatRoomBottomView
 import kr.co.weltalio.amasia.main.chatlist.chatroom.voice.VoiceRecordingFragment
 import kr.co.weltalio.amasia.main.chatlist.chatroom.side.ColorChoiceActivity
@@ -26,6 +30,7 @@ import kr.co.weltalio.amasia.util.AMActivity
 import kr.co.weltalio.amasia.util.AMFileUploader
 import kr.co.weltalio.amasia.util.AMTranslateUtil
 import kr.co.weltalio.amasia.util.AmasiaPreferences
+import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder
 import messagelist.MessageAdapter
 import org.json.JSONObject
 import app.dialog.GroupPickerDialog
@@ -37,11 +42,14 @@ import retrofit2.Response
 import source.PurchaseSource
 import types.ChatType
 import com.weltalio.chuluvs.R
+import usecase.BlockUseCase
 import usecase.OpenChatRoomUseCase
 import usecase.SendMessageUseCase
 import usecase.UseCase
 import usecase.UseCaseResult
+import v9.DeleteUserHistoryUseCase
 import v9.SubscribeMessageUseCase
+import voice.VoiceMessageHandler
 
 /**
  * A chat room with one member: the conversation, the message bar and the side menu of room
@@ -55,6 +63,8 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
     @JvmField var openChatRoom: OpenChatRoomUseCase? = null
     @JvmField var sendMessage: SendMessageUseCase? = null
     @JvmField var subscribeMessage: SubscribeMessageUseCase? = null
+    @JvmField var blockUser: BlockUseCase? = null
+    @JvmField var leaveRoom: DeleteUserHistoryUseCase? = null
 
     lateinit var binding: ChatRoomBinding
     val adapter = MessageAdapter()
@@ -94,6 +104,14 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
         binding.naviView.groupView.setOnClickListener { pickGroup() }
         binding.naviView.choiceRoomColorButton.setOnClickListener { openColorChoice(ChatType.ROOM) }
         binding.naviView.choiceRoomNameColorButton.setOnClickListener { openColorChoice(ChatType.LIST) }
+        main.headerBinding.backButton.setOnClickListener { finish() }
+        main.headerBinding.naviButton.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.END) }
+        binding.naviView.chatRoomBlockButton.setOnClickListener { confirmBlock() }
+        binding.naviView.chatRoomReportButton.setOnClickListener { report() }
+        binding.naviView.exitButton.setOnClickListener { leave() }
+        binding.naviView.translateSwitch.isChecked = !AmasiaPreferences.getInstance().getBoolean(channelId + TRANSLATE_DISABLED)
+        binding.naviView.translateSwitch.setOnCheckedChangeListener { _, on -> setTranslation(on) }
+        adapter.setOnItemClickListener { row -> onMessageClick(row) }
 
         loadRoom()
         subscribeMessage!!.execute(onMessageReceived) { }
@@ -108,7 +126,73 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
         }
     }
 
+    /** Plays the room's voice messages, one at a time, and redraws the row that plays. */
+    private val voicePlayer = object : VoiceMessageHandler() {
+        override fun onItemChanged(pos: Int) {
+            runOnUiThread { adapter.notifyItemChanged(pos) }
+        }
+
+        override fun onMessageChanged(messageModel: MessageModel) {}
+    }
+
+    /** A tap on a voice message plays it (a second tap stops it); on a photo, opens it full screen. */
+    private fun onMessageClick(row: View) {
+        val position = binding.mainLayout.recyclerView.getChildLayoutPosition(row)
+        if (position < 0) return
+        val message = adapter.getMessage(position)
+        when (message.type) {
+            MessageModel.MessageType.MY_VOICE, MessageModel.MessageType.YOUR_VOICE -> {
+                voicePlayer.playVoice(message, position)
+                adapter.notifyItemChanged(position)
+            }
+            MessageModel.MessageType.MY_PHOTO, MessageModel.MessageType.YOUR_PHOTO -> {
+                val intent = Intent(this, ChatPhotoImageActivity::class.java).putExtra("INTENT_CHAT_IMAGE_MESSAGE_DATA", message)
+                // The photo's title is its sender's nickname: the partner's photo names her.
+                if (message.type == MessageModel.MessageType.YOUR_PHOTO) intent.putExtra("INTENT_CHAT_IMAGE_RECEIVER_DATA", room?.receiverInfo)
+                startActivity(intent)
+            }
+            else -> {}
+        }
+    }
+
+    /** Blocks the partner after a confirmation, as her profile does; the room then leaves the list and closes. */
+    private fun confirmBlock() {
+        val partner = room?.receiverInfo ?: return
+        BasicDialogBuilder.createTwoBtn(this, getString(R.string.profile_block_confirm, partner.nickname)).setOKBtnClickListener {
+            blockUser!!.execute(BlockUseCase.BlockRequest(partner.userId, BlockUseCase.BlockType.채팅)) { result ->
+                if (result is UseCaseResult.Success) {
+                    Toast.makeText(this, getString(R.string.block_done, partner.nickname), Toast.LENGTH_SHORT).show()
+                    closeRoom()
+                } else {
+                    Toast.makeText(this, R.string.profile_block_failed, Toast.LENGTH_SHORT).show()
+                }
+            }
+        }.show()
+    }
+
+    private fun report() {
+        val partner = room?.receiverInfo ?: return
+        ReportActivity.start(this, partner.userId, partner.nickname, "chat")
+    }
+
+    /** Leaves the room, as the chat list's menu does: its messages are deleted and it leaves the list. */
+    private fun leave() {
+        leaveRoom!!.execute(channelId) { result -> if (result is UseCaseResult.Success) closeRoom() }
+    }
+
+    private fun closeRoom() {
+        ChatListManager.getInstance().removeByChannelId(channelId)
+        finish()
+    }
+
+    /** Turns translation of the partner's messages in this room on or off; the rows read the same flag. */
+    private fun setTranslation(on: Boolean) {
+        AmasiaPreferences.getInstance().setBoolean(channelId + TRANSLATE_DISABLED, !on)
+        adapter.notifyDataSetChanged()
+    }
+
     override fun onDestroy() {
+        voicePlayer.stop()
         subscribeMessage?.unsubscribe(onMessageReceived)
         super.onDestroy()
     }
@@ -334,6 +418,8 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
         private const val REQUEST_CAMERA = 1001
         private const val TAG_VOICE = "voice"
         private const val PREF_AUTO_DELETE_VOICE = "PREF_AUTO_DELETE_VOICE"
+        /** After the room's id, the key of its translation-off flag (YourMessageViewHolder reads it). */
+        private const val TRANSLATE_DISABLED = "translate_disabled"
 
         /** Opens the room with the member whose id is given. */
         fun start(activity: Activity, partnerId: String) {

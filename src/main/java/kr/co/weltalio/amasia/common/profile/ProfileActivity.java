@@ -32,8 +32,10 @@ import app.di2.ViewModelFactory;
 
 import callback.PurchaseCallback;
 
+import kr.co.weltalio.amasia.common.publish.MyFansActivity;
 import kr.co.weltalio.amasia.main.memberlist.memberlistsubs.ReportActivity;
 import kr.co.weltalio.amasia.model.GlobalUserPool;
+import kr.co.weltalio.amasia.model.PublishModel;
 import kr.co.weltalio.amasia.model.UserModel;
 import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.network.AmActivityCallback;
@@ -51,6 +53,12 @@ import picker.ImagePicker;
 import prefs.AppPreference;
 import prefs.ChatPreference;
 import prefs.UserPreference;
+
+import constants.RefreshTarget;
+
+import kr.co.weltalio.amasia.network.NetworkEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Response;
 
@@ -171,6 +179,10 @@ public class ProfileActivity extends AMActivity implements PurchaseCallback, Pur
         profileProReportLayout.setVisibility(mine ? View.GONE : View.VISIBLE);
         heartBtn.setVisibility(mine ? View.GONE : View.VISIBLE);
         voicePlayBtn.setVisibility(user.getVoiceGreetingMessage() == null ? View.GONE : View.VISIBLE);
+        if (mine) {
+            publishInfoView.setVisibility(user.isPublisher() ? View.VISIBLE : View.GONE);
+            if (user.isPublisher()) showFans();
+        }
         if (presenter == null) {
             if (!mine) {
                 presenter = new ProfilePresenter(this);
@@ -187,6 +199,28 @@ public class ProfileActivity extends AMActivity implements PurchaseCallback, Pur
         } else {
             presenter.refresh();
         }
+    }
+
+    /** A publisher's own profile shows her fan count in place of the subscribe controls; a tap opens her fans. */
+    private void showFans() {
+        publishImageBtn.setVisibility(View.GONE);
+        publishHintTextview.setVisibility(View.GONE);
+        extendView.setVisibility(View.GONE);
+        publishRemainTextView.setVisibility(View.GONE);
+        publishInfoView.setOnClickListener(v -> startActivity(new Intent(this, MyFansActivity.class)));
+        ApiProvider.INSTANCE.getApiForActivity(this).getPublisherInfo(user.getUserId())
+                .enqueue(new AmActivityCallback<AMResponse<PublishModel>>(this) {
+                    @Override
+                    public void onResponse(Response<AMResponse<PublishModel>> response) {
+                        if (response.body() != null && response.body().data != null) {
+                            fanCountTextView.setText(getString(R.string.publish_fancount, response.body().data.getFanCount()));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t) {
+                    }
+                });
     }
 
     /** The member whose profile this is (another member, for ProfilePresenter). */
@@ -223,8 +257,9 @@ public class ProfileActivity extends AMActivity implements PurchaseCallback, Pur
         });
     }
 
-    /** The own profile is read again after a change (photo, pins, stars). */
+    /** The own profile is read again after a change (photo, pins, stars), here and on the my-info tab. */
     private void refreshMine() {
+        EventBus.getDefault().post(new NetworkEvent(RefreshTarget.MY_INFO));
         getMyProfileUseCase.execute(new GetMyProfileUseCase.MyProfileParams(true), result -> {
             AppSession.getInstance().currentUser.setPin(primaryPreference.getPinCount());
             load(user.getUserId());

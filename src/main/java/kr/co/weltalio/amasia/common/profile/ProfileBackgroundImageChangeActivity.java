@@ -26,11 +26,13 @@ import com.weltalio.ui.common.LovetingWhiteHeader;
 import java.util.ArrayList;
 
 import analytics.Analytics;
+import constants.RefreshTarget;
 import kr.co.weltalio.amasia.common.gallery.GalleryActivity;
 import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.network.AmActivityCallback;
 import kr.co.weltalio.amasia.network.JsonRequestBuilder;
 import kr.co.weltalio.amasia.network.ApiProvider;
+import kr.co.weltalio.amasia.network.NetworkEvent;
 import kr.co.weltalio.amasia.util.AMActivity;
 import kr.co.weltalio.amasia.util.AMFileUploader;
 import kr.co.weltalio.amasia.util.AMSquareRelativeLayout;
@@ -39,6 +41,7 @@ import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
 import session.AppSession;
 import model.ScreenName;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 
 import retrofit2.Response;
@@ -46,7 +49,7 @@ import retrofit2.Response;
 /**
  * Edits the user's background images in a 3-column grid of up to 9 slots. On OK, local paths are
  * uploaded one at a time, existing http URLs are kept as they are, and the resulting list is
- * saved.
+ * saved; the my-info tab is then told to reload.
  */
 public class ProfileBackgroundImageChangeActivity extends kr.co.weltalio.amasia.util.AMActivity implements View.OnClickListener {
 	public class Adapter extends RecyclerView.Adapter{
@@ -215,6 +218,7 @@ public class ProfileBackgroundImageChangeActivity extends kr.co.weltalio.amasia.
 		ApiProvider.INSTANCE.getApiForActivity(this).updateUserInfo(AppSession.getInstance().currentUser.getUserId(), jsonRequestBuilder.toRequestBody()).enqueue(new AmActivityCallback(this) {
 			@Override
 			public void onResponse(Response r) {
+				EventBus.getDefault().post(new NetworkEvent(RefreshTarget.MY_INFO));
 				finish();
 			}
 

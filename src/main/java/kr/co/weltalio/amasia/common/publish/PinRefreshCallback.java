@@ -1,8 +1,8 @@
 package kr.co.weltalio.amasia.common.publish;
 
 /**
- * Runs once the subscriptions are loaded again after a paid subscription: the screen tells the
- * member the subscription started.
+ * Runs once the subscriptions are loaded again after a subscription: the screen tells the member
+ * the subscription was extended, started for free (no pins), or started.
  */
 class PinRefreshCallback implements Runnable {
     final SubscribeResponseCallback callback;
@@ -17,6 +17,7 @@ class PinRefreshCallback implements Runnable {
         if (activity.isDestroyed()) {
             return;
         }
-        new PublishInfoDialog(activity, 0, activity.getIntent().getStringExtra("PUB_USER")).show();
+        int type = callback.extension ? 3 : callback.pin == 0 ? 1 : 0;
+        new PublishInfoDialog(activity, type, activity.getIntent().getStringExtra("PUB_USER")).show();
     }
 }

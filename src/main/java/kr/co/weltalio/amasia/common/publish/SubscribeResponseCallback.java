@@ -12,12 +12,15 @@ class SubscribeResponseCallback extends AmActivityCallback<AMResponse<SubscribeM
         final int pin;
         final int days;
         final PublishActivity activity;
+        /** Whether the member subscribed already, so that this subscription extends it. */
+        final boolean extension;
 
         SubscribeResponseCallback(PublishActivity act, int pin, int days) {
             super();
             this.activity = act;
             this.pin = pin;
             this.days = days;
+            this.extension = PublishManager.getInstance().isSubscribed(act.getIntent().getStringExtra("PUB_USER"));
         }
 
         @Override

@@ -132,6 +132,12 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ViewHo
                 case MY_GIFT:
                 case YOUR_GIFT:
                     return message.getGiftName();
+                case SYSTEM_STAR:
+                    return view.getContext().getString(R.string.chat_list_star);
+                case SYSTEM_PIN:
+                    return view.getContext().getString(R.string.chat_list_pin);
+                case SYSTEM_ALBUM_BUY:
+                    return view.getContext().getString(R.string.chat_list_album);
                 default:
                     return "";
             }

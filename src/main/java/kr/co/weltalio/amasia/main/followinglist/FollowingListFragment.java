@@ -1,5 +1,6 @@
 package kr.co.weltalio.amasia.main.followinglist;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +14,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.weltalio.GlobalApplication;
 import com.weltalio.chuluvs.R;
+import com.weltalio.ui.activity.ChatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.FragmentFollowedListBinding;
 import app.lists.FollowingManager;
+import kr.co.weltalio.amasia.common.profile.ProfileActivity;
 import kr.co.weltalio.amasia.common.publish.PublishManager;
 import kr.co.weltalio.amasia.main.memberlist.MemberLongClickMenuDialog;
 import kr.co.weltalio.amasia.main.memberlist.memberlistsubs.ReportActivity;
@@ -33,8 +36,8 @@ import usecase.BlockUseCase;
 
 /**
  * The following tab: the publishers (PublisherListFragment) and the members the signed-in member
- * follows, loaded from the server each time the tab shows. A long press opens the member menu
- * (unfollow, report, block).
+ * follows, loaded from the server each time the tab shows. A tap opens the member's profile; a long
+ * press opens the member menu (unfollow, chat, report, block).
  */
 public class FollowingListFragment extends Fragment implements FollowingManager.FollowingCallback {
     public BlockUseCase blockUseCase;
@@ -56,6 +59,7 @@ public class FollowingListFragment extends Fragment implements FollowingManager.
         binding.header.setTitle(getString(R.string.main_tab_following));
         binding.emptyTitle.setText(R.string.followed_list_empty);
         adapter.setTitle(getString(R.string.followed_list_title_following));
+        adapter.setOnItemClickListener(this::onMemberClick);
         adapter.setOnItemLongClickListener(this::onMemberLongClick);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(adapter);
@@ -94,6 +98,15 @@ public class FollowingListFragment extends Fragment implements FollowingManager.
         binding.emptyView.setVisibility(View.VISIBLE);
     }
 
+    /** A tap opens the member's profile, as in the fans list. */
+    private void onMemberClick(View row) {
+        int position = binding.recyclerView.getChildAdapterPosition(row);
+        if (position == androidx.recyclerview.widget.RecyclerView.NO_POSITION) return;
+        Intent intent = new Intent(requireContext(), ProfileActivity.class);
+        intent.putExtra("INTENT_PROFILE_ACTIVITY", adapter.getMember(position).getUserId());
+        startActivity(intent);
+    }
+
     private boolean onMemberLongClick(View row) {
         int position = binding.recyclerView.getChildAdapterPosition(row);
         if (position == androidx.recyclerview.widget.RecyclerView.NO_POSITION) return false;
@@ -106,6 +119,9 @@ public class FollowingListFragment extends Fragment implements FollowingManager.
         switch (action) {
             case UnFollow:
                 unfollow(member);
+                break;
+            case Chat:
+                ChatActivity.Companion.start(requireActivity(), member.getUserId());
                 break;
             case Report:
                 ReportActivity.start(requireActivity(), member.getUserId(), member.getNickname(), "user");

@@ -82,6 +82,18 @@ public class PublishActivityTest {
     }
 
     @Test
+    public void aSubscriberWhoSubscribesAgainIsToldItIsExtended() throws Exception {
+        standIn.server.state.members.get("tom").addProperty("pin", 500);
+        PublishActivity activity = open(SignIn.as("tom", "tom12345"), "jisoo");
+        StandIn.waitFor(() -> PublishManager.getInstance().isSubscribed("jisoo"));
+        activity.findViewById(R.id.days30).performClick();
+        confirm();
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PublishInfoDialog);
+        assertEquals(activity.getString(R.string.publish_dialog_title_extended),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title_textview)).getText().toString());
+    }
+
+    @Test
     public void tooFewPinsLeadToThePinSheetAndUnsubscribingWithoutASubscriptionIsRefused() throws Exception {
         MainActivity main = SignIn.as("alex", "alex1234");
         PublishActivity activity = open(main, "jisoo");

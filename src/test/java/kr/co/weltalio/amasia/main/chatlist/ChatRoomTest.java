@@ -6,12 +6,20 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.weltalio.chuluvs.R;
 import com.weltalio.ui.activity.ChatActivity;
 
 import kr.co.weltalio.amasia.main.MainActivity;
+import kr.co.weltalio.amasia.main.chatlist.chatroom.ChatPhotoImageActivity;
+import kr.co.weltalio.amasia.main.memberlist.memberlistsubs.ReportActivity;
+import kr.co.weltalio.amasia.model.MessageModel;
+import kr.co.weltalio.amasia.model.intent.ReportActivityIntent;
+import kr.co.weltalio.amasia.util.AmasiaPreferences;
 import kr.co.weltalio.amasia.main.chatlist.chatroom.holder.MyMessageViewHolder;
 import kr.co.weltalio.amasia.main.chatlist.chatroom.holder.YourMessageViewHolder;
 
@@ -21,6 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import testing.StandIn;
 import testing.SignIn;
@@ -33,6 +44,12 @@ public class ChatRoomTest {
     @Before
     public void newProcess() throws Exception {
         ChatScreens.newProcess();
+    }
+
+    /** Blocks are kept for the process; the next test starts with none. */
+    @org.junit.After
+    public void forgetBlocks() {
+        block.BlockManager.getInstance().setBlocked("mina", false);
     }
 
     static ChatActivity openRoom(ChatListFragment tab) {
@@ -69,5 +86,69 @@ public class ChatRoomTest {
         ChatListFragment minasTab = ChatScreens.chatTab(minasMain);
         StandIn.waitFor(() -> "Dinner tonight?".contentEquals(ChatScreens.row(minasTab.recyclerView, 0).lastMessageTextView.getText()));
         assertEquals("1", ChatScreens.row(minasTab.recyclerView, 0).unreadTextView.getText().toString());
+    }
+
+    private void minaSends(String id, String type, String text) {
+        JsonObject message = new JsonObject();
+        message.addProperty("id", id);
+        message.addProperty("channelId", "tom_mina");
+        message.addProperty("senderId", "mina");
+        message.addProperty("type", type);
+        message.addProperty("message", text);
+        message.addProperty("createdAt", 1736000100000L + id.hashCode());
+        standIn.server.state.table("messages").add(message);
+    }
+
+    @Test
+    public void aVoiceRowPlaysAPhotoRowOpensThePhotoAndBackClosesTheRoom() {
+        String voice = standIn.server.url() + "files/hello.m4a";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        minaSends("m3", "voice", voice);
+        minaSends("m4", "image", standIn.server.url() + "files/beach.jpg");
+        ChatActivity room = openRoom(ChatScreens.chatTab(SignIn.as("tom", "tom12345")));
+
+        message(room, 2).itemView.performClick();
+        assertEquals(MessageModel.VoiceStatus.PLAYING, room.getAdapter().getMessage(2).getVoiceStatus());
+        message(room, 3).itemView.performClick();
+        Intent photo = StandIn.nextScreen();
+        assertEquals(ChatPhotoImageActivity.class.getName(), photo.getComponent().getClassName());
+        assertEquals("m4", ((MessageModel) photo.getSerializableExtra("INTENT_CHAT_IMAGE_MESSAGE_DATA")).getId());
+
+        room.binding.mainLayout.headerBinding.backButton.performClick();
+        assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void theMenuButtonOpensTheSideMenuWhoseTranslateReportAndBlockAct() {
+        ChatActivity room = openRoom(ChatScreens.chatTab(SignIn.as("tom", "tom12345")));
+        room.binding.mainLayout.headerBinding.naviButton.performClick();
+        // The host draws no frame of the window: the menu's slide moves as each frame's draw would move it.
+        StandIn.waitFor(() -> {
+            room.binding.drawerLayout.computeScroll();
+            return room.binding.drawerLayout.isDrawerOpen(GravityCompat.END);
+        });
+
+        assertTrue(room.binding.naviView.translateSwitch.isChecked());
+        room.binding.naviView.translateSwitch.performClick();
+        assertTrue(AmasiaPreferences.getInstance().getBoolean("tom_minatranslate_disabled"));
+
+        room.binding.naviView.chatRoomReportButton.performClick();
+        ReportActivityIntent report = (ReportActivityIntent) StandIn.nextScreen().getSerializableExtra("KEY_INTENT_VO");
+        assertEquals("mina", report.getTargetId());
+
+        room.binding.naviView.chatRoomBlockButton.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitFor(room::isFinishing);
+        assertEquals("chat", standIn.server.state.table("blocks").get(0).get("entry").getAsString());
+        assertEquals(null, ChatListManager.getInstance().findByChannelId("tom_mina"));
+    }
+
+    @Test
+    public void leavingFromTheSideMenuDeletesTheRoom() {
+        ChatActivity room = openRoom(ChatScreens.chatTab(SignIn.as("tom", "tom12345")));
+        room.binding.naviView.exitButton.performClick();
+        StandIn.waitFor(room::isFinishing);
+        assertTrue(standIn.server.state.table("messages").isEmpty());
+        assertEquals(null, ChatListManager.getInstance().findByChannelId("tom_mina"));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.weltalio.chuluvs.R;
+import com.weltalio.ui.activity.ChatActivity;
 
 import block.BlockManager;
 import kr.co.weltalio.amasia.main.MainActivity;
@@ -20,6 +22,7 @@ import kr.co.weltalio.amasia.main.MainActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -93,6 +96,28 @@ public class FollowingTabTest {
         assertEquals("Mina", name(list, 1));
         assertEquals("Jisoo", ((TextView) list.getChildAt(0).findViewById(R.id.name_textview)).getText().toString());
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.item_title_view).getVisibility());
+    }
+
+    @Test
+    public void aTapOpensTheMembersProfileAndTheMenusChatHerRoom() {
+        follows("tom", "mina", 902);
+        RecyclerView list = openFollowingTab(1);
+        list.getChildAt(0).performClick();
+        assertEquals("mina", StandIn.nextScreen().getStringExtra("INTENT_PROFILE_ACTIVITY"));
+        chooseFromMenu(list, 0, R.id.menu_chat);
+        Intent room = StandIn.nextScreen();
+        assertEquals(ChatActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("mina", room.getStringExtra(ChatActivity.EXTRA_PARTNER_ID));
+    }
+
+    @Test
+    public void aNewRoomCostsTheWomansChatPrice() {
+        follows("tom", "jisoo", 901);
+        chooseFromMenu(openFollowingTab(1), 0, R.id.menu_chat);
+        Robolectric.buildActivity(ChatActivity.class, StandIn.nextScreen()).setup();
+        // Jisoo asks 20 pins for a chat; Tom had 120.
+        StandIn.waitFor(() -> standIn.server.state.members.get("tom").get("pin").getAsInt() == 100);
+        assertEquals(520, standIn.server.state.members.get("jisoo").get("pin").getAsInt());
     }
 
     @Test
