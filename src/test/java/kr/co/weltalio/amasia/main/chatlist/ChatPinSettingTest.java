@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
+import com.weltalio.chuluvs.R;
 import com.weltalio.ui.activity.ChatActivity;
 
 import kr.co.weltalio.amasia.ui.ChatPinSettingActivity;
@@ -35,7 +36,7 @@ public class ChatPinSettingTest {
     }
 
     @Test
-    public void aNewPriceSetFromTheRoomIsKeptAndToldInTheRoom() {
+    public void aNewPriceSetFromTheRoomIsKeptAndToldInTheRoomAndTheList() throws Exception {
         ChatActivity room = ChatRoomTest.openRoom(ChatScreens.chatTab(SignIn.as("mina", "mina1234")));
         assertEquals(View.VISIBLE, room.binding.naviView.pinView.getVisibility());
         assertEquals("10 P a message", room.binding.naviView.pinTextView.getText().toString());
@@ -57,5 +58,10 @@ public class ChatPinSettingTest {
         assertEquals("60", told.get("message").getAsString());
         shadowOf(room).receiveResult(intent, Activity.RESULT_OK, shadowOf(setting).getResultIntent());
         assertEquals("60 P a message", room.binding.naviView.pinTextView.getText().toString());
+
+        // In Tom's list the room's last message is now the price change, which names itself.
+        ChatScreens.newProcess();
+        ChatListFragment tomsTab = ChatScreens.chatTab(SignIn.as("tom", "tom12345"));
+        assertEquals(room.getString(R.string.chat_list_pin), ChatScreens.memberRoom(tomsTab.recyclerView).lastMessageTextView.getText().toString());
     }
 }
