@@ -49,7 +49,8 @@ import retrofit2.Response;
 /**
  * Edits the user's background images in a 3-column grid of up to 9 slots. On OK, local paths are
  * uploaded one at a time, existing http URLs are kept as they are, and the resulting list is
- * saved; the my-info tab is then told to reload.
+ * saved.
+ * The my-info tab is then told to reload.
  */
 public class ProfileBackgroundImageChangeActivity extends kr.co.weltalio.amasia.util.AMActivity implements View.OnClickListener {
 	public class Adapter extends RecyclerView.Adapter{
