@@ -45,7 +45,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import adapter.MyInfoAdapter;
 import app.home.MyInfoFragment;
+import com.weltalio.model.myinfo.MyInfoProfile;
+import kr.co.weltalio.amasia.common.profile.ProfileBackgroundImageChangeActivity;
 import prefs.ChatPreference;
 import session.AppSession;
 import testing.SignIn;
@@ -230,5 +233,21 @@ public class MyInfoTabTest {
         again.findViewById(R.id.voice_play_view).performClick();
         StandIn.waitFor(() -> players.size() == 1 && players.get(0).getState() == ShadowMediaPlayer.State.STARTED);
         assertEquals(DataSource.toDataSource(url), players.get(0).getDataSource());
+    }
+
+    @Test
+    public void aBackgroundDeletedOnItsScreenIsGoneFromTheTabOnReturn() {
+        standIn.server.state.members.get("mina").addProperty("bgImages", "[\"http://a/1.jpg\",\"http://a/2.jpg\"]");
+        RecyclerView list = openTab("mina", "mina1234");
+        list.findViewById(R.id.editBackgroundButton).performClick();
+        ProfileBackgroundImageChangeActivity change = open(ProfileBackgroundImageChangeActivity.class);
+        RecyclerView grid = change.findViewById(R.id.recyclerview);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 900, 3000);
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete_btn).performClick();
+        change.findViewById(R.id.rightTextBtn).performClick();
+        StandIn.waitFor(change::isFinishing);
+        StandIn.waitFor(() -> ((MyInfoProfile) ((MyInfoAdapter) rows().getAdapter()).getCurrentList().get(0))
+                .getMyData().getBackgroundImgUrl().size() == 1);
     }
 }
