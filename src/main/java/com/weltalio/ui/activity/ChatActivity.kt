@@ -35,7 +35,6 @@ import messagelist.MessageAdapter
 import org.json.JSONObject
 import app.dialog.GroupPickerDialog
 import app.error.ApiException
-import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder
 import app.dialog.PurchasePinSheet
 import app.home.PurchaseGiftDialog
 import prefs.ChatPreference
