@@ -100,12 +100,17 @@ final class CsRoutes {
             JsonObject user = request.user();
             JsonObject answer = new JsonObject();
             answer.add("banners", State.array(state.table("banners").stream()
-                    .filter(b -> matches(b, "gender", str(user, "gender")) && matches(b, "country", str(user, "country"))).toList()));
+                    .filter(b -> forMember(b, user)).toList()));
             return ok(answer);
         });
     }
 
-    static boolean matches(JsonObject record, String key, String value) {
+    /** Whether a notice or banner is meant for this member, by her gender and country. */
+    static boolean forMember(JsonObject record, JsonObject member) {
+        return matches(record, "gender", str(member, "gender")) && matches(record, "country", str(member, "country"));
+    }
+
+    private static boolean matches(JsonObject record, String key, String value) {
         String wanted = str(record, key);
         return wanted == null || wanted.equals("ALL") || wanted.equalsIgnoreCase(value);
     }

@@ -67,7 +67,7 @@ final class HomeRoutes {
             sections.add(buttons);
             // The newest notice for the member pops up as a page of its text; the banners are the
             // member's event banners, as the banner list has them.
-            state.table("notices").stream().filter(n -> CsRoutes.matches(n, "gender", str(user, "gender")) && CsRoutes.matches(n, "country", str(user, "country")))
+            state.table("notices").stream().filter(n -> CsRoutes.forMember(n, user))
                     .max(Comparator.comparingLong(n -> Records.num(n, "id"))).ifPresent(n -> {
                         JsonObject notice = section("noticePopup", str(n, "title"), "", "");
                         JsonObject popup = new JsonObject();
@@ -83,7 +83,7 @@ final class HomeRoutes {
             quick.add("more", found.size() > QUICK_PAGE ? more(QUICK_PAGE) : null);
             sections.add(quick);
             List<JsonObject> banners = state.table("banners").stream()
-                    .filter(b -> CsRoutes.matches(b, "gender", str(user, "gender")) && CsRoutes.matches(b, "country", str(user, "country"))).toList();
+                    .filter(b -> CsRoutes.forMember(b, user)).toList();
             if (!banners.isEmpty()) {
                 JsonObject events = section("banners", "Events", "", "");
                 events.add("banners", State.array(banners));
