@@ -25,20 +25,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
+import testing.Controls;
 import testing.StandIn;
 
 /**
  * Runs the app under Robolectric, its host here, against the server stand-in: opens the launcher,
- * follows the screens it opens, prints each screen's texts and writes it as a PNG under target/screens.
+ * follows the screens it opens, prints each screen's texts and the controls a member can't see or tap, and
+ * writes it, laid out at 1080x1920, as a PNG under target/screens.
  * With -Drun.login=ID:PASSWORD it also signs in on the login screen.
  * Not a test: start it with  mvn -q test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = Controls.SCREEN)
 public class RunApp {
     @Rule
     public final StandIn standIn = new StandIn();
@@ -77,6 +81,11 @@ public class RunApp {
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : ""));
         print(root, "   ");
+        try {
+            Controls.assertUsable(root);
+        } catch (AssertionError unusable) {
+            System.out.println("   Controls a member can't use:\n" + unusable.getMessage().replaceAll("(?m)^", "   ! "));
+        }
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
