@@ -42,14 +42,15 @@ public class BoostingRulesTest {
         HomeTesting.addMembers(standIn.server, 1, "FEMALE", "KR");
         // Only members whose profiles are boosted are recommended.
         for (String id : new String[] {"jisoo", "m01", "mina"}) standIn.server.state.members.get(id).addProperty("boosted", true);
+        standIn.server.state.members.get("tom").addProperty("greetingMessage", "Hi, I am Tom");
         HomeTesting.signIn("tom", "tom12345");
         ProfileBoostingViewModel viewModel = viewModel();
         ProfileBoostingItem jisoo = next(viewModel, null);
         assertEquals("jisoo", jisoo.user_id);
-        ProfileBoostingItem m01 = next(viewModel, jisoo.user_id);
+        ProfileBoostingItem m01 = next(viewModel, null);
         assertEquals("m01", m01.user_id);
-        assertEquals("mina", next(viewModel, m01.user_id).user_id);
-        assertNull(next(viewModel, "mina"));
+        assertEquals("mina", next(viewModel, null).user_id);
+        assertNull(next(viewModel, null));
 
         // Greeting Jisoo costs half her chat pin of 20, paid to her.
         viewModel.getNavigator().checkBoosting(jisoo.boostingId);

@@ -171,6 +171,9 @@ public class HomeScreensTest {
         home.onUserClicked(m01, 1);
         Intent chat = StandIn.nextScreen();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        // The room she opens holds her greeting.
+        ChatActivity room = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
+        StandIn.waitFor(() -> room.getAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -189,6 +192,7 @@ public class HomeScreensTest {
     public void theRecommendedMemberIsLikedMessagedAndPassed() {
         standIn.server.state.members.get("jisoo").addProperty("boosted", true);
         standIn.server.state.members.get("mina").addProperty("boosted", true);
+        standIn.server.state.members.get("tom").addProperty("greetingMessage", "Hi, I am Tom");
         home(SignIn.as("tom", "tom12345"));
         // Home opens the first recommendation for a member who has not bought pins.
         Intent intent = StandIn.nextScreen();
@@ -200,9 +204,11 @@ public class HomeScreensTest {
         boost.findViewById(R.id.likeImageView).performClick();
         StandIn.waitFor(() -> !standIn.server.state.table("follows").isEmpty());
 
-        // Greeting her costs half her chat pin of 20.
+        // Greeting her costs half her chat pin of 20 and sends his saved greeting.
         boost.findViewById(R.id.messageImageView).performClick();
         StandIn.waitFor(() -> HomeTesting.pins(standIn.server, "tom") == 110);
+        List<JsonObject> messages = standIn.server.state.table("messages");
+        assertEquals("Hi, I am Tom", messages.get(messages.size() - 1).get("message").getAsString());
 
         boost.findViewById(R.id.passImageView).performClick();
         StandIn.waitFor(() -> name.getText().toString().equals("Mina, 27"));

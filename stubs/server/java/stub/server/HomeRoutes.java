@@ -5,7 +5,7 @@
 // and search screens read them. The candidates are the other members of the other gender whom no
 // block separates. A category costs its pins once per member; each further page of members costs
 // MORE_PIN unless the member holds the free pass for it (canUseFreePassFeature); a first message costs
-// the partner's chat pin, a recommended member's greeting half of it; a detailed search costs
+// the partner's chat pin, a recommended member's (the same greeting) half of it; a detailed search costs
 // SEARCH_PIN per style, and so does each further page of its results.
 package stub.server;
 
@@ -146,19 +146,18 @@ final class HomeRoutes {
         });
 
         // The boosted candidates (members whose record has "boosted") are each recommended to a member
-        // once, in id order; the cursor names a member to recommend first (the screen sends the member
-        // it was opened for, or none), if not yet shown.
+        // once, in id order; the cursor names a member to recommend (the screen sends the member it was
+        // opened for, or none), served whether or not she was shown.
         server.route("GET", "boosting/next/{userId}", request -> {
             JsonObject user = Records.self(request, request.param("userId"));
             String me = str(user, "userId");
             String cursor = Objects.requireNonNullElse(request.param("cursor"), "");
             List<JsonObject> shown = state.table("boostingsShown");
-            List<JsonObject> unseen = candidates(state, user, category("NEW"), "").stream()
-                    .filter(m -> Records.bool(m, "boosted"))
-                    .filter(m -> Records.first(shown, Records.is("userId", me).and(Records.is("shownId", str(m, "userId")))) == null)
-                    .sorted(Comparator.comparing(m -> str(m, "userId"))).toList();
-            JsonObject next = unseen.stream().filter(m -> cursor.equals(str(m, "userId"))).findFirst()
-                    .orElse(unseen.isEmpty() ? null : unseen.get(0));
+            List<JsonObject> boosted = candidates(state, user, category("NEW"), "").stream()
+                    .filter(m -> Records.bool(m, "boosted")).sorted(Comparator.comparing(m -> str(m, "userId"))).toList();
+            JsonObject next = boosted.stream().filter(m -> cursor.equals(str(m, "userId"))).findFirst()
+                    .orElse(boosted.stream().filter(m -> Records.first(shown,
+                            Records.is("userId", me).and(Records.is("shownId", str(m, "userId")))) == null).findFirst().orElse(null));
             if (next != null) {
                 JsonObject record = Records.record(state);
                 record.addProperty("userId", me);
@@ -176,7 +175,8 @@ final class HomeRoutes {
             JsonObject target = state.members.values().stream()
                     .filter(m -> String.valueOf(boostingId(m)).equals(id)).findFirst()
                     .orElseThrow(() -> new StubServer.Refusal(404, "no such boosting: " + id));
-            greet(server, state, user, target, (int) Records.num(target, "chatPin") / 2, "text", "Hello! (recommended)");
+            String[] greeting = greeting(user);
+            greet(server, state, user, target, (int) Records.num(target, "chatPin") / 2, greeting[0], greeting[1]);
             return ok(str(target, "nickname"));
         });
 
@@ -353,7 +353,9 @@ final class HomeRoutes {
         if (existing != null) return existing;
         Records.charge(user, "pin", price);
         Records.credit(target, "pin", price);
-        JsonObject channel = ChatRoutes.channel(state, me + "_" + other, me);
+        // Named man first, as the app names the room it opens.
+        String roomId = "FEMALE".equals(str(user, "gender")) ? other + "_" + me : me + "_" + other;
+        JsonObject channel = ChatRoutes.channel(state, roomId, me);
         server.socket.publish(other, ChatRoutes.addMessage(state, str(channel, "channelId"), me, type, text));
         return channel;
     }

@@ -137,7 +137,8 @@ class ProfileBoostActivity() : BaseActivity() {
         }
 
         ClickUtil.setOnSingleClickListener(binding.passImage) {
-            _viewModel.getNavigator().loadNext(targetUserId)
+            // A pass asks for the next member; naming targetUserId would serve her again.
+            _viewModel.getNavigator().loadNext(null)
         }
         ClickUtil.setOnSingleClickListener(binding.messageImage) {
             // boostingId stays null until an item is bound, so a tap before then does nothing.
