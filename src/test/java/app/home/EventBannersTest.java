@@ -10,7 +10,9 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.weltalio.chuluvs.R;
 import com.weltalio.model.home.HomeBanners;
 import com.weltalio.model.home.HomeBoosting;
@@ -68,22 +70,33 @@ public class EventBannersTest {
         Intent profile = StandIn.nextScreen();
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("tom", profile.getStringExtra("INTENT_PROFILE_ACTIVITY"));
+        // Its "Say hello" opens the card of the member it names, though she was shown already.
         boosting.findViewById(R.id.buttonTextView).performClick();
-        assertEquals(ProfileBoostActivity.class.getName(), StandIn.nextScreen().getComponent().getClassName());
+        ProfileBoostActivity card = Robolectric.buildActivity(ProfileBoostActivity.class, StandIn.nextScreen()).setup().get();
+        StandIn.waitFor(() -> "Tom, 33".equals(((TextView) card.findViewById(R.id.nameTextView)).getText().toString()));
 
         ViewGroup banners = row(home, HomeBanners.class).findViewById(R.id.loopingViewPager);
         assertEquals("Welcome week", ((TextView) banners.getChildAt(0).findViewById(R.id.descriptionTextView)).getText().toString());
         banners.getChildAt(0).performClick();
         Intent bannerList = StandIn.nextScreen();
         assertEquals(EventBannerListActivity.class.getName(), bannerList.getComponent().getClassName());
+        JsonObject toTom = standIn.server.state.table("banners").get(0).deepCopy();
+        toTom.addProperty("goToDeepLink", "chuluvs://main?action=profile_boosting&userid=tom");
+        standIn.server.state.table("banners").add(toTom);
         EventBannerListActivity activity = Robolectric.buildActivity(EventBannerListActivity.class, bannerList).setup().get();
         RecyclerView list = activity.findViewById(R.id.bannerRecyclerView);
-        StandIn.waitFor(() -> list.getAdapter() != null && list.getChildCount() == 1);
+        StandIn.waitFor(() -> list.getAdapter() != null && list.getChildCount() == 2);
         assertEquals("Welcome week", ((TextView) list.getChildAt(0).findViewById(R.id.descriptionTextView)).getText().toString());
 
+        // Its link opens the main screen on the my-info tab.
         list.getChildAt(0).performClick();
         Intent next = StandIn.nextScreen();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("home", next.getDataString());
+        ViewPager tabs = Robolectric.buildActivity(MainActivity.class, next).setup().get().findViewById(R.id.ib_viewpager_activity_viewpager);
+        assertEquals(activity.getString(R.string.main_tab_my_info), tabs.getAdapter().getPageTitle(tabs.getCurrentItem()));
+        // A profile_boosting link opens the card of the member it names.
+        list.getChildAt(1).performClick();
+        Robolectric.buildActivity(MainActivity.class, StandIn.nextScreen()).setup();
+        assertEquals("tom", StandIn.nextScreen().getStringExtra("userId"));
     }
 }
