@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -93,6 +94,9 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
             }.show()
         }
         main.bottomMenu.visibility = View.GONE
+        // Stars are a man's to buy, as in the extra menu.
+        main.starButton.visibility = if (userPreference!!.isFemale) View.GONE else View.VISIBLE
+        main.starButton.setOnClickListener { onStarClick() }
         main.plusButton.setOnClickListener { main.bottomMenu.toggle() }
         main.bottomMenu.bottomView.setBottomViewListener(this)
         main.bottomMenu.findViewById<View>(R.id.gift_btn)!!.setOnClickListener {
@@ -213,7 +217,7 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
                 binding.naviView.pinView.visibility = if (userPreference!!.isFemale) View.VISIBLE else View.GONE
                 info.roomColor?.let { showRoomColor(it) }
                 info.listColor?.let { binding.naviView.chatRoomListBgColorView.setBackgroundColor(Color.parseColor(it)) }
-                binding.naviView.roomNameTextView.text = info.roomName ?: info.receiverInfo.nickname
+                showRoomName(info.roomName ?: info.receiverInfo.nickname)
                 adapter.addMessages(messages.sortedBy { it.createdAt })
                 ChatListManager.getInstance().markAsRead(channelId)
             }
@@ -280,6 +284,12 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
         startActivityForResult(ChatPinSettingActivity.createIntent(this, info.receiverInfo.userId, channelId, info.pin), REQUEST_PIN)
     }
 
+    /** The room's name, in the header and the side menu. */
+    private fun showRoomName(name: String?) {
+        binding.naviView.roomNameTextView.text = name
+        binding.mainLayout.headerBinding.root.findViewById<TextView>(R.id.chat_room_title_textview)!!.text = name
+    }
+
     private fun showRoomColor(color: String) {
         val value = Color.parseColor(color)
         binding.mainLayout.bgView.setBackgroundColor(value)
@@ -290,7 +300,7 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_ROOM_NAME && resultCode == RESULT_OK && data != null) {
-            binding.naviView.roomNameTextView.text = data.getStringExtra("name")
+            showRoomName(data.getStringExtra("name"))
         } else if (requestCode == REQUEST_PIN && resultCode == RESULT_OK && data != null) {
             val pin = data.getIntExtra("INTENT_PIN", 0)
             room?.pin = pin
