@@ -70,12 +70,19 @@ public final class Controls {
                     || text.getCompoundDrawables()[0] != null || text.getCompoundDrawables()[1] != null
                     || text.getCompoundDrawables()[2] != null || text.getCompoundDrawables()[3] != null;
         }
-        if (view instanceof ImageView image) return image.getDrawable() != null || image.getBackground() != null;
+        if (view instanceof ImageView image) return image.getDrawable() != null || image.getBackground() != null && !blankButton(image);
         if (view instanceof ViewGroup group) {
             for (int i = 0; i < group.getChildCount(); i++) if (shows(group.getChildAt(i))) return true;
             return false;
         }
         return true;
+    }
+
+    /** An image button whose only look is its theme's blank button box. */
+    private static boolean blankButton(ImageView image) {
+        if (!(image instanceof android.widget.ImageButton)) return false;
+        android.graphics.drawable.Drawable blank = new android.widget.ImageButton(image.getContext()).getBackground();
+        return blank != null && blank.getClass() == image.getBackground().getClass();
     }
 
     /** The view that takes a tap at x,y of the window: the topmost clickable one under it. */

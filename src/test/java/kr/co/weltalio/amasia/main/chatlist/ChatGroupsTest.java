@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +18,6 @@ import com.weltalio.ui.activity.ChatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.GroupEditAdapter;
 import app.binding.ChatGroupEditItemBinding;
 import app.binding.ChatGroupItemBinding;
 
@@ -25,9 +26,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import prefs.ChatPreference;
+import testing.Controls;
 import testing.SignIn;
 import testing.StandIn;
 
@@ -41,26 +44,45 @@ public class ChatGroupsTest {
         ChatScreens.newProcess();
     }
 
-    private static RecyclerView laidOut(Dialog dialog) {
-        RecyclerView list = dialog.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1000, 3000);
-        return list;
+    private static ChatGroupEditItemBinding row(RecyclerView rows, int position) {
+        return ChatGroupEditItemBinding.bind(rows.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** A finger put on the view, moved down by the given distance a step a frame, and lifted. */
+    private static void dragDown(View view, int distance) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + distance * step / 10f, 0));
+            StandIn.nextFrame();
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + distance, 0));
+        StandIn.nextFrame();
     }
 
     @Test
-    public void groupsMadeAndReorderedInTheListArePickedForARoom() {
+    @Config(qualifiers = Controls.SCREEN)
+    public void groupsMadeAndDraggedByTheirHandlesInTheListArePickedForARoom() {
         ChatListFragment tab = ChatScreens.chatTab(SignIn.as("tom", "tom12345"));
+        ChatScreens.settle();
+        Controls.assertUsable(tab.getView());
         tab.getView().findViewById(R.id.groupLayout).performClick();
         Dialog editor = ShadowDialog.getLatestDialog();
-        RecyclerView rows = laidOut(editor);
+        RecyclerView rows = editor.findViewById(R.id.recyclerView);
         for (String name : new String[]{"Friends", "Work"}) {
-            ChatGroupEditItemBinding.bind(rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView).newLayout.performClick();
-            rows = laidOut(editor);
-            ChatGroupEditItemBinding.bind(rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 2).itemView).inputEditText.setText(name);
+            ChatScreens.settle();
+            row(rows, rows.getAdapter().getItemCount() - 1).newLayout.performClick();
+            ChatScreens.settle();
+            row(rows, rows.getAdapter().getItemCount() - 2).inputEditText.setText(name);
         }
-        // A drag by the handle moves "Work" above "Friends".
-        ((GroupEditAdapter) rows.getAdapter()).onRowMoved(1, 0);
+        Controls.assertUsable(editor.getWindow().getDecorView());
+        // A touch drag on the handle of "Friends" takes it below "Work".
+        View friends = row(rows, 0).getRoot();
+        dragDown(row(rows, 0).dragImageView, friends.getHeight() * 3 / 2);
         editor.findViewById(R.id.saveTextView).performClick();
 
         List<String> saved = new ArrayList<>();
@@ -71,7 +93,9 @@ public class ChatGroupsTest {
         StandIn.nextFrame();
         room.binding.naviView.groupView.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        RecyclerView groups = laidOut(picker);
+        ChatScreens.settle();
+        Controls.assertUsable(picker.getWindow().getDecorView());
+        RecyclerView groups = picker.findViewById(R.id.recyclerView);
         assertEquals("Work", ChatGroupItemBinding.bind(groups.findViewHolderForAdapterPosition(0).itemView).itemTextView.getText().toString());
         groups.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("Friends", room.binding.naviView.groupTextView.getText().toString());

@@ -20,8 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.binding.PinSettingBinding;
+import testing.Controls;
 import testing.SignIn;
 import testing.StandIn;
 
@@ -36,14 +38,23 @@ public class ChatPinSettingTest {
     }
 
     @Test
+    @Config(qualifiers = Controls.SCREEN)
     public void aNewPriceSetFromTheRoomIsKeptAndToldInTheRoomAndTheList() throws Exception {
         ChatActivity room = ChatRoomTest.openRoom(ChatScreens.chatTab(SignIn.as("mina", "mina1234")));
         assertEquals(View.VISIBLE, room.binding.naviView.pinView.getVisibility());
         assertEquals("10 P a message", room.binding.naviView.pinTextView.getText().toString());
+        room.binding.mainLayout.headerBinding.naviButton.performClick();
+        StandIn.waitFor(() -> {
+            room.binding.drawerLayout.computeScroll();
+            return room.binding.drawerLayout.isDrawerOpen(androidx.core.view.GravityCompat.END);
+        });
+        Controls.assertUsable(room.binding.naviView.getRoot());
 
         room.binding.naviView.pinView.performClick();
         Intent intent = shadowOf(room).getNextStartedActivityForResult().intent;
         ChatPinSettingActivity setting = Robolectric.buildActivity(ChatPinSettingActivity.class, intent).setup().get();
+        ChatScreens.settle();
+        Controls.assertUsable(setting.getWindow().getDecorView());
         PinSettingBinding binding = PinSettingBinding.bind(((ViewGroup) setting.findViewById(android.R.id.content)).getChildAt(0));
         // The bar counts from the lowest price (10) in steps of 10: 57 on the bar is 50 + 10.
         binding.seekBar.setProgress(57);

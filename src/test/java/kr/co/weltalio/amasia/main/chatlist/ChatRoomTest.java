@@ -29,10 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import testing.Controls;
 import testing.StandIn;
 import testing.SignIn;
 
@@ -119,14 +121,22 @@ public class ChatRoomTest {
     }
 
     @Test
+    @Config(qualifiers = Controls.SCREEN)
     public void theMenuButtonOpensTheSideMenuWhoseTranslateReportAndBlockAct() {
         ChatActivity room = openRoom(ChatScreens.chatTab(SignIn.as("tom", "tom12345")));
+        ChatScreens.settle();
+        // Header, messages and input row (emoticon, plus, message, send, star), then the extra menu under it.
+        Controls.assertUsable(room.getWindow().getDecorView());
+        room.binding.mainLayout.plusButton.performClick();
+        ChatScreens.settle();
+        Controls.assertUsable(room.getWindow().getDecorView());
         room.binding.mainLayout.headerBinding.naviButton.performClick();
         // The host draws no frame of the window: the menu's slide moves as each frame's draw would move it.
         StandIn.waitFor(() -> {
             room.binding.drawerLayout.computeScroll();
             return room.binding.drawerLayout.isDrawerOpen(GravityCompat.END);
         });
+        Controls.assertUsable(room.binding.naviView.getRoot());
 
         assertTrue(room.binding.naviView.translateSwitch.isChecked());
         room.binding.naviView.translateSwitch.performClick();

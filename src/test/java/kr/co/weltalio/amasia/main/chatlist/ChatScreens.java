@@ -26,6 +26,11 @@ public final class ChatScreens {
     }
 
 
+    /** Runs frames until a screen laid out at Controls.SCREEN has settled (the list's animations end). */
+    static void settle() {
+        for (int i = 0; i < 30; i++) StandIn.nextFrame();
+    }
+
     /** The chats tab of the main screen, once its list has loaded. */
     static ChatListFragment chatTab(MainActivity main) {
         ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.ib_viewpager_activity_viewpager)).setCurrentItem(1);

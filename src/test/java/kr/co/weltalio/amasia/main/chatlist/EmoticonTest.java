@@ -22,8 +22,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import testing.Controls;
 import testing.StandIn;
 import testing.SignIn;
 
@@ -38,10 +40,13 @@ public class EmoticonTest {
     }
 
     @Test
+    @Config(qualifiers = Controls.SCREEN)
     public void anEmoticonPickedFromTheSecondGroupIsSent() {
         ChatActivity room = ChatRoomTest.openRoom(ChatScreens.chatTab(SignIn.as("tom", "tom12345")));
         room.binding.mainLayout.emoticonButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        ChatScreens.settle();
+        Controls.assertUsable(dialog.getWindow().getDecorView());
         dialog.findViewById(R.id.emoticon2_btn).performClick();
         StandIn.nextFrame();
         ViewPager pager = dialog.findViewById(R.id.viewpager);

@@ -22,8 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.binding.WhiteHeaderBinding;
+import testing.Controls;
 import testing.SignIn;
 import testing.StandIn;
 
@@ -38,11 +40,14 @@ public class RoomColorTest {
     }
 
     @Test
+    @Config(qualifiers = Controls.SCREEN)
     public void aColourPickedFromTheRoomMenuPaintsTheRoomAndIsKept() {
         ChatActivity room = ChatRoomTest.openRoom(ChatScreens.chatTab(SignIn.as("tom", "tom12345")));
         room.binding.naviView.choiceRoomColorButton.performClick();
         Intent intent = shadowOf(room).getNextStartedActivityForResult().intent;
         ColorChoiceActivity choice = Robolectric.buildActivity(ColorChoiceActivity.class, intent).setup().get();
+        ChatScreens.settle();
+        Controls.assertUsable(choice.getWindow().getDecorView());
         // With no colour chosen before, the first swatch is marked.
         assertEquals(true, ((SelectedView) choice.findViewById(R.id.color1)).isMarked());
 
