@@ -24,8 +24,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import testing.Controls;
 import testing.StandIn;
 import testing.SignIn;
 
@@ -61,5 +63,16 @@ public class PhotoMessageTest {
         JsonObject sent = standIn.server.state.table("messages").get(2);
         assertEquals("image", sent.get("type").getAsString());
         assertTrue(sent.get("message").getAsString().startsWith(standIn.server.url() + "files/image-"));
+    }
+
+    @Test
+    @Config(qualifiers = Controls.SCREEN)
+    public void theGalleryOpensInTheExtraMenuUnderTheInputRow() {
+        ChatActivity room = ChatRoomTest.openRoom(ChatScreens.chatTab(SignIn.as("tom", "tom12345")));
+        room.binding.mainLayout.plusButton.performClick();
+        StandIn.nextFrame();
+        room.binding.mainLayout.bottomMenu.findViewById(R.id.gallery_btn).performClick();
+        ChatScreens.settle();
+        Controls.assertUsable(room.getWindow().getDecorView());
     }
 }
