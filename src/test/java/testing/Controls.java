@@ -40,11 +40,20 @@ public final class Controls {
             if (fault != null) faults.add(name(view) + ": " + fault);
         }
         if (view instanceof ViewGroup group) {
-            boolean scrolls = scrolled || view instanceof RecyclerView || view instanceof ScrollView
+            // A list scrolls its rows into view only if the list itself starts inside the screen.
+            boolean scrolls = scrolled || (view instanceof RecyclerView || view instanceof ScrollView
                     || view instanceof NestedScrollView || view instanceof AbsListView
-                    || view instanceof android.widget.HorizontalScrollView || view instanceof androidx.viewpager.widget.ViewPager;
+                    || view instanceof android.widget.HorizontalScrollView || view instanceof androidx.viewpager.widget.ViewPager)
+                    && startsInside(window, view);
             for (int i = 0; i < group.getChildCount(); i++) collect(window, group.getChildAt(i), scrolls, faults);
         }
+    }
+
+    private static boolean startsInside(View window, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] < window.getWidth() && at[1] < window.getHeight();
     }
 
     private static String fault(View window, View view, boolean scrolled) {
@@ -115,7 +124,9 @@ public final class Controls {
     }
 
     private static String name(View view) {
-        String id = view.getId() == View.NO_ID ? "(no id)" : view.getResources().getResourceEntryName(view.getId());
+        // Ids below 0x01000000 are View.generateViewId's, which name no resource.
+        String id = view.getId() == View.NO_ID ? "(no id)" : view.getId() < 0x01000000 ? "(generated id)"
+                : view.getResources().getResourceEntryName(view.getId());
         return view.getClass().getSimpleName() + " " + id;
     }
 }
