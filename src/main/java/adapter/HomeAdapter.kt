@@ -17,6 +17,7 @@ import app.binding.ItemProfileBaseQuickBinding
 import app.binding.MemberCategoryType01Binding
 import app.binding.MemberCategoryType02Binding
 import app.binding.ProfileBoostingItemBinding
+import com.bumptech.glide.Glide
 import com.weltalio.chuluvs.R
 import com.weltalio.model.Banner
 import com.weltalio.model.NoticePopup
@@ -117,6 +118,7 @@ class HomeAdapter(private val listener: Listener) :
                 val user = (item as HomeBoosting).user
                 binding.titleTextView.text = item.title
                 binding.nameTextView.text = "${user.nickname}, ${user.age}"
+                Glide.with(binding.profileImageView).load(user.imageUrl).placeholder(R.drawable.thum_home_member).circleCrop().into(binding.profileImageView)
                 binding.buttonTextView.setText(R.string.home_say_hello)
                 binding.buttonTextView.setOnClickListener { listener.openProfileBoost(user.id) }
                 binding.profileImageView.setOnClickListener { listener.openProfileById(user.id) }
@@ -171,6 +173,7 @@ class HomeAdapter(private val listener: Listener) :
             val binding = holder.binding as MemberCategoryType01Binding
             binding.defaultInfoTextView.text = "${user.nickname}, ${user.age}"
             binding.statusTextView.setText(if (user.hasChannel) R.string.home_chat else R.string.home_say_hello)
+            Glide.with(binding.profileImageView).load(user.imageUrl).placeholder(R.drawable.thum_home_member).circleCrop().into(binding.profileImageView)
             binding.profileImageView.setOnClickListener { listener.onProfileOpened(user.id, position) }
             binding.root.setOnClickListener { listener.onUserClicked(user, position) }
         }

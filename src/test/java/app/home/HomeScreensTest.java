@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -43,6 +44,7 @@ import java.util.stream.Collectors;
 import adapter.HomeAdapter;
 import app.adapter.SearchResultAdapter;
 import app.dialog.PurchasePinSheet;
+import testing.Controls;
 import testing.SignIn;
 import testing.StandIn;
 
@@ -82,6 +84,7 @@ public class HomeScreensTest {
     }
 
     @Test
+    @Config(qualifiers = Controls.SCREEN)
     public void theHomeTabShowsTheCategoriesAndEventButtonFromTheStandIn() throws Exception {
         JsonObject checkIn = new JsonObject();
         checkIn.addProperty("type", "checkin");
@@ -94,6 +97,7 @@ public class HomeScreensTest {
                 buttons.getCategories().stream().map(InnerCategory::getDescription).collect(Collectors.toList()));
         assertEquals(List.of("alex", "tom"), quickRow(home).getList().stream().map(User::getId).sorted().collect(Collectors.toList()));
         StandIn.waitFor(() -> home.requireView().findViewById(R.id.goToCheckInButton).getVisibility() == View.VISIBLE);
+        Controls.assertUsable(home.requireView());
         home.requireView().findViewById(R.id.goToCheckInButton).performClick();
         assertEquals("Check-in event", StandIn.pageTitle(StandIn.nextScreen()));
     }
@@ -186,6 +190,7 @@ public class HomeScreensTest {
     }
 
     @Test
+    @Config(qualifiers = Controls.SCREEN)
     public void theRecommendedMemberIsLikedMessagedAndPassed() {
         standIn.server.state.members.get("jisoo").addProperty("boosted", true);
         standIn.server.state.members.get("mina").addProperty("boosted", true);
@@ -196,6 +201,8 @@ public class HomeScreensTest {
         ProfileBoostActivity boost = Robolectric.buildActivity(ProfileBoostActivity.class, intent).setup().get();
         TextView name = boost.findViewById(R.id.nameTextView);
         assertEquals("Jisoo, 31", name.getText().toString());
+        StandIn.nextFrame();
+        Controls.assertUsable(boost.getWindow().getDecorView());
 
         boost.findViewById(R.id.likeImageView).performClick();
         StandIn.waitFor(() -> !standIn.server.state.table("follows").isEmpty());
@@ -209,6 +216,7 @@ public class HomeScreensTest {
     }
 
     @Test
+    @Config(qualifiers = Controls.SCREEN)
     public void theDetailedSearchOpensItsResultsAndPagesThroughThem() {
         // Five men from Korea in their twenties, besides Tom (33) and Alex (from the US).
         HomeTesting.addMembers(standIn.server, 5, "MALE", "KR");
@@ -219,6 +227,9 @@ public class HomeScreensTest {
         DetailedSearchFragment detailed = (DetailedSearchFragment) search.getSupportFragmentManager().getFragments().get(0);
         LinearLayout styles = detailed.requireView().findViewById(R.id.styleSelectionArea);
         StandIn.waitFor(() -> styles.getChildCount() == 4);
+
+        StandIn.nextFrame();
+        Controls.assertUsable(search.getWindow().getDecorView());
 
         // One style at 5 pins; KR (the first country) and the twenties are chosen already.
         ((CheckBox) styles.getChildAt(0)).setChecked(true);
@@ -233,6 +244,8 @@ public class HomeScreensTest {
         SearchResultAdapter adapter = (SearchResultAdapter) ((RecyclerView) result.requireView().findViewById(R.id.recyclerView)).getAdapter();
         // The info row, three members, then the row that sells the next page.
         StandIn.waitFor(() -> adapter.getItemCount() == 5);
+        StandIn.nextFrame();
+        Controls.assertUsable(results.getWindow().getDecorView());
         UserSearch more = adapter.getCurrentList().get(4);
         assertTrue(more instanceof SearchMore);
 

@@ -26,7 +26,9 @@ final class MyInfoRoutes {
             JsonObject checkIn = Records.first(server.state.table("events"), Records.is("type", "checkin"));
             JsonObject mission = Records.first(server.state.table("events"), Records.is("type", "mission"));
             answer.addProperty("hasCheckInEvent", checkIn != null);
-            answer.add("checkInEvent", checkIn == null ? null : checkIn.get("eventLink"));
+            String checkInLink = checkIn == null ? null : Records.str(checkIn, "eventLink");
+            // A seeded link is a path on the stand-in, whose port isn't fixed.
+            answer.addProperty("checkInEvent", checkInLink == null || checkInLink.startsWith("http") ? checkInLink : server.url() + checkInLink);
             answer.addProperty("hasMissionEvent", mission != null);
             answer.add("missionEvent", mission);
             answer.addProperty("canShowSearchingPassDialog", false);
