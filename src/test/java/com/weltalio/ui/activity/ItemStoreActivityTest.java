@@ -24,8 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import testing.Controls;
 import testing.SignIn;
 import testing.StandIn;
 
@@ -52,17 +54,22 @@ public class ItemStoreActivityTest {
     }
 
     @Test
+    @Config(qualifiers = Controls.SCREEN)
     public void theStoreFromThePinSheetSellsPinsOnlyWhenPaid() {
         MainActivity main = SignIn.as("tom", "tom12345");
         PurchasePinSheet sheet = new PurchasePinSheet(PurchaseSource.MY_INFO);
         sheet.show(main.getSupportFragmentManager(), null);
         StandIn.waitFor(() -> sheet.getBinding() != null && sheet.getBinding().pinLayout1.pinTextView.getText().length() > 0);
+        StandIn.nextFrame();
+        Controls.assertUsable(sheet.getDialog().getWindow().getDecorView());
         sheet.getBinding().goToItemStore.performClick();
         Intent intent = StandIn.nextScreen();
         ItemStoreActivity store = Robolectric.buildActivity(ItemStoreActivity.class, intent).setup().get();
         RecyclerView list = store.findViewById(R.id.recyclerView);
         TextView owned = store.findViewById(R.id.ownedPinTextView);
         StandIn.waitFor(() -> list.getAdapter().getItemCount() == 3 && "120 P".equals(owned.getText().toString()));
+        StandIn.nextFrame();
+        Controls.assertUsable(store.getWindow().getDecorView());
 
         // The stand-in store refuses: the balance stays and the progress goes away.
         row(list, 0).performClick();
