@@ -37,11 +37,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 
+import testing.Controls;
 import testing.SignIn;
 import testing.StandIn;
 
@@ -142,10 +144,13 @@ public class ProfileTest {
     }
 
     @Test
+    @Config(qualifiers = Controls.SCREEN)
     public void followFromTheProfileThenTheFollowingTabListsTheMember() {
         ProfileActivity profile = openMinasProfileFromChat();
         assertEquals("Mina", panelText(profile, R.id.name_textview));
         assertEquals("Hello there", profile.descTextView.getText().toString());
+        StandIn.nextFrame();
+        Controls.assertUsable(profile.getWindow().getDecorView());
 
         profile.heartBtn.performClick();
         StandIn.waitFor(() -> FollowingManager.getInstance().containsUser("mina"));

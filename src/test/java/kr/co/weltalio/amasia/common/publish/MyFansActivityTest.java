@@ -23,8 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import testing.Controls;
 import testing.SignIn;
 import testing.StandIn;
 
@@ -85,5 +87,15 @@ public class MyFansActivityTest {
         RecyclerView list = openFans();
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Alex", ((TextView) list.getChildAt(0).findViewById(R.id.name_textview)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = Controls.SCREEN)
+    public void herProfileAndHerFansAreUsableOnTheScreen() {
+        RecyclerView list = openFans();
+        Controls.assertUsable(profile.getWindow().getDecorView());
+        list.requestLayout();
+        StandIn.nextFrame();
+        Controls.assertUsable(list.getRootView());
     }
 }

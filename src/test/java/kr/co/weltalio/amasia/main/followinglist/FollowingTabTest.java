@@ -24,8 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import testing.Controls;
 import testing.SignIn;
 import testing.StandIn;
 
@@ -144,9 +146,8 @@ public class FollowingTabTest {
         assertFalse(app.lists.FollowingManager.getInstance().containsUser("mina"));
     }
 
-    @Test
-    public void thePublishersTheMemberSubscribesToComeFirstWithTheirDaysLeftAndATapOpensTheProfile() {
-        openFollowingTab(0);
+    /** The publisher list inside the following tab, once it shows its one publisher. */
+    private RecyclerView publisherList() {
         RecyclerView[] publishers = new RecyclerView[1];
         StandIn.waitFor(() -> {
             for (androidx.fragment.app.Fragment tab : lastMain.getSupportFragmentManager().getFragments()) {
@@ -160,12 +161,30 @@ public class FollowingTabTest {
             }
             return publishers[0] != null && publishers[0].getChildCount() == 1;
         });
-        View row = publishers[0].getChildAt(0);
+        return publishers[0];
+    }
+
+    @Test
+    public void thePublishersTheMemberSubscribesToComeFirstWithTheirDaysLeftAndATapOpensTheProfile() {
+        openFollowingTab(0);
+        View row = publisherList().getChildAt(0);
         assertEquals("Jisoo", ((TextView) row.findViewById(R.id.name_textview)).getText().toString());
         assertEquals(lastMain.getString(R.string.publish_title1), ((TextView) row.findViewById(R.id.item_title_textview)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.remain_textview).getVisibility());
 
         row.performClick();
         assertEquals("jisoo", StandIn.nextScreen().getStringExtra("INTENT_PROFILE_ACTIVITY"));
+    }
+
+    @Test
+    @Config(qualifiers = Controls.SCREEN)
+    public void theTabsRowsShowTheirLinesAndControlsOnTheScreen() {
+        follows("tom", "mina", 902);
+        RecyclerView list = openFollowingTab(1);
+        View publisher = publisherList().getChildAt(0);
+        StandIn.nextFrame();
+        assertTrue(list.getChildAt(0).findViewById(R.id.status_textview).getHeight() > 0);
+        assertTrue(publisher.findViewById(R.id.remain_textview).getHeight() > 0);
+        Controls.assertUsable((View) list.getParent());
     }
 }
