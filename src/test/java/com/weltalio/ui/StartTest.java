@@ -2,12 +2,14 @@ package com.weltalio.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -15,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.weltalio.chuluvs.R;
 import com.weltalio.ui.activity.SplashActivity;
 
+import kr.co.weltalio.amasia.account.IntroActivity;
 import kr.co.weltalio.amasia.main.MainActivity;
 
 import org.junit.Rule;
@@ -23,8 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.binding.ActivityLoginBinding;
+import testing.Controls;
 import testing.SignIn;
 import testing.StandIn;
 
@@ -59,6 +64,18 @@ public class StartTest {
         // The stored session opens the main screen straight from the launcher next time.
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), StandIn.nextScreen().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = Controls.SCREEN)
+    public void theLauncherAndTheIntroShowTheLogo() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(splash.getWindow().getDecorView().getBackground() instanceof android.graphics.drawable.LayerDrawable);
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, StandIn.nextScreen()).setup().get();
+        StandIn.nextFrame();
+        ImageView logo = intro.findViewById(R.id.splashlogo);
+        assertTrue(logo.getDrawable() != null && logo.getWidth() > 0 && logo.getHeight() > 0);
+        Controls.assertUsable(intro.getWindow().getDecorView());
     }
 
     @Test
