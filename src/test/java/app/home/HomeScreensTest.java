@@ -103,6 +103,7 @@ public class HomeScreensTest {
     }
 
     @Test
+    @Config(qualifiers = Controls.SCREEN)
     public void aPinPricedCategoryWithTooFewPinsOffersPinsOrTheNotEnoughPinSheet() {
         standIn.server.state.members.get("alex").addProperty("pin", 20);
         HomeFragment home = home(SignIn.as("alex", "alex1234"));
@@ -111,6 +112,8 @@ public class HomeScreensTest {
 
         // Alex has never bought pins: the pin sheet is offered.
         home.onCategoryClicked(popular, 0);
+        StandIn.nextFrame();
+        Controls.assertUsable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         confirmLatestDialog();
         StandIn.waitFor(() -> shows(home, PurchasePinSheet.class));
         assertFalse(shows(home, NotEnoughPinFragment.class));
@@ -124,9 +127,13 @@ public class HomeScreensTest {
         confirmLatestDialog();
         StandIn.waitFor(() -> shows(home, NotEnoughPinFragment.class));
         assertEquals(20, HomeTesting.pins(standIn.server, "alex"));
+        StandIn.nextFrame();
+        Controls.assertUsable(home.getChildFragmentManager().getFragments().stream().filter(NotEnoughPinFragment.class::isInstance)
+                .map(f -> ((NotEnoughPinFragment) f).requireDialog().getWindow().getDecorView()).findFirst().get());
     }
 
     @Test
+    @Config(qualifiers = Controls.SCREEN)
     public void moreProfilesAreSoldAfterConfirmingOrLoadUnaskedWithTheFreePass() {
         HomeTesting.addMembers(standIn.server, 23, "MALE", "KR");
         HomeFragment home = home(SignIn.as("mina", "mina1234"));
@@ -135,6 +142,8 @@ public class HomeScreensTest {
 
         home.onHomeItemClicked(quick, 1);
         StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        StandIn.nextFrame();
+        Controls.assertUsable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         confirmLatestDialog();
         StandIn.waitFor(() -> quick.getList().size() == 23);
         assertEquals(290, HomeTesting.pins(standIn.server, "mina"));
