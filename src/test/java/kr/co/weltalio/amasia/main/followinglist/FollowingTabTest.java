@@ -185,6 +185,7 @@ public class FollowingTabTest {
         StandIn.nextFrame();
         assertTrue(list.getChildAt(0).findViewById(R.id.status_textview).getHeight() > 0);
         assertTrue(publisher.findViewById(R.id.remain_textview).getHeight() > 0);
+        assertFalse(((View) list.getParent()).findViewById(R.id.empty_title).isShown());
         Controls.assertUsable((View) list.getParent());
     }
 }
