@@ -96,7 +96,7 @@ class DetailedSearchFragment : BaseBindingFragment<DetailedUserSearchBinding>() 
             gr.forEachIndexed { j, resp ->
                 val checkBox = CheckBox(requireContext()).apply {
                     text = resp.name
-                    setBackgroundResource(R.drawable.selector_usersearch_radio_bg)
+                    setBackgroundResource(R.drawable.selector_usersearch_choice)
                     buttonDrawable = null
                     setPadding(24, 12, 24, 12)
                     layoutParams = params
@@ -147,7 +147,7 @@ class DetailedSearchFragment : BaseBindingFragment<DetailedUserSearchBinding>() 
                 id = style.code.hashCode()
                 text = style.name
                 tag = style.code
-                setBackgroundResource(R.drawable.selector_usersearch_radio_bg)
+                setBackgroundResource(R.drawable.selector_usersearch_choice)
                 buttonDrawable = null
                 setPadding(10, 30, 10, 30)
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)

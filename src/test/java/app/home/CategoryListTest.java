@@ -19,10 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import adapter.CategoryMembersAdapter;
 import adapter.CategoryTabAdapter;
+import testing.Controls;
 import testing.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,12 +51,15 @@ public class CategoryListTest {
     }
 
     @Test
+    @Config(qualifiers = Controls.SCREEN)
     public void aCategoryListsItsMembersAndSellsTheNextPage() {
         HomeTesting.addMembers(standIn.server, 23, "MALE", "KR");
         HomeTesting.signIn("mina", "mina1234");
         MemberCategoryListActivity activity = open("NEW");
         CategoryMembersAdapter adapter = members(activity);
         StandIn.waitFor(() -> adapter.getItemCount() == 21);
+        StandIn.nextFrame();
+        Controls.assertUsable(activity.getWindow().getDecorView());
         assertTrue(adapter.getCurrentList().get(20) instanceof MemberCategoryMore);
 
         tapMore(activity, adapter);
