@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -43,6 +44,7 @@ import java.util.stream.Collectors;
 import adapter.HomeAdapter;
 import app.adapter.SearchResultAdapter;
 import app.dialog.PurchasePinSheet;
+import testing.Controls;
 import testing.SignIn;
 import testing.StandIn;
 
@@ -82,6 +84,7 @@ public class HomeScreensTest {
     }
 
     @Test
+    @Config(qualifiers = Controls.SCREEN)
     public void theHomeTabShowsTheCategoriesAndEventButtonFromTheStandIn() throws Exception {
         JsonObject checkIn = new JsonObject();
         checkIn.addProperty("type", "checkin");
@@ -94,11 +97,13 @@ public class HomeScreensTest {
                 buttons.getCategories().stream().map(InnerCategory::getDescription).collect(Collectors.toList()));
         assertEquals(List.of("alex", "tom"), quickRow(home).getList().stream().map(User::getId).sorted().collect(Collectors.toList()));
         StandIn.waitFor(() -> home.requireView().findViewById(R.id.goToCheckInButton).getVisibility() == View.VISIBLE);
+        Controls.assertUsable(home.requireView());
         home.requireView().findViewById(R.id.goToCheckInButton).performClick();
         assertEquals("Check-in event", StandIn.pageTitle(StandIn.nextScreen()));
     }
 
     @Test
+    @Config(qualifiers = Controls.SCREEN)
     public void aPinPricedCategoryWithTooFewPinsOffersPinsOrTheNotEnoughPinSheet() {
         standIn.server.state.members.get("alex").addProperty("pin", 20);
         HomeFragment home = home(SignIn.as("alex", "alex1234"));
@@ -107,6 +112,8 @@ public class HomeScreensTest {
 
         // Alex has never bought pins: the pin sheet is offered.
         home.onCategoryClicked(popular, 0);
+        StandIn.nextFrame();
+        Controls.assertUsable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         confirmLatestDialog();
         StandIn.waitFor(() -> shows(home, PurchasePinSheet.class));
         assertFalse(shows(home, NotEnoughPinFragment.class));
@@ -120,9 +127,13 @@ public class HomeScreensTest {
         confirmLatestDialog();
         StandIn.waitFor(() -> shows(home, NotEnoughPinFragment.class));
         assertEquals(20, HomeTesting.pins(standIn.server, "alex"));
+        StandIn.nextFrame();
+        Controls.assertUsable(home.getChildFragmentManager().getFragments().stream().filter(NotEnoughPinFragment.class::isInstance)
+                .map(f -> ((NotEnoughPinFragment) f).requireDialog().getWindow().getDecorView()).findFirst().get());
     }
 
     @Test
+    @Config(qualifiers = Controls.SCREEN)
     public void moreProfilesAreSoldAfterConfirmingOrLoadUnaskedWithTheFreePass() {
         HomeTesting.addMembers(standIn.server, 23, "MALE", "KR");
         HomeFragment home = home(SignIn.as("mina", "mina1234"));
@@ -131,6 +142,8 @@ public class HomeScreensTest {
 
         home.onHomeItemClicked(quick, 1);
         StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        StandIn.nextFrame();
+        Controls.assertUsable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         confirmLatestDialog();
         StandIn.waitFor(() -> quick.getList().size() == 23);
         assertEquals(290, HomeTesting.pins(standIn.server, "mina"));
@@ -189,6 +202,7 @@ public class HomeScreensTest {
     }
 
     @Test
+    @Config(qualifiers = Controls.SCREEN)
     public void theRecommendedMemberIsLikedMessagedAndPassed() {
         standIn.server.state.members.get("jisoo").addProperty("boosted", true);
         standIn.server.state.members.get("mina").addProperty("boosted", true);
@@ -200,6 +214,8 @@ public class HomeScreensTest {
         ProfileBoostActivity boost = Robolectric.buildActivity(ProfileBoostActivity.class, intent).setup().get();
         TextView name = boost.findViewById(R.id.nameTextView);
         assertEquals("Jisoo, 31", name.getText().toString());
+        StandIn.nextFrame();
+        Controls.assertUsable(boost.getWindow().getDecorView());
 
         boost.findViewById(R.id.likeImageView).performClick();
         StandIn.waitFor(() -> !standIn.server.state.table("follows").isEmpty());
@@ -215,6 +231,7 @@ public class HomeScreensTest {
     }
 
     @Test
+    @Config(qualifiers = Controls.SCREEN)
     public void theDetailedSearchOpensItsResultsAndPagesThroughThem() {
         // Five men from Korea in their twenties, besides Tom (33) and Alex (from the US).
         HomeTesting.addMembers(standIn.server, 5, "MALE", "KR");
@@ -225,6 +242,9 @@ public class HomeScreensTest {
         DetailedSearchFragment detailed = (DetailedSearchFragment) search.getSupportFragmentManager().getFragments().get(0);
         LinearLayout styles = detailed.requireView().findViewById(R.id.styleSelectionArea);
         StandIn.waitFor(() -> styles.getChildCount() == 4);
+
+        StandIn.nextFrame();
+        Controls.assertUsable(search.getWindow().getDecorView());
 
         // One style at 5 pins; KR (the first country) and the twenties are chosen already.
         ((CheckBox) styles.getChildAt(0)).setChecked(true);
@@ -239,6 +259,8 @@ public class HomeScreensTest {
         SearchResultAdapter adapter = (SearchResultAdapter) ((RecyclerView) result.requireView().findViewById(R.id.recyclerView)).getAdapter();
         // The info row, three members, then the row that sells the next page.
         StandIn.waitFor(() -> adapter.getItemCount() == 5);
+        StandIn.nextFrame();
+        Controls.assertUsable(results.getWindow().getDecorView());
         UserSearch more = adapter.getCurrentList().get(4);
         assertTrue(more instanceof SearchMore);
 
