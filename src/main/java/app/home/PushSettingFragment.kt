@@ -30,6 +30,8 @@ class PushSettingFragment : BaseBindingFragment<PushSettingFragmentBinding>() {
         appComponent.inject(this)
         super.onViewCreated(view, savedInstanceState)
         binding?.let { b ->
+            b.header.setTitle(getString(R.string.setting_push))
+            b.header.setBackButton { requireActivity().finish() }
             getMyPushSettingInfo.execute(Unit) { response ->
                 response.fold(::handleFailure) { data ->
                     b.switchBtn.setToggle(data.enabled)

@@ -2,6 +2,7 @@ package com.weltalio.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import app.binding.CsServiceBinding
 import app.binding.UpdateMenuItemBinding
 import com.weltalio.chuluvs.R
@@ -22,6 +23,7 @@ class CsServiceActivity : BaseActivity() {
         menu(binding.faqItem, R.string.cs_faq) { startActivity(Intent(this, FaqActivity::class.java)) }
         menu(binding.question, R.string.cs_question) { startActivity(Intent(this, FeedbackActivity::class.java)) }
         binding.version.menuTextView.text = getString(R.string.cs_version)
+        binding.version.button.visibility = View.GONE
         binding.versionText.text = packageManager.getPackageInfo(packageName, 0).versionName
     }
 

@@ -14,6 +14,8 @@ import com.weltalio.exception.Failure;
 
 import java.util.Locale;
 
+import recording.RecordingState;
+
 /**
  * Records the voice greeting: record or stop (play button), record again (redo), and submit. In
  * sign-up the submitted greeting goes with the new account; in UPDATE mode it is only kept and
@@ -42,6 +44,10 @@ public class RecordVoiceProfileActivity extends BaseActivity {
         binding.submitButton.setOnClickListener(v -> viewModel.getActions().uploadRecording());
 
         viewModel.getState().getButtonStatus().observe(this, binding.submitButton::setState);
+        // Record, then stop; once recorded, play, and stop while playing.
+        viewModel.getState().getRecordingState().observe(this, state -> binding.playButton.setImageResource(
+                state == RecordingState.RECORDING || state == RecordingState.PLAY ? R.drawable.icon_chatroom_voice_stop
+                        : state == RecordingState.STOP ? R.drawable.icon_chatroom_voice_play : R.drawable.btn_voice_greeting_record));
         viewModel.getState().getRecordingTime().observe(this, millis -> binding.statusTextView.setText(
                 millis < 0 ? "" : String.format(Locale.US, "%02d:%02d", millis / 60000, millis % 60000 / 1000)));
         viewModel.getState().getSavedGreeting().observe(this, greeting -> {
