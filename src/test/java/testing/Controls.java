@@ -54,6 +54,9 @@ public final class Controls {
         boolean inside = at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= window.getWidth()
                 && at[1] + view.getHeight() <= window.getHeight();
         if (!inside) return scrolled ? null : "outside the screen at " + at[0] + "," + at[1];
+        // Partly scrolled out of its list: a member scrolls it into view.
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (scrolled && (!view.getGlobalVisibleRect(shown) || shown.width() < view.getWidth() || shown.height() < view.getHeight())) return null;
         if (!shows(view)) return "shows no word or picture";
         View taker = taker(window, at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
         if (taker != null && taker != view && !within(taker, view) && !within(view, taker)) {

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.weltalio.chuluvs.R;
 import com.weltalio.ui.activity.BoundClick;
+import com.weltalio.ui.activity.CsServiceActivity;
 import com.weltalio.ui.activity.FirstGreetingActivity;
 import com.weltalio.ui.activity.FragmentContextActivity;
 import com.weltalio.ui.activity.RecordVoiceProfileActivity;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -51,6 +53,7 @@ import com.weltalio.model.myinfo.MyInfoProfile;
 import kr.co.weltalio.amasia.common.profile.ProfileBackgroundImageChangeActivity;
 import prefs.ChatPreference;
 import session.AppSession;
+import testing.Controls;
 import testing.SignIn;
 import testing.StandIn;
 
@@ -97,6 +100,48 @@ public class MyInfoTabTest {
             }
         }
         throw new AssertionError("no menu row " + list.getContext().getString(text));
+    }
+
+    /** Signs in, turns to the my-info tab as laid out on the screen and checks each of its rows in turn: a member can use them. */
+    private RecyclerView assertTabUsable(String id, String password) {
+        main = SignIn.as(id, password);
+        ((ViewPager) main.findViewById(R.id.ib_viewpager_activity_viewpager)).setCurrentItem(3);
+        StandIn.waitFor(() -> rows() != null && rows().getAdapter().getItemCount() > 0);
+        for (int i = 0; i < rows().getAdapter().getItemCount(); i++) {
+            int row = i;
+            rows().scrollToPosition(row);
+            StandIn.waitFor(() -> rows().findViewHolderForAdapterPosition(row) != null);
+            Controls.assertUsable(main.getWindow().getDecorView());
+        }
+        return rows();
+    }
+
+    /** The screen opened next, laid out: a member can use it. */
+    private static <T extends android.app.Activity> T openUsable(Class<T> type) {
+        T screen = open(type);
+        StandIn.nextFrame();
+        Controls.assertUsable(screen.getWindow().getDecorView());
+        return screen;
+    }
+
+    @Test
+    @Config(qualifiers = Controls.SCREEN)
+    public void hisTabWithItsSettingsAndCustomerServiceCanBeUsed() {
+        assertTabUsable("tom", "tom12345");
+        tapMenu(rows(), R.string.myinfo_menu_etc);
+        SettingsActivity settings = openUsable(SettingsActivity.class);
+        settings.findViewById(R.id.push).findViewById(R.id.button).performClick();
+        openUsable(SettingsActivity.class);
+        settings.findViewById(R.id.profileOpen).performClick();
+        openUsable(SettingsActivity.class);
+        tapMenu(rows(), R.string.myinfo_menu_cs);
+        openUsable(CsServiceActivity.class);
+    }
+
+    @Test
+    @Config(qualifiers = Controls.SCREEN)
+    public void herTabCanBeUsed() {
+        assertTabUsable("mina", "mina1234");
     }
 
     private static <T extends android.app.Activity> T open(Class<T> type) {
@@ -203,14 +248,18 @@ public class MyInfoTabTest {
     }
 
     @Test
+    @Config(qualifiers = Controls.SCREEN)
     public void aVoiceGreetingRecordedFromTheGreetingSettingsIsSavedAndPlaysNextTime() throws Exception {
         openMessagesPage().findViewById(R.id.goToGreeting).performClick();
         Intent greetingIntent = StandIn.nextScreen();
         FirstGreetingActivity greeting = Robolectric.buildActivity(FirstGreetingActivity.class, greetingIntent).setup().get();
         StandIn.waitFor(() -> ((TextView) greeting.findViewById(R.id.myinfo_change_first_msg_text_count)).length() > 0);
+        Controls.assertUsable(greeting.getWindow().getDecorView());
         greeting.findViewById(R.id.voice_mic_view).performClick();
         Intent toRecorder = shadowOf(greeting).getNextStartedActivityForResult().intent;
         RecordVoiceProfileActivity recorder = Robolectric.buildActivity(RecordVoiceProfileActivity.class, toRecorder).setup().get();
+        StandIn.nextFrame();
+        Controls.assertUsable(recorder.getWindow().getDecorView());
         recorder.findViewById(R.id.playBtn).performClick();
         for (int second = 0; second < 11; second++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         recorder.findViewById(R.id.playBtn).performClick();
@@ -219,6 +268,8 @@ public class MyInfoTabTest {
         StandIn.waitFor(recorder::isFinishing);
         shadowOf(greeting).receiveResult(toRecorder, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
         assertEquals(View.VISIBLE, greeting.findViewById(R.id.record_view).getVisibility());
+        StandIn.nextFrame();
+        Controls.assertUsable(greeting.getWindow().getDecorView());
         ((EditText) greeting.findViewById(R.id.myinfo_change_first_msg_edit)).setText("Hello, nice to meet you");
         greeting.findViewById(R.id.rightTextBtn).performClick();
         StandIn.waitFor(greeting::isFinishing);

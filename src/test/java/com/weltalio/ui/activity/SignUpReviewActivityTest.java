@@ -24,8 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import testing.Controls;
 import testing.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,9 +50,11 @@ public class SignUpReviewActivityTest {
     }
 
     @Test
+    @Config(qualifiers = Controls.SCREEN)
     public void takeAPhotoSubmitItAndSeeTheReviewsState() throws Exception {
         FragmentActivity screen = Robolectric.buildActivity(SignUpReviewActivity.class).setup().get();
         waitForExplain(screen, R.string.signup_review_waiting);
+        Controls.assertUsable(screen.getWindow().getDecorView());
 
         screen.findViewById(R.id.button).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
@@ -62,6 +66,8 @@ public class SignUpReviewActivityTest {
         StandIn.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("preview") != null);
 
         DialogFragment preview = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("preview");
+        StandIn.nextFrame();
+        Controls.assertUsable(preview.getDialog().getWindow().getDecorView());
         preview.getDialog().findViewById(R.id.submitBtn).performClick();
         waitForExplain(screen, R.string.signup_review_reviewing);
         assertEquals("심사중", standIn.server.state.members.get("jisoo").get("reviewStatus").getAsString());

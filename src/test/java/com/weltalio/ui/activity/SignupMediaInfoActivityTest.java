@@ -32,9 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import session.AppSession;
+import testing.Controls;
 import testing.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +79,7 @@ public class SignupMediaInfoActivityTest {
 
     /** A woman in Korea signs up; her photos and greeting reach her record, then the app opens with her photo review on top. */
     @Test
+    @Config(qualifiers = Controls.SCREEN)
     public void aNewWomanAddsPhotosAndAGreetingThenGoesOnIntoTheAppAndItsReview() throws Exception {
         SignupTest.enterCode(SignupTest.openSmsCheck("hana", "hana1234!", "01012340000", R.id.btn_female, 27, "KR"),
                 standIn.server.state.codes.get("01012340000"));
@@ -84,17 +87,24 @@ public class SignupMediaInfoActivityTest {
         SignupMediaInfoActivity media = controller.get();
         DefaultButton next = media.findViewById(R.id.next_btn);
         assertEquals(DefaultButton.DefaultButtonState.Disable, next.getState());
+        StandIn.nextFrame();
+        Controls.assertUsable(media.getWindow().getDecorView());
 
         media.findViewById(R.id.profile_img_edit_btn).performClick();
         pickPhotos(StandIn.nextScreen(), 3);
         SignupUserModel user = AppSession.getInstance().signupUser;
         StandIn.waitFor(() -> user.getBgImageList() != null);
         media.findViewById(R.id.voice_plus_view).performClick();
-        RecordVoiceProfileActivityTest.record(Robolectric.buildActivity(RecordVoiceProfileActivity.class, StandIn.nextScreen()).setup().get());
+        RecordVoiceProfileActivity recorder = Robolectric.buildActivity(RecordVoiceProfileActivity.class, StandIn.nextScreen()).setup().get();
+        StandIn.nextFrame();
+        Controls.assertUsable(recorder.getWindow().getDecorView());
+        RecordVoiceProfileActivityTest.record(recorder);
         StandIn.waitFor(() -> user.getVoiceGreetingMessage() != null);
 
         controller.pause().resume();
         assertEquals(DefaultButton.DefaultButtonState.Normal, next.getState());
+        StandIn.nextFrame();
+        Controls.assertUsable(media.getWindow().getDecorView());
         next.performClick();
         // Opened together, the review above the main screen (the host hands them over last first).
         assertEquals(SignUpReviewActivity.class.getName(), StandIn.nextScreen().getComponent().getClassName());

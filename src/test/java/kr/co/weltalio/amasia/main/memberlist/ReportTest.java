@@ -22,11 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import session.AppSession;
+import testing.Controls;
 import testing.SignIn;
 import testing.StandIn;
 
@@ -91,8 +93,11 @@ public class ReportTest {
     }
 
     @Test
+    @Config(qualifiers = Controls.SCREEN)
     public void theHelpPageOpensThroughAnIntent() {
         ReportActivity report = openReport("jisoo", "Jisoo");
+        StandIn.nextFrame();
+        Controls.assertUsable(report.getWindow().getDecorView());
         report.findViewById(R.id.goToGovReportBtn).performClick();
         Intent help = shadowOf(report).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, help.getAction());
