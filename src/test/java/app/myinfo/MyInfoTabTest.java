@@ -190,12 +190,14 @@ public class MyInfoTabTest {
     }
 
     @Test
+    @Config(qualifiers = Controls.SCREEN)
     public void savedMessagesAreKeptAndShownWhenThePageOpensAgain() {
         openMessagesPage().findViewById(R.id.goToFavoriteMessage).performClick();
         Intent pageIntent = StandIn.nextScreen();
         FragmentContextActivity page = Robolectric.buildActivity(FragmentContextActivity.class, pageIntent).setup().get();
         RecyclerView slots = page.findViewById(R.id.recyclerView);
         StandIn.waitFor(() -> slots.getChildCount() > 0);
+        Controls.assertUsable(page.getWindow().getDecorView());
         ((EditText) slots.getChildAt(0).findViewById(R.id.messageTextView)).setText("See you at eight");
         page.findViewById(R.id.submitBtn).performClick();
         assertTrue(page.isFinishing());
@@ -208,10 +210,11 @@ public class MyInfoTabTest {
     }
 
     @Test
+    @Config(qualifiers = Controls.SCREEN)
     public void myPhotoOpensFullScreenWithoutReportOrBlock() {
         RecyclerView list = openTab("tom", "tom12345");
         list.findViewById(R.id.profileImageView).performClick();
-        FragmentContextActivity viewer = open(FragmentContextActivity.class);
+        FragmentContextActivity viewer = openUsable(FragmentContextActivity.class);
         assertEquals("1/1", ((TextView) viewer.findViewById(R.id.countTextView)).getText().toString());
         assertEquals(View.GONE, viewer.findViewById(R.id.reportButton).getVisibility());
         assertEquals(View.GONE, viewer.findViewById(R.id.blockButton).getVisibility());
