@@ -155,6 +155,7 @@ public class ReportActivity extends BaseActivity {
         binding.reportEditText.addTextChangedListener(textWatcher);
         bindListeners();
         binding.header.setTitle(String.format(getString(R.string.member_list_report_title), intent.getTargetNickname()));
+        binding.header.setBackButton(v -> finish());
         binding.reportButton.setOnClickListener(v -> onSubmitClick(v));
     }
 

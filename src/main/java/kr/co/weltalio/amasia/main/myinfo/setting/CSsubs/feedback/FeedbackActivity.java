@@ -69,6 +69,8 @@ public class FeedbackActivity extends AMActivity implements AdapterView.OnItemCl
         GlobalApplication.getInstance().getAppComponent().inject( this );
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
+        header.setTitle(getString(R.string.feedback_title));
+        header.setBackButton(view -> finish());
         header.setButton(LovetingWhiteHeader.Position.RIGHT, LovetingWhiteHeader.Icon.SEARCH, view -> {
             openFaq(view);
         });
