@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MemberCategoryType01Binding
 import app.binding.MemberCategoryType02Binding
-import com.bumptech.glide.Glide
 import com.weltalio.chuluvs.R
 import com.weltalio.model.category.MemberCategory
 import com.weltalio.model.category.MemberCategoryMore
@@ -44,7 +43,7 @@ class CategoryMembersAdapter(private val listener: Listener) :
             is MemberCategoryUser -> (holder as UserHolder).binding.run {
                 val user = item.user
                 defaultInfoTextView.text = user?.let { "${it.nickname}, ${it.age}" } ?: ""
-                Glide.with(profileImageView).load(user?.imageUrl).placeholder(R.drawable.thum_home_member).circleCrop().into(profileImageView)
+                profileImageView.showMemberPhoto(user?.imageUrl)
             }
         }
     }

@@ -2,6 +2,7 @@ package adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
@@ -118,7 +119,7 @@ class HomeAdapter(private val listener: Listener) :
                 val user = (item as HomeBoosting).user
                 binding.titleTextView.text = item.title
                 binding.nameTextView.text = "${user.nickname}, ${user.age}"
-                Glide.with(binding.profileImageView).load(user.imageUrl).placeholder(R.drawable.thum_home_member).circleCrop().into(binding.profileImageView)
+                binding.profileImageView.showMemberPhoto(user.imageUrl)
                 binding.buttonTextView.setText(R.string.home_say_hello)
                 binding.buttonTextView.setOnClickListener { listener.openProfileBoost(user.id) }
                 binding.profileImageView.setOnClickListener { listener.openProfileById(user.id) }
@@ -173,9 +174,14 @@ class HomeAdapter(private val listener: Listener) :
             val binding = holder.binding as MemberCategoryType01Binding
             binding.defaultInfoTextView.text = "${user.nickname}, ${user.age}"
             binding.statusTextView.setText(if (user.hasChannel) R.string.home_chat else R.string.home_say_hello)
-            Glide.with(binding.profileImageView).load(user.imageUrl).placeholder(R.drawable.thum_home_member).circleCrop().into(binding.profileImageView)
+            binding.profileImageView.showMemberPhoto(user.imageUrl)
             binding.profileImageView.setOnClickListener { listener.onProfileOpened(user.id, position) }
             binding.root.setOnClickListener { listener.onUserClicked(user, position) }
         }
     }
+}
+
+/** A member's photo in a list row, round, with the grey placeholder while it loads. */
+internal fun ImageView.showMemberPhoto(url: String?) {
+    Glide.with(this).load(url).placeholder(R.drawable.thum_home_member).circleCrop().into(this)
 }
