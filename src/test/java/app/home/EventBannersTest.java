@@ -88,10 +88,11 @@ public class EventBannersTest {
         StandIn.waitFor(() -> list.getAdapter() != null && list.getChildCount() == 2);
         assertEquals("Welcome week", ((TextView) list.getChildAt(0).findViewById(R.id.descriptionTextView)).getText().toString());
 
-        // Its link opens the main screen on the my-info tab.
+        // Its link opens the main screen on the my-info tab, in place of the main screen and the list under it.
         list.getChildAt(0).performClick();
         Intent next = StandIn.nextScreen();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
         ViewPager tabs = Robolectric.buildActivity(MainActivity.class, next).setup().get().findViewById(R.id.ib_viewpager_activity_viewpager);
         assertEquals(activity.getString(R.string.main_tab_my_info), tabs.getAdapter().getPageTitle(tabs.getCurrentItem()));
         // A profile_boosting link opens the card of the member it names.

@@ -21,6 +21,8 @@ public class Request {
     public final Map<String, Part> parts = new HashMap<>();
     public final JsonObject json;
     public final String token;
+    /** The device's language, which the app sends with each request. */
+    public final String lang;
     private final State state;
 
     public record Part(String filename, String contentType, byte[] bytes) {
@@ -31,6 +33,7 @@ public class Request {
         this.path = path;
         this.state = state;
         this.token = exchange.getRequestHeaders().getFirst("x-access-token");
+        this.lang = exchange.getRequestHeaders().getFirst("lang");
         decode(exchange.getRequestURI().getRawQuery(), query);
         byte[] body = exchange.getRequestBody().readAllBytes();
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));

@@ -58,6 +58,8 @@ final class SignupRoutes {
             member.addProperty("nickname", request.param("nickname") != null ? request.param("nickname") : "Member" + number);
             member.addProperty("gender", gender);
             member.addProperty("country", request.param("country"));
+            // Korean for a member in Korea, else the language of her device (English without one).
+            member.addProperty("lang", "KR".equals(request.param("country")) ? "ko" : request.lang != null ? request.lang : "en");
             member.addProperty("phone", request.param("phone"));
             if (request.param("age") != null) member.addProperty("age", Records.intParam(request, "age", 0));
             member.addProperty("location", request.param("city") != null ? request.param("city") : request.param("province"));

@@ -42,7 +42,9 @@ class EventBannerListActivity : BaseActivity() {
     private fun open(banner: Banner) {
         val link = banner.goToDeepLink
         if (link.isNullOrEmpty()) return
-        startActivity(Intent(this, MainActivity::class.java).setData(Uri.parse(link)))
+        // The linked main screen takes the place of the one under this list (and of the list).
+        startActivity(Intent(this, MainActivity::class.java).setData(Uri.parse(link))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 
     private inner class Adapter(private val banners: List<Banner>) : RecyclerView.Adapter<Adapter.Holder>() {

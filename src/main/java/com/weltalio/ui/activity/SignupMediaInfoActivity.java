@@ -55,7 +55,8 @@ public class SignupMediaInfoActivity extends BaseActivity {
             binding.voiceDeleteView.setVisibility(greeting == null ? View.GONE : View.VISIBLE);
         });
         viewModel.getNavigatorAlt().getGreetingMessageEvent().observe(this, greeting -> play(greeting.getUrl()));
-        viewModel.getNavigatorAlt().getLoading().observe(this, loading -> binding.nextButton.setEnabled(!loading));
+        viewModel.getNavigatorAlt().getLoading().observe(this, loading -> binding.nextButton.setEnabled(!loading
+                && binding.nextButton.getState() == DefaultButton.DefaultButtonState.Normal));
         // Into the app; a woman (the members who show a photo of their own) first submits one for review.
         viewModel.getNavigatorAlt().getGender().observe(this, gender -> {
             if (gender == null) return;

@@ -1,6 +1,7 @@
 package com.weltalio.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MotionEvent;
 
 import com.weltalio.chuluvs.R;
 import com.weltalio.ui.common.DefaultButton;
@@ -89,6 +91,11 @@ public class SignupMediaInfoActivityTest {
         assertEquals(DefaultButton.DefaultButtonState.Disable, next.getState());
         StandIn.nextFrame();
         Controls.assertUsable(media.getWindow().getDecorView());
+        // A tap on the greyed next, with no photo yet, does nothing.
+        next.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        next.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        StandIn.nextFrame();
+        assertFalse(media.isFinishing());
 
         media.findViewById(R.id.profile_img_edit_btn).performClick();
         pickPhotos(StandIn.nextScreen(), 3);

@@ -11,9 +11,11 @@ import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.weltalio.chuluvs.R;
 import com.weltalio.ui.activity.ChatActivity;
 
+import kr.co.weltalio.amasia.account.SignupTest;
 import kr.co.weltalio.amasia.main.MainActivity;
 import kr.co.weltalio.amasia.main.chatlist.chatroom.ChatPhotoImageActivity;
 import kr.co.weltalio.amasia.main.memberlist.memberlistsubs.ReportActivity;
@@ -99,6 +101,28 @@ public class ChatRoomTest {
         message.addProperty("message", text);
         message.addProperty("createdAt", 1736000100000L + id.hashCode());
         standIn.server.state.table("messages").add(message);
+    }
+
+    /** A woman in Korea and a man abroad sign up through the app; each opens their room and reads the other's message, translated. */
+    @Test
+    public void aManAndAWomanWhoSignedUpReadEachOthersMessageInTheirRoom() {
+        SignupTest.enterCode(SignupTest.openSmsCheck("hana", "hana1234!", "01077771111", R.id.btn_female, 27, "KR"),
+                standIn.server.state.codes.get("01077771111"));
+        StandIn.nextScreen();
+        SignupTest.enterCode(SignupTest.openSmsCheck("jun", "jun12345!", "2025550111", R.id.btn_male, 30, "US"),
+                standIn.server.state.codes.get("2025550111"));
+        StandIn.waitFor(() -> standIn.server.state.members.containsKey("jun"));
+        standIn.server.state.table("channels").add(JsonParser.parseString(
+                "{channelId: jun_hana, members: [jun, hana], femaleId: hana, pin: 10, paidBy: [jun]}").getAsJsonObject());
+        standIn.server.state.table("messages").add(JsonParser.parseString(
+                "{id: j1, channelId: jun_hana, senderId: jun, type: text, message: 'Hi Hana!', createdAt: 1736000000000}").getAsJsonObject());
+        standIn.server.state.table("messages").add(JsonParser.parseString(
+                "{id: j2, channelId: jun_hana, senderId: hana, type: text, message: '안녕하세요', createdAt: 1736000060000}").getAsJsonObject());
+        for (String[] reader : new String[][] {{"jun", "jun12345!", "1", "[en] 안녕하세요"}, {"hana", "hana1234!", "0", "[ko] Hi Hana!"}}) {
+            ChatActivity room = openRoom(ChatScreens.chatTab(SignIn.as(reader[0], reader[1])));
+            StandIn.waitFor(() -> reader[3].contentEquals(((TextView) message(room, Integer.parseInt(reader[2])).itemView
+                    .findViewById(R.id.translate_textview)).getText()));
+        }
     }
 
     @Test
