@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.weltalio.chuluvs.R;
 import com.weltalio.ui.activity.SplashActivity;
 
@@ -51,6 +53,7 @@ public class StartTest {
     }
 
     @Test
+    @Config(qualifiers = Controls.SCREEN)
     public void startLogInAndReachTheMainScreen() {
         LoginActivity login = openLogin();
         logIn(login, "mina", "mina1234");
@@ -60,6 +63,10 @@ public class StartTest {
         MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         ViewPager pager = mainActivity.findViewById(R.id.ib_viewpager_activity_viewpager);
         assertEquals(4, pager.getAdapter().getCount());
+        StandIn.nextFrame();
+        TextView following = (TextView) ((TabLayout) mainActivity.findViewById(R.id.ib_viewpager_activity_tablayout)).getTabAt(2).view.getChildAt(1);
+        assertEquals("Following", following.getText().toString());
+        assertEquals(1, following.getLineCount());
 
         // The stored session opens the main screen straight from the launcher next time.
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -36,6 +36,7 @@ public class LovetingWhiteHeader extends FrameLayout {
     public LovetingWhiteHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = WhiteHeaderBinding.inflate(LayoutInflater.from(context), this, true);
+        binding.leftButton.setVisibility(GONE);
         binding.rightButton.setVisibility(GONE);
         binding.rightTextButton.setVisibility(GONE);
     }
@@ -45,6 +46,7 @@ public class LovetingWhiteHeader extends FrameLayout {
     }
 
     public void setBackButton(View.OnClickListener listener) {
+        binding.leftButton.setVisibility(VISIBLE);
         binding.leftButton.setOnClickListener(listener);
     }
 

@@ -1,9 +1,12 @@
 package com.weltalio.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -12,6 +15,7 @@ import com.weltalio.chuluvs.R;
 
 import kr.co.weltalio.amasia.main.myinfo.setting.CSsubs.NoticeActivity;
 import kr.co.weltalio.amasia.main.myinfo.setting.CSsubs.faq.FaqActivity;
+import kr.co.weltalio.amasia.util.AMActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,10 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import testing.Controls;
 import testing.StandIn;
 import testing.SignIn;
 
@@ -70,5 +76,27 @@ public class CsServiceTest {
         assertEquals(List.of("Welcome\n2025-01-02 / Thanks for joining. Be kind and have fun."),
                 openFromCsMenu(R.id.notice, NoticeActivity.class, R.id.notice_expandable_ListView));
         assertEquals(2, openFromCsMenu(R.id.faq, FaqActivity.class, R.id.faq_expandable_ListView).size());
+    }
+
+    /** The screen shows its title in the action bar, and its back arrow closes it. */
+    private static void assertTitledWithBack(AMActivity screen, String title) {
+        StandIn.nextFrame();
+        assertEquals(title, screen.getSupportActionBar().getTitle().toString());
+        Controls.assertUsable(screen.getWindow().getDecorView());
+        shadowOf(screen).clickMenuItem(android.R.id.home);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = Controls.SCREEN)
+    public void customerServiceShowsTheVersionAndNoticesAndFaqTheirTitles() {
+        SignIn.as("mina", "mina1234");
+        CsServiceActivity menu = Robolectric.buildActivity(CsServiceActivity.class).setup().get();
+        assertEquals("1.0", ((TextView) menu.findViewById(R.id.versionTextView)).getText().toString());
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.leftBtn).getVisibility());
+        menu.findViewById(R.id.notice).findViewById(R.id.button).performClick();
+        assertTitledWithBack(Robolectric.buildActivity(NoticeActivity.class, StandIn.nextScreen()).setup().get(), "Notices");
+        menu.findViewById(R.id.faq).findViewById(R.id.button).performClick();
+        assertTitledWithBack(Robolectric.buildActivity(FaqActivity.class, StandIn.nextScreen()).setup().get(), "FAQ");
     }
 }

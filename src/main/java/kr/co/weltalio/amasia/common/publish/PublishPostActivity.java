@@ -211,7 +211,7 @@ public class PublishPostActivity extends AMActivity {
     // Needs a subscribe entry for this publisher. The title is the nickname followed by the
     // formatted remaining days.
     String str = String.format(getString(R.string.publish_chatlist_days), subscribe.getRemainDaysInt());
-    header.setTitle(publisher.getNickname() + str);
+    header.setTitle(publisher.getNickname() + " " + str);
     header.setRightButton(getString(R.string.publish_post_setting),
       view -> openPublisherPage(view));
   }

@@ -75,7 +75,8 @@ public class PublishPostActivityTest {
         assertEquals("Hello subscribers!", posts.adapter.getMessage(0).getMessage());
         assertEquals("A new post this week.", posts.adapter.getMessage(1).getMessage());
         String title = ((TextView) posts.findViewById(R.id.titleTextView)).getText().toString();
-        assertTrue(title, title.startsWith("Jisoo"));
+        assertTrue(title, title.matches("Jisoo \\d+ days left"));
+        assertEquals(View.GONE, posts.findViewById(R.id.leftBtn).getVisibility());
         assertTrue(PublishManager.getInstance().getSubscribe("jisoo").getPublisher().getLastPost().isRead());
 
         posts.findViewById(R.id.star_btn).performClick();
