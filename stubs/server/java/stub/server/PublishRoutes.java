@@ -158,7 +158,10 @@ final class PublishRoutes {
 
     private static JsonObject subscribeModel(State state, JsonObject subscription, String me) {
         JsonObject model = new JsonObject();
-        model.add("publisher", view(state, publisher(state, str(subscription, "publisherId")), me));
+        JsonObject publisher = view(state, publisher(state, str(subscription, "publisherId")), me);
+        // Seen through the member's subscription, the days left are the subscription's.
+        publisher.addProperty("endDate", Records.num(subscription, "endDate"));
+        model.add("publisher", publisher);
         model.addProperty("endDate", Records.num(subscription, "endDate"));
         return model;
     }

@@ -171,6 +171,9 @@ public class FollowingTabTest {
         assertEquals("Jisoo", ((TextView) row.findViewById(R.id.name_textview)).getText().toString());
         assertEquals(lastMain.getString(R.string.publish_title1), ((TextView) row.findViewById(R.id.item_title_textview)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.remain_textview).getVisibility());
+        // Tom's subscription has 20 days left (Jisoo publishes for 60).
+        assertEquals(String.format(lastMain.getString(R.string.publish_chatlist_days), 20),
+                ((TextView) row.findViewById(R.id.remain_textview)).getText().toString());
 
         row.performClick();
         assertEquals("jisoo", StandIn.nextScreen().getStringExtra("INTENT_PROFILE_ACTIVITY"));
