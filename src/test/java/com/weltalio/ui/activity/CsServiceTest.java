@@ -92,7 +92,10 @@ public class CsServiceTest {
     public void customerServiceShowsTheVersionAndNoticesAndFaqTheirTitles() {
         SignIn.as("mina", "mina1234");
         CsServiceActivity menu = Robolectric.buildActivity(CsServiceActivity.class).setup().get();
-        assertEquals("1.0", ((TextView) menu.findViewById(R.id.versionTextView)).getText().toString());
+        View version = menu.findViewById(R.id.versionTextView), row = menu.findViewById(R.id.version);
+        assertEquals("1.0", ((TextView) version).getText().toString());
+        StandIn.nextFrame();
+        assertTrue(version.getTop() >= row.getTop() && version.getBottom() <= row.getBottom() && version.getLeft() > row.getWidth() / 2);
         assertEquals(View.VISIBLE, menu.findViewById(R.id.leftBtn).getVisibility());
         menu.findViewById(R.id.notice).findViewById(R.id.button).performClick();
         assertTitledWithBack(Robolectric.buildActivity(NoticeActivity.class, StandIn.nextScreen()).setup().get(), "Notices");
