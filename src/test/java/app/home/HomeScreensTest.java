@@ -128,8 +128,10 @@ public class HomeScreensTest {
         StandIn.waitFor(() -> shows(home, NotEnoughPinFragment.class));
         assertEquals(20, HomeTesting.pins(standIn.server, "alex"));
         StandIn.nextFrame();
-        Controls.assertUsable(home.getChildFragmentManager().getFragments().stream().filter(NotEnoughPinFragment.class::isInstance)
-                .map(f -> ((NotEnoughPinFragment) f).requireDialog().getWindow().getDecorView()).findFirst().get());
+        View sheet = home.getChildFragmentManager().getFragments().stream().filter(NotEnoughPinFragment.class::isInstance)
+                .map(f -> ((NotEnoughPinFragment) f).requireDialog().getWindow().getDecorView()).findFirst().get();
+        Controls.assertUsable(sheet);
+        assertTrue(sheet.findViewById(R.id.titleTextView).getTop() < sheet.findViewById(R.id.explainTextView).getTop());
     }
 
     @Test

@@ -62,6 +62,8 @@ public class ItemStoreActivityTest {
         StandIn.waitFor(() -> sheet.getBinding() != null && sheet.getBinding().pinLayout1.pinTextView.getText().length() > 0);
         StandIn.nextFrame();
         Controls.assertUsable(sheet.getDialog().getWindow().getDecorView());
+        // The 300 pack's bonus stands on its amount's line.
+        assertEquals(sheet.getBinding().pinLayout2.pinTextView.getTop(), sheet.getBinding().pinLayout2.bonusTextView.getTop());
         sheet.getBinding().goToItemStore.performClick();
         Intent intent = StandIn.nextScreen();
         ItemStoreActivity store = Robolectric.buildActivity(ItemStoreActivity.class, intent).setup().get();
@@ -70,6 +72,8 @@ public class ItemStoreActivityTest {
         StandIn.waitFor(() -> list.getAdapter().getItemCount() == 3 && "120 P".equals(owned.getText().toString()));
         StandIn.nextFrame();
         Controls.assertUsable(store.getWindow().getDecorView());
+        assertEquals(3, list.getChildCount());
+        assertTrue(list.getChildAt(2).getBottom() <= list.getHeight());
 
         // The stand-in store refuses: the balance stays and the progress goes away.
         row(list, 0).performClick();

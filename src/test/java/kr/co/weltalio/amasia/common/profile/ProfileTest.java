@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -170,11 +171,16 @@ public class ProfileTest {
     }
 
     @Test
+    @Config(qualifiers = Controls.SCREEN)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void starsSentFromTheProfileGoFromSenderToReceiver() {
         member("tom").addProperty("star", 25);
         ProfileActivity profile = openMinasProfileFromChat();
         profile.containerView.findViewById(R.id.send_star).performClick();
         StandIn.waitFor(() -> ShadowDialog.getLatestDialog() instanceof kr.co.weltalio.amasia.ui.SendStarDialog);
+        StandIn.nextFrame();
+        assertEquals("100", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.star3TextView)).getText().toString());
+        assertEquals(1, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.star3TextView)).getLineCount());
         ShadowDialog.getLatestDialog().findViewById(R.id.star1).performClick();
         ok();
         // The app's kept count follows the stand-in's.
