@@ -2,6 +2,8 @@ package kr.co.weltalio.amasia.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,9 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import testing.Controls;
 import testing.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,25 +54,13 @@ public class SignupTest {
 
     /** The same, as a member of the given gender button, age and country (KR: the first province). */
     public static Activity openSmsCheck(String id, String password, String phone, int gender, int age, String country) {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Activity intro = Robolectric.buildActivity(IntroActivity.class, StandIn.nextScreen()).setup().get();
-        intro.findViewById(R.id.signupButton).performClick();
-        Intent next = StandIn.nextScreen();
-        assertEquals(SignupAgreementActivity.class.getName(), next.getComponent().getClassName());
-
-        Activity agreement = Robolectric.buildActivity(SignupAgreementActivity.class, next).setup().get();
-        agreement.findViewById(R.id.allAgreeButton).performClick();
-        agreement.findViewById(R.id.submitBtn).performClick();
-        next = StandIn.nextScreen();
-        assertEquals(SignupProfileActivity.class.getName(), next.getComponent().getClassName());
-
-        Activity profile = Robolectric.buildActivity(SignupProfileActivity.class, next).setup().get();
+        Activity profile = openProfile();
         ((EditText) profile.findViewById(R.id.signup_id)).setText(id);
         ((EditText) profile.findViewById(R.id.signup_pwd)).setText(password);
         ((EditText) profile.findViewById(R.id.signup_pwd_confirm)).setText(password);
         ((EditText) profile.findViewById(R.id.signup_nickname)).setText("New " + id);
         profile.findViewById(R.id.profile_btn_next).performClick();
-        next = StandIn.nextScreen();
+        Intent next = StandIn.nextScreen();
         assertEquals(SignupInfoActivity.class.getName(), next.getComponent().getClassName());
 
         Activity info = Robolectric.buildActivity(SignupInfoActivity.class, next).setup().get();
@@ -89,6 +81,37 @@ public class SignupTest {
         sms.findViewById(R.id.send_code_btn).performClick();
         StandIn.waitFor(() -> sms.findViewById(R.id.certcode_edittext) != null);
         return sms;
+    }
+
+    /** From the launcher's intro and its sign-up button, past the terms, to the ID, password and nickname step. */
+    private static Activity openProfile() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity intro = Robolectric.buildActivity(IntroActivity.class, StandIn.nextScreen()).setup().get();
+        intro.findViewById(R.id.signupButton).performClick();
+        Intent next = StandIn.nextScreen();
+        assertEquals(SignupAgreementActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity agreement = Robolectric.buildActivity(SignupAgreementActivity.class, next).setup().get();
+        agreement.findViewById(R.id.allAgreeButton).performClick();
+        agreement.findViewById(R.id.submitBtn).performClick();
+        next = StandIn.nextScreen();
+        assertEquals(SignupProfileActivity.class.getName(), next.getComponent().getClassName());
+
+        return Robolectric.buildActivity(SignupProfileActivity.class, next).setup().get();
+    }
+
+    @Test
+    @Config(qualifiers = Controls.SCREEN)
+    public void theProfileStepsClearButtonsSitByTheirFieldsAndNextComesAfterThem() {
+        Activity profile = openProfile();
+        StandIn.nextFrame();
+        Controls.assertUsable(profile.getWindow().getDecorView());
+        int[] rows = {R.id.signup_id, R.id.bt_delete_id, R.id.signup_pwd, R.id.bt_delete_pwd, R.id.signup_pwd_confirm,
+                R.id.bt_delete_pwd_confirm, R.id.signup_nickname, R.id.bt_delete_nickname};
+        for (int i = 0; i < rows.length; i += 2) {
+            assertSame(profile.findViewById(rows[i]).getParent(), profile.findViewById(rows[i + 1]).getParent());
+        }
+        assertTrue(profile.findViewById(R.id.profile_btn_next).getTop() > ((View) profile.findViewById(R.id.signup_nickname).getParent()).getBottom());
     }
 
     public static void enterCode(Activity sms, String code) {

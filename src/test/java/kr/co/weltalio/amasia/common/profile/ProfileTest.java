@@ -194,11 +194,14 @@ public class ProfileTest {
     }
 
     @Test
+    @Config(qualifiers = Controls.SCREEN)
     public void herPhotoFullScreenOffersReportAndBlocksHerFromThere() {
         member("mina").addProperty("imageUrl", standIn.server.url() + "mina.png");
         ProfileActivity profile = openMinasProfileFromChat();
         profile.profileImageView.performClick();
         FragmentContextActivity viewer = Robolectric.buildActivity(FragmentContextActivity.class, StandIn.nextScreen()).setup().get();
+        StandIn.nextFrame();
+        Controls.assertUsable(viewer.getWindow().getDecorView());
         viewer.findViewById(R.id.reportButton).performClick();
         assertEquals(ReportActivity.class.getName(), StandIn.nextScreen().getComponent().getClassName());
 

@@ -97,5 +97,7 @@ public class MyFansActivityTest {
         list.requestLayout();
         StandIn.nextFrame();
         Controls.assertUsable(list.getRootView());
+        list.getChildAt(0).performLongClick();
+        kr.co.weltalio.amasia.main.followinglist.FollowingTabTest.assertMenuReadable(ShadowDialog.getLatestDialog());
     }
 }

@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.weltalio.chuluvs.R;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.Controls;
@@ -67,6 +72,7 @@ public class PhotoMessageTest {
 
     @Test
     @Config(qualifiers = Controls.SCREEN)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theGalleryOpensInTheExtraMenuUnderTheInputRow() {
         ChatActivity room = ChatRoomTest.openRoom(ChatScreens.chatTab(SignIn.as("tom", "tom12345")));
         room.binding.mainLayout.plusButton.performClick();
@@ -74,5 +80,11 @@ public class PhotoMessageTest {
         room.binding.mainLayout.bottomMenu.findViewById(R.id.gallery_btn).performClick();
         ChatScreens.settle();
         Controls.assertUsable(room.getWindow().getDecorView());
+        View root = room.getWindow().getDecorView(), star = room.binding.mainLayout.bottomMenu.findViewById(R.id.star_btn);
+        Bitmap shown = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shown));
+        int[] at = new int[2];
+        star.getLocationInWindow(at);
+        assertEquals(Color.WHITE, shown.getPixel(at[0] + star.getWidth() / 2, at[1] + star.getHeight() / 2));
     }
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.Controls;
@@ -178,6 +179,7 @@ public class FollowingTabTest {
 
     @Test
     @Config(qualifiers = Controls.SCREEN)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theTabsRowsShowTheirLinesAndControlsOnTheScreen() {
         follows("tom", "mina", 902);
         RecyclerView list = openFollowingTab(1);
@@ -187,5 +189,16 @@ public class FollowingTabTest {
         assertTrue(publisher.findViewById(R.id.remain_textview).getHeight() > 0);
         assertFalse(((View) list.getParent()).findViewById(R.id.empty_title).isShown());
         Controls.assertUsable((View) list.getParent());
+        list.getChildAt(0).performLongClick();
+        assertMenuReadable(ShadowDialog.getLatestDialog());
+    }
+
+    /** The long-press menu, laid out: each row's word on one line, each row usable. */
+    public static void assertMenuReadable(Dialog menu) {
+        StandIn.nextFrame();
+        for (int row : new int[] {R.id.following_text_view, R.id.menu_chat, R.id.menu_report, R.id.menu_block_text}) {
+            assertEquals(1, ((TextView) menu.findViewById(row)).getLineCount());
+        }
+        Controls.assertUsable(menu.getWindow().getDecorView());
     }
 }

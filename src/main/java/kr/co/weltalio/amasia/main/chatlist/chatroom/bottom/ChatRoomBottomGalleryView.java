@@ -2,6 +2,7 @@ package kr.co.weltalio.amasia.main.chatlist.chatroom.bottom;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -37,6 +38,7 @@ public class ChatRoomBottomGalleryView extends LinearLayout {
     public ChatRoomBottomGalleryView(Context context) {
         super(context);
         setOrientation(VERTICAL);
+        setBackgroundColor(Color.WHITE);
         recyclerView = new RecyclerView(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new ImageAdapter());
