@@ -165,7 +165,8 @@ class HomeAdapter(private val listener: Listener) :
     /** A member of the quick-message row: the photo opens the profile, the row sends a first message. */
     private inner class UserAdapter(private val users: List<User>) : RecyclerView.Adapter<Holder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(MemberCategoryType01Binding.inflate(LayoutInflater.from(parent.context), parent, false))
+            Holder(MemberCategoryType01Binding.inflate(LayoutInflater.from(parent.context), parent, false)
+                .apply { root.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT })
 
         override fun getItemCount() = users.size
 

@@ -1,5 +1,6 @@
 package app.adapter
 
+import adapter.showMemberPhoto
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
@@ -56,6 +57,7 @@ class SearchResultAdapter(private val listener: SearchResultListener) :
                 val user = item as SearchUser
                 binding.defaultInfoTextView.text = "${user.nickname}, ${user.age}"
                 binding.locationInfoTextView.text = user.country
+                binding.profileImageView.showMemberPhoto(user.imageUrl)
             }
             is MemberCategoryType02Binding -> binding.titleTextView.setText(R.string.home_more_title)
         }

@@ -60,6 +60,9 @@ public class CategoryListTest {
         StandIn.waitFor(() -> adapter.getItemCount() == 21);
         StandIn.nextFrame();
         Controls.assertUsable(activity.getWindow().getDecorView());
+        // The tabs All, KR and US lie side by side on the screen.
+        RecyclerView tabs = activity.findViewById(R.id.categoryRecyclerView);
+        assertTrue(tabs.getChildCount() == 3 && tabs.getChildAt(2).getLeft() < tabs.getWidth());
         assertTrue(adapter.getCurrentList().get(20) instanceof MemberCategoryMore);
 
         tapMore(activity, adapter);

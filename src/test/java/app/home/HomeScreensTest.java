@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -75,6 +76,13 @@ public class HomeScreensTest {
         return quickRow(home).getList().stream().filter(u -> u.getId().equals(id)).findFirst().get();
     }
 
+    /** The horizontal list of the feed's row: its second item starts on the screen. */
+    private static void assertSecondItemShown(HomeFragment home, Object row) {
+        RecyclerView feed = home.requireView().findViewById(R.id.recyclerView);
+        RecyclerView items = feed.findViewHolderForAdapterPosition(adapter(home).getCurrentList().indexOf(row)).itemView.findViewById(R.id.recyclerView);
+        assertTrue(items.getChildCount() > 1 && items.getChildAt(1).getLeft() < items.getWidth());
+    }
+
     private static void confirmLatestDialog() {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
     }
@@ -98,6 +106,8 @@ public class HomeScreensTest {
         assertEquals(List.of("alex", "tom"), quickRow(home).getList().stream().map(User::getId).sorted().collect(Collectors.toList()));
         StandIn.waitFor(() -> home.requireView().findViewById(R.id.goToCheckInButton).getVisibility() == View.VISIBLE);
         Controls.assertUsable(home.requireView());
+        assertSecondItemShown(home, buttons);
+        assertSecondItemShown(home, quickRow(home));
         home.requireView().findViewById(R.id.goToCheckInButton).performClick();
         assertEquals("Check-in event", StandIn.pageTitle(StandIn.nextScreen()));
     }
@@ -261,6 +271,10 @@ public class HomeScreensTest {
         StandIn.waitFor(() -> adapter.getItemCount() == 5);
         StandIn.nextFrame();
         Controls.assertUsable(results.getWindow().getDecorView());
+        // The first result lies on the screen under the chips, with its photo.
+        ImageView photo = ((RecyclerView) result.requireView().findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.profileImageView);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(photo.getGlobalVisibleRect(shown) && shown.height() == photo.getHeight() && photo.getDrawable() != null);
         UserSearch more = adapter.getCurrentList().get(4);
         assertTrue(more instanceof SearchMore);
 

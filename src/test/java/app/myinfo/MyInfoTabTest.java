@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kr.co.weltalio.amasia.main.MainActivity;
+import kr.co.weltalio.amasia.ui.GradeImageView;
 import kr.co.weltalio.amasia.main.myinfo.setting.PinManagementActivity;
 import kr.co.weltalio.amasia.main.myinfo.setting.managePinSub.ExchangeApplicationActivity;
 
@@ -136,6 +138,14 @@ public class MyInfoTabTest {
         openUsable(SettingsActivity.class);
         tapMenu(rows(), R.string.myinfo_menu_cs);
         openUsable(CsServiceActivity.class);
+
+        // Back at the top, his loaded photo leaves his pin and star boxes, as wide as each other, on the first screen.
+        rows().scrollToPosition(0);
+        StandIn.waitFor(() -> ((GradeImageView) rows().findViewById(R.id.profileImageView)).getMainImageView().getDrawable() instanceof BitmapDrawable);
+        StandIn.nextFrame();
+        View star = rows().findViewById(R.id.purchase_star);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(star.getGlobalVisibleRect(shown) && shown.height() == star.getHeight() && star.getWidth() == rows().findViewById(R.id.purchase_pin).getWidth());
     }
 
     @Test
