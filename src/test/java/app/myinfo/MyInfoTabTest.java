@@ -143,6 +143,8 @@ public class MyInfoTabTest {
         rows().scrollToPosition(0);
         StandIn.waitFor(() -> ((GradeImageView) rows().findViewById(R.id.profileImageView)).getMainImageView().getDrawable() instanceof BitmapDrawable);
         StandIn.nextFrame();
+        View photo = ((GradeImageView) rows().findViewById(R.id.profileImageView)).getMainImageView();
+        assertEquals(photo.getWidth(), photo.getHeight()); // the grade's frame lies behind the photo, not above it
         View star = rows().findViewById(R.id.purchase_star);
         android.graphics.Rect shown = new android.graphics.Rect();
         assertTrue(star.getGlobalVisibleRect(shown) && shown.height() == star.getHeight() && star.getWidth() == rows().findViewById(R.id.purchase_pin).getWidth());
