@@ -149,6 +149,8 @@ public class ChatRoomTest {
     public void theMenuButtonOpensTheSideMenuWhoseTranslateReportAndBlockAct() {
         ChatActivity room = openRoom(ChatScreens.chatTab(SignIn.as("tom", "tom12345")));
         ChatScreens.settle();
+        // The partner's photo loads once its row is laid out.
+        StandIn.waitFor(() -> ((kr.co.weltalio.amasia.ui.GradeImageView) room.findViewById(R.id.profile_imageview)).getMainImageView().getDrawable() != null);
         // Header, messages and input row (emoticon, plus, message, send, star), then the extra menu under it.
         Controls.assertUsable(room.getWindow().getDecorView());
         room.binding.mainLayout.plusButton.performClick();
