@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -38,7 +40,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -240,6 +244,12 @@ public class HomeScreensTest {
 
         boost.findViewById(R.id.passImageView).performClick();
         StandIn.waitFor(() -> name.getText().toString().equals("Mina, 27"));
+
+        // With no saved greeting the server refuses, and the member reads its words.
+        standIn.server.state.members.get("tom").remove("greetingMessage");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // one tap a second
+        boost.findViewById(R.id.messageImageView).performClick();
+        StandIn.waitFor(() -> "no first greeting saved".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -148,6 +148,10 @@ public class MyInfoTabTest {
         View star = rows().findViewById(R.id.purchase_star);
         android.graphics.Rect shown = new android.graphics.Rect();
         assertTrue(star.getGlobalVisibleRect(shown) && shown.height() == star.getHeight() && star.getWidth() == rows().findViewById(R.id.purchase_pin).getWidth());
+        // His star count stands with its word, as his pins with their P.
+        StringBuilder words = new StringBuilder();
+        for (int i = 0; i < ((ViewGroup) star).getChildCount(); i++) words.append(((TextView) ((ViewGroup) star).getChildAt(i)).getText()).append(' ');
+        assertTrue(words.toString(), words.toString().matches("\\d+ Stars "));
     }
 
     @Test

@@ -2,7 +2,9 @@ package kr.co.weltalio.amasia.account;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import app.binding.SignupProfileBinding;
@@ -38,7 +40,15 @@ public class SignupProfileActivity extends BaseActivity {
         binding.deletePwdButton.setOnClickListener(v -> binding.pwdEditText.setText(""));
         binding.deletePwdConfirmButton.setOnClickListener(v -> binding.pwdConfirmEditText.setText(""));
         binding.deleteNicknameButton.setOnClickListener(v -> binding.nicknameEditText.setText(""));
+        binding.showPwdCheckBox1.setOnCheckedChangeListener((box, checked) -> showPassword(binding.pwdEditText, checked));
+        binding.showPwdCheckBox2.setOnCheckedChangeListener((box, checked) -> showPassword(binding.pwdConfirmEditText, checked));
         binding.nextButton.setOnClickListener(v -> next());
+    }
+
+    /** As on the log-in screen: a ticked box shows its field's password, an unticked one hides it. */
+    private static void showPassword(EditText field, boolean shown) {
+        field.setInputType(InputType.TYPE_CLASS_TEXT
+                | (shown ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD));
     }
 
     private void next() {

@@ -1,6 +1,7 @@
 package kr.co.weltalio.amasia.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -102,7 +104,7 @@ public class SignupTest {
 
     @Test
     @Config(qualifiers = Controls.SCREEN)
-    public void theProfileStepsClearButtonsSitByTheirFieldsAndNextComesAfterThem() {
+    public void theProfileStepsClearButtonsSitByTheirFieldsNextComesAfterThemAndEachBoxShowsItsOwnPassword() {
         Activity profile = openProfile();
         StandIn.nextFrame();
         Controls.assertUsable(profile.getWindow().getDecorView());
@@ -112,6 +114,20 @@ public class SignupTest {
             assertSame(profile.findViewById(rows[i]).getParent(), profile.findViewById(rows[i + 1]).getParent());
         }
         assertTrue(profile.findViewById(R.id.profile_btn_next).getTop() > ((View) profile.findViewById(R.id.signup_nickname).getParent()).getBottom());
+        assertFalse(profile.findViewById(R.id.signup_email).isShown());
+        assertFalse(profile.findViewById(R.id.signup_invitecode).isShown());
+
+        EditText password = profile.findViewById(R.id.signup_pwd), confirm = profile.findViewById(R.id.signup_pwd_confirm);
+        assertTrue(hidesText(password) && hidesText(confirm));
+        ((CheckBox) profile.findViewById(R.id.password_show_pwd_checkBox1)).setChecked(true);
+        assertTrue(!hidesText(password) && hidesText(confirm));
+        ((CheckBox) profile.findViewById(R.id.password_show_pwd_checkBox2)).setChecked(true);
+        ((CheckBox) profile.findViewById(R.id.password_show_pwd_checkBox1)).setChecked(false);
+        assertTrue(hidesText(password) && !hidesText(confirm));
+    }
+
+    private static boolean hidesText(EditText field) {
+        return field.getTransformationMethod() instanceof PasswordTransformationMethod;
     }
 
     public static void enterCode(Activity sms, String code) {
