@@ -36,8 +36,7 @@ abstract class BaseBindingFragment<B : ViewBinding> : Fragment() {
 
     /** Tells the member of a failure that no screen handles itself: the server's words, when it gave some. */
     open fun handleFailure(e: Exception?) {
-        val message = (e as? failure.FailureType.ServerError)?.error?.message ?: e?.message
-        context?.let { Toast.makeText(it, message ?: it.getString(com.weltalio.chuluvs.R.string.common_error_message01), Toast.LENGTH_SHORT).show() }
+        context?.let { Toast.makeText(it, e?.message ?: it.getString(com.weltalio.chuluvs.R.string.common_error_message01), Toast.LENGTH_SHORT).show() }
     }
 
     fun showProgressDialog() {
