@@ -46,7 +46,7 @@ object AnrReportUploader {
                 }
             }
             AnrFiles.post("anr_reports", payload) { response ->
-                onUploadResponse(reports, response)
+                onUploadResponse(reports.take(5), response)
             }
         } catch (e: Throwable) {
             CrashShield.handleThrowable(e, AnrReportUploader::class.java)
