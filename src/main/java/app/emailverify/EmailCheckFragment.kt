@@ -59,7 +59,7 @@ class EmailCheckFragment : BaseBindingFragment<EmailCheckBinding>() {
         titleText.text = getString(R.string.emailverify_title_email)
         inputEditText.hint = getString(R.string.emailverify_hint_email)
         deleteButton.isVisible = false
-        inputEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        inputEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         TextChangeBinder.bind(inputEditText) {
             viewModel.inputs().emailChanged(it)
         }
