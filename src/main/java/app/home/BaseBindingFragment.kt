@@ -31,6 +31,8 @@ abstract class BaseBindingFragment<B : ViewBinding> : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        progressDialog?.dismiss()
+        progressDialog = null
         binding = null
     }
 
