@@ -308,7 +308,7 @@ class EmailVerifyFragment :
                 inputEditText.hint = getString(R.string.emailverify_hint_email)
                 deleteButton.visibility = View.GONE
 
-                inputEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                inputEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
                 TextChangeBinder.bind(inputEditText) {
                     viewModel.inputs().emailChanged(it)
@@ -322,7 +322,7 @@ class EmailVerifyFragment :
             emailArea.run {
                 titleText.text = getString(R.string.emailverify_title_emailorphone)
                 inputEditText.hint = getString(R.string.emailverify_hint_emailorphone)
-                inputEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                inputEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 deleteButton.visibility = View.GONE
                 TextChangeBinder.bind(inputEditText) {
                     viewModel.inputs().emailOrPhoneChanged(it)
