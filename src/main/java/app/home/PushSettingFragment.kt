@@ -23,6 +23,7 @@ class PushSettingFragment : BaseBindingFragment<PushSettingFragmentBinding>() {
     @Inject lateinit var changePushSetting: ChangePushSettingUseCase
     @Inject lateinit var changeMarketingSMS: ChangeMarketingSmsUseCase
     @Inject lateinit var userPref: UserPreference
+    private var pushMode = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Injection runs before super so the lateinit use cases are set before anything reads
@@ -39,9 +40,9 @@ class PushSettingFragment : BaseBindingFragment<PushSettingFragmentBinding>() {
                     // Codes 0, 1 and 2 map to radio buttons; any other code leaves the group's
                     // current check unchanged.
                     when (data.mode) {
-                        0 -> b.radioGroup.check(b.notiSettingSoundVibeImg.id)
-                        1 -> b.radioGroup.check(b.notiSettingSoundImg.id)
-                        2 -> b.radioGroup.check(b.notiSettingVibeImg.id)
+                        0 -> { b.radioGroup.check(b.notiSettingSoundVibeImg.id); pushMode = 0 }
+                        1 -> { b.radioGroup.check(b.notiSettingSoundImg.id); pushMode = 1 }
+                        2 -> { b.radioGroup.check(b.notiSettingVibeImg.id); pushMode = 2 }
                     }
                     // Listeners are attached only after the loaded state is applied, so only user
                     // changes after that send updates. If loading fails, they are never attached.
@@ -56,9 +57,9 @@ class PushSettingFragment : BaseBindingFragment<PushSettingFragmentBinding>() {
             b.switchBtn.setSwitchToggleListener(object :
                 SwitchButton.SwitchToggleListener {
                 override fun onToggle(view: SwitchButton?, toggle: Boolean) {
-                    // Toggling always sends mode 0. The bottom view changes only after the server
+                    // Toggling sends the currently selected mode. The bottom view changes only after the server
                     // accepts; on failure it keeps its state.
-                    changePushSetting.execute(ChangePushSettingUseCase.ChangePushSettingParams(toggle, 0)) { response ->
+                    changePushSetting.execute(ChangePushSettingUseCase.ChangePushSettingParams(toggle, pushMode)) { response ->
                         response.fold(::handleFailure) { b.bottomView.visibility = if (toggle) View.VISIBLE else View.GONE }
                     }
                 }
@@ -73,6 +74,7 @@ class PushSettingFragment : BaseBindingFragment<PushSettingFragmentBinding>() {
                         b.notiSettingVibeImg.id -> 2
                         else -> 0
                     }
+                    pushMode = mode
                     // Picking a mode always sends enabled = true.
                     changePushSetting.execute(ChangePushSettingUseCase.ChangePushSettingParams(true, mode)) { response ->
                         response.fold(::handleFailure) { }
