@@ -78,8 +78,8 @@ public class FollowingManager {
         ApiProvider.INSTANCE.getApi().followingList(AppSession.getInstance().currentUser.getUserId()).enqueue(new AmActivityCallback() {
             @Override
             public void onFailure(Throwable t) {
-                // A failed load leaves the list null, which clear checks for.
-                setFollowings(null);
+                // A failed load leaves the list empty.
+                setFollowings(new ArrayList());
                 callback.onFailure2();
             }
 
