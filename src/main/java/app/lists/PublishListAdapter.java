@@ -38,6 +38,7 @@ public class PublishListAdapter extends RecyclerView.Adapter {
     private List items = new ArrayList();
     private View.OnClickListener itemClickListener;
     private View.OnLongClickListener itemLongClickListener;
+    private int pinnedCount;
 
     public PublishListAdapter() {
     }
@@ -50,7 +51,7 @@ public class PublishListAdapter extends RecyclerView.Adapter {
      * bind treats this count as the row index where the second section begins.
      */
     public int getPinnedCount() {
-        return PublishManager.getInstance().getCount();
+        return pinnedCount;
     }
 
     public void bindItem(PublishViewHolder holder, int position) {
@@ -134,6 +135,7 @@ public class PublishListAdapter extends RecyclerView.Adapter {
         this.items.clear();
         this.items.addAll(topList);
         this.items.addAll(bottomList);
+        pinnedCount = topList.size();
         // The whole list is replaced, so every row is redrawn.
         notifyDataSetChanged();
     }
@@ -186,7 +188,7 @@ public class PublishListAdapter extends RecyclerView.Adapter {
             } else if (position == 0) {
                 binding.itemTitleView.setVisibility(View.VISIBLE);
                 binding.itemTitleTextView.setText(R.string.publish_title1);
-            } else if (position == PublishManager.getInstance().getCount()) {
+            } else if (position == getPinnedCount()) {
                 binding.itemTitleView.setVisibility(View.VISIBLE);
                 binding.itemTitleTextView.setText(R.string.publish_title2);
             } else {
@@ -274,6 +276,7 @@ public class PublishListAdapter extends RecyclerView.Adapter {
             if (AMLocale.localeByCode(AppSession.getInstance().currentUser.getCountry()).isKorea()) {
                 if (model.getUser().getLocale().isKorea()) {
                     binding.locationTextView.setText(model.getUser().getLocation());
+                    com.bumptech.glide.Glide.with(getContext()).clear(binding.countryImageView);
 
                     binding.countryImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_main_location));
                 } else {
