@@ -24,8 +24,7 @@ class CategoryMembersViewModel(
 ) : BaseViewModel(), CategoryListView, MoreView {
 
     /**
-     * Set only by initFromIntent after its first load succeeds. Until then onRefresh does nothing,
-     * and loadCategory never changes it.
+     * Set by initFromIntent or loadCategory after a load succeeds. Until then onRefresh does nothing.
      */
     private var selectedTab: CategoryTab? = null
 
@@ -48,6 +47,7 @@ class CategoryMembersViewModel(
         // Passes an empty title, while initFromIntent sends the title extra.
         categoryProfileList.execute(CategoryProfileListUseCase.CategoryListParams("", tab.code, tab.subCode)) { result ->
             result.fold(::handleFailure) { applied ->
+                selectedTab = tab
                 membersData.value = applied.members()
             }
         }
