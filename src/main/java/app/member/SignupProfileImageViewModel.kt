@@ -29,6 +29,10 @@ class SignupProfileImageViewModel(
     // 업로드가 끝난 배경 이미지 URL 목록
     private val uploadedUrls = mutableListOf<String>()
 
+    // 메인 이미지와 배경 이미지 업로드 완료 여부
+    private var mainImageUploaded = false
+    private var bgImagesUploaded = false
+
     val uploadView: UploadView get() = this
     val profileView: ProfileView get() = this
 
@@ -46,10 +50,13 @@ class SignupProfileImageViewModel(
         }
 
         uploadStartEventData.postValue(Unit)
+        uploadedUrls.clear()
+        mainImageUploaded = false
+        bgImagesUploaded = false
 
         // The first image becomes the main profile image and the rest become background images.
-        // The main upload runs alongside the background chain, and the completion event does not
-        // wait for it.
+        // The main upload runs alongside the background chain, and the completion event waits
+        // for both.
         val resolvedList = list.map { uri -> ImageUriResolver.getPath(context, uri) }
         resolvedList.firstOrNull()?.let { uploadMainImage(it) }
         val remainingImages = resolvedList.drop(1)
@@ -73,7 +80,8 @@ class SignupProfileImageViewModel(
         ) { result ->
             result.fold(::handleFailure) { url ->
                 AppSession.getInstance().signupUser.imageUrl = url
-                if (hasMultipleImagesData.value != true) uploadCompleteEventData.value = Unit
+                mainImageUploaded = true
+                if (hasMultipleImagesData.value != true || bgImagesUploaded) uploadCompleteEventData.value = Unit
             }
         }
     }
@@ -97,7 +105,8 @@ class SignupProfileImageViewModel(
                 filePaths.removeFirst()
                 if (filePaths.isEmpty()) {
                     AppSession.getInstance().signupUser.bgImageList = uploadedUrls
-                    uploadCompleteEventData.value = Unit
+                    bgImagesUploaded = true
+                    if (mainImageUploaded) uploadCompleteEventData.value = Unit
                     return@fold Unit
                 }
                 uploadImages(filePaths)
