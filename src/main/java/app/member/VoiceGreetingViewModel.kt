@@ -99,6 +99,7 @@ class VoiceGreetingViewModel(
         buttonStatus.postValue(DefaultButton.DefaultButtonState.Disable)
         recordingState.postValue(RecordingState.READY)
         _recordingTime.postValue(-1)
+        countdownTimer?.cancel()
     }
 
     override fun getRecordingTime(): LiveData<Long> {
