@@ -212,9 +212,11 @@ public class ProfilePresenter extends ProfilePresenterBase {
             // The greeting is stored as JSON. Its "url" field is the data source, and parseUrl()
             // returns "" when that cannot be read.
             voicePlayer.setDataSource(parseUrl(path));
-            voicePlayer.prepare();
+            voicePlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            stopVoicePlayback();
+            return;
         }
 
         voicePlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -436,6 +438,7 @@ public class ProfilePresenter extends ProfilePresenterBase {
             }
 
             private Object ignoreStarListError(Exception e) {
+                profileActivity.hideProgressDialog();
                 return null;
             }
 
