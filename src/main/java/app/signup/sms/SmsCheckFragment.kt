@@ -73,6 +73,10 @@ class SmsCheckFragment : BaseBindingFragment<SmsCheckFragmentBinding>() {
         private var handler: Handler? = null
         private var tick: Runnable? = null
 
+        fun stop() {
+            tick?.let { handler?.removeCallbacks(it) }
+        }
+
         fun start() {
             // stop the previous countdown loop so only one keeps ticking
             tick?.let { handler?.removeCallbacks(it) }
@@ -106,8 +110,8 @@ class SmsCheckFragment : BaseBindingFragment<SmsCheckFragmentBinding>() {
 
                     }
 
-                    // Reposts unconditionally, so the loop ends only when a later start() removes
-                    // this Runnable.
+                    // Reposts unconditionally, so the loop ends only when a later start() or stop()
+                    // removes this Runnable.
                     handler!!.postDelayed(this, intervalMillis)
                 }
             }
@@ -129,6 +133,11 @@ class SmsCheckFragment : BaseBindingFragment<SmsCheckFragmentBinding>() {
         setupViews()
 
         countdownTimer.start()
+    }
+
+    override fun onDestroyView() {
+        countdownTimer.stop()
+        super.onDestroyView()
     }
 
     private fun setupViews() {
