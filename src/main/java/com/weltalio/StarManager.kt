@@ -34,6 +34,8 @@ object StarManager {
         starsSelected = 0
         followed.clear()
         starsBought = 0
+        stars = 0
+        profileActions.clear()
     }
 
     /** Stars gained this session, as a running count. */
