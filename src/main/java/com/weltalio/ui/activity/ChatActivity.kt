@@ -300,7 +300,9 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_ROOM_NAME && resultCode == RESULT_OK && data != null) {
-            showRoomName(data.getStringExtra("name"))
+            val name = data.getStringExtra("name")
+            room?.roomName = name
+            showRoomName(name ?: room?.receiverInfo?.nickname)
         } else if (requestCode == REQUEST_PIN && resultCode == RESULT_OK && data != null) {
             val pin = data.getIntExtra("INTENT_PIN", 0)
             room?.pin = pin
@@ -309,9 +311,10 @@ class ChatActivity : AMActivity(), ChatRoomBottomView.BottomViewListener, VoiceR
             val roomColor = data.getStringExtra("INTENT_CHAT_ROOM_COLOR")
             val listColor = data.getStringExtra("INTENT_CHAT_ROOM_LIST_COLOR")
             val fields = HashMap<String, Any>()
-            roomColor?.let { fields["color"] = it; showRoomColor(it) }
+            roomColor?.let { fields["color"] = it; room?.roomColor = it; showRoomColor(it) }
             listColor?.let {
                 fields["listColor"] = it
+                room?.listColor = it
                 binding.naviView.chatRoomListBgColorView.setBackgroundColor(Color.parseColor(it))
             }
             ColorSaver(api!!).execute(Pair(channelId, fields)) { }

@@ -136,6 +136,14 @@ public class ChatListModel {
         return listColor;
     }
 
+    public void setRoomColor(String roomColor) {
+        this.roomColor = roomColor;
+    }
+
+    public void setListColor(String listColor) {
+        this.listColor = listColor;
+    }
+
     public int getPin() {
         return pin;
     }
