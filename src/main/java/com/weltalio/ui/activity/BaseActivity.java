@@ -26,6 +26,12 @@ public class BaseActivity extends AppCompatActivity {
         if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
     }
 
+    @Override
+    protected void onDestroy() {
+        hideProgressDialog();
+        super.onDestroy();
+    }
+
     /** Tells the member of a failure that no screen handles itself. */
     public void handleFailure(Exception e) {
         android.widget.Toast.makeText(this, e == null || e.getMessage() == null

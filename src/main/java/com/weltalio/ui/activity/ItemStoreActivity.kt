@@ -52,6 +52,11 @@ class ItemStoreActivity : BaseActivity() {
         viewModel.onResume()
     }
 
+    override fun onDestroy() {
+        hideProgress()
+        super.onDestroy()
+    }
+
     private fun showProgress() {
         if (progressDialog == null) {
             progressDialog = ProgressDialog(this).also { it.show() }

@@ -43,6 +43,12 @@ public class AMActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        hideProgressDialog();
+        super.onDestroy();
+    }
+
     /** Fills the screen's ButterKnife fields and clicks (its *_ViewBinding) once its view is set. */
     @Override
     public void onContentChanged() {
