@@ -149,12 +149,13 @@ class ProfileBoostActivity() : BaseActivity() {
         ClickUtil.setOnSingleClickListener(binding.likeImage) {
             // The follow toggle is decided from the local FollowingManager cache, not from the
             // server.
+            if (userId == null) return@setOnSingleClickListener
             if (FollowingManager.getInstance().containsUser(userId)) {
                 val followingId = FollowingManager.getInstance().getFollowingId(userId)
 
                 ApiProvider.api.removeFollowee(followingId)?.enqueue(object : Callback<AMResponse<ResponseBody>?> {
                     override fun onResponse(call: Call<AMResponse<ResponseBody>?>, response: Response<AMResponse<ResponseBody>?>) {
-                        val amResponse = response.body()!!
+                        val amResponse = response.body() ?: return
                         if (amResponse.success) {
                             // The cache entry is dropped only when the server reports success.
                             FollowingManager.getInstance().removeById(followingId)
@@ -173,7 +174,8 @@ class ProfileBoostActivity() : BaseActivity() {
                 ApiProvider.api
                     .addFollowee(AppSession.getInstance().currentUser.userId, userId!!)?.enqueue(object : Callback<AMResponse<FollowingModel>?> {
                         override fun onResponse(call: Call<AMResponse<FollowingModel>?>, response: Response<AMResponse<FollowingModel>?>) {
-                            FollowingManager.getInstance().add(response.body()!!.data as FollowingModel)
+                            val data = response.body()?.takeIf { it.success }?.data ?: return
+                            FollowingManager.getInstance().add(data as FollowingModel)
                             Toast.makeText(
                                 this@ProfileBoostActivity,
                                 String.format(getString(R.string.following_start), nickname),
