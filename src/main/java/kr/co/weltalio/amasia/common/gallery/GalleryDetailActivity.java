@@ -233,6 +233,8 @@ public class GalleryDetailActivity extends AMActivity {
 		ArrayList selectionNumbers = new ArrayList();
 		ArrayList paths = new ArrayList();
 		
+		if (selectionOrder == null) return paths;
+		
 		for (int i = 0; i < selectionOrder.length; i++) {
 			if (selectionOrder[i] <= 0) continue;
 			
