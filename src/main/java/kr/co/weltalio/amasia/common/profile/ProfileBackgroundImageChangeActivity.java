@@ -208,10 +208,6 @@ public class ProfileBackgroundImageChangeActivity extends kr.co.weltalio.amasia.
 			array.put(image);
 		}
 
-		// The session copy is updated before the request is sent, so it changes even if the
-		// request fails.
-		AppSession.getInstance().currentUser.setBgImages(array.toString());
-
 		JsonRequestBuilder jsonRequestBuilder = new JsonRequestBuilder();
 		jsonRequestBuilder.put("bgImages", array.toString());
 		jsonRequestBuilder.put("bgVideo", "");
@@ -219,12 +215,21 @@ public class ProfileBackgroundImageChangeActivity extends kr.co.weltalio.amasia.
 		ApiProvider.INSTANCE.getApiForActivity(this).updateUserInfo(AppSession.getInstance().currentUser.getUserId(), jsonRequestBuilder.toRequestBody()).enqueue(new AmActivityCallback(this) {
 			@Override
 			public void onResponse(Response r) {
+				// The session copy is updated only once the request has succeeded.
+				AppSession.getInstance().currentUser.setBgImages(array.toString());
 				EventBus.getDefault().post(new NetworkEvent(RefreshTarget.MY_INFO));
 				finish();
 			}
 
-			// On failure the activity stays open and nothing is retried.
-			@Override public void onFailure(Throwable t) { }
+			// On failure the activity stays open with the selection restored, so OK can be pressed again.
+			@Override public void onFailure(Throwable t) {
+				uploadedImages.clear();
+				selectedImages.clear();
+
+				selectedImages.addAll(backupImages);
+				backupImages.clear();
+				adapter.notifyDataSetChanged();
+			}
 		});
 	}
 
