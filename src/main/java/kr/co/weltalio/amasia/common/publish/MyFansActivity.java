@@ -127,6 +127,7 @@ public class MyFansActivity extends AMActivity {
     @Override
     public void onClick(View view) {
       final int position = recyclerView.getChildLayoutPosition(view);
+      if (position == RecyclerView.NO_POSITION) return;
       final UserModel user = adapter.getItem(position).getUser();
 
       Intent intent = new Intent(MyFansActivity.this, ProfileActivity.class);
@@ -140,15 +141,15 @@ public class MyFansActivity extends AMActivity {
     @Override
     public boolean onLongClick(View view) {
       int position = recyclerView.getChildLayoutPosition(view);
+      if (position == RecyclerView.NO_POSITION) return true;
       final UserModel user = adapter.getItem(position).getUser();
 
       MemberLongClickMenuDialog dialog = new MemberLongClickMenuDialog(MyFansActivity.this,
               user, menuListener);
       dialog.show();
 
-      // Returning false leaves the long press unhandled, so the release may also count as a click
-      // and open the profile.
-      return false;
+      // Returning true consumes the long press, so the release does not also count as a click.
+      return true;
     }
   };
 
@@ -210,6 +211,7 @@ public class MyFansActivity extends AMActivity {
 
   private Object handleLoadError(Exception error) {
     hideProgressDialog();
+    Toast.makeText(this, R.string.profile_block_failed, Toast.LENGTH_SHORT).show();
     return null;
   }
 
@@ -231,6 +233,7 @@ public class MyFansActivity extends AMActivity {
 
   private Object handleBlockError(Exception error) {
     hideProgressDialog();
+    Toast.makeText(this, R.string.profile_block_failed, Toast.LENGTH_SHORT).show();
     return null;
   }
 
