@@ -72,8 +72,17 @@ class SendStarCallback implements SendStarDialog.SendStarDialogListener {
     return null;
   }
 
-  private static Object ignoreGiftError(Exception error) {
+  private Object ignoreGiftError(Exception error) {
+    showSendError(error);
     return null;
+  }
+
+  private void showSendError(Exception error) {
+    activity.runOnUiThread(() -> {
+      activity.hideProgressDialog();
+      String msg = error.getMessage();
+      Toast.makeText(activity, msg != null ? msg : activity.getString(R.string.common_error_message01), Toast.LENGTH_SHORT).show();
+    });
   }
 
   private void sendGift(String chatRoomId, int numStars) {
@@ -98,7 +107,8 @@ class SendStarCallback implements SendStarDialog.SendStarDialogListener {
     return null;
   }
 
-  private static Object ignoreStarError(Exception error) {
+  private Object ignoreStarError(Exception error) {
+    showSendError(error);
     return null;
   }
 
