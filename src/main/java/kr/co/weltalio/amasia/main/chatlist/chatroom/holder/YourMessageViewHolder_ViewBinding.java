@@ -47,7 +47,19 @@ public class YourMessageViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    YourMessageViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    target = null;
+    this.target = null;
+
+    target.profileImageView = null;
+    target.messageTextView = null;
+    target.timeTextView = null;
+    target.nameTextView = null;
+    target.translateLineView = null;
+    target.translateIconView = null;
+    target.translateTextView = null;
+
+    translateIconClickTarget.setOnClickListener(null);
+    translateIconClickTarget = null;
   }
 }
