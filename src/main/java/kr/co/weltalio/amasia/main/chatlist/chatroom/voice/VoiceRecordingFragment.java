@@ -55,7 +55,7 @@ public class VoiceRecordingFragment extends AMFragment {
      * Starts true so the timer loop runs; cancel, send, upload success and permission denial all
      * set it false to end that loop.
      */
-    private boolean recording = true;
+    private volatile boolean recording = true;
     private AMAudioRecorder recorder;
     private boolean permissionGranted = false;
     private String[] requiredPermissions = new String[]{Manifest.permission.RECORD_AUDIO};
@@ -108,6 +108,18 @@ public class VoiceRecordingFragment extends AMFragment {
         recorder.startRecording();
     }
 
+    @Override
+    public void onDestroy() {
+        if (recording) {
+            recording = false;
+            if (recorder != null) {
+                recorder.stopRecording();
+                recorder.deleteFile();
+            }
+        }
+        super.onDestroy();
+    }
+
     private void updateBarWidth(boolean disableSend) {
         int width = barBg.getWidth();
         // Width is 0 before layout; skip this tick rather than compute a zero bar.
@@ -117,7 +129,7 @@ public class VoiceRecordingFragment extends AMFragment {
         final int barWidth = (int)((width * elapsedTime) / maxDurationMillis);
 
         // Called from the timer thread, so the layout change is posted to the UI thread.
-        getActivity().runOnUiThread(new Runnable() {
+        recordingBar.post(new Runnable() {
             public void run() {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) recordingBar.getLayoutParams();
                 // A 90 ms animation from the current width, a little shorter than the 100 ms timer
@@ -171,6 +183,7 @@ public class VoiceRecordingFragment extends AMFragment {
                         } else {
                             // 30초 넘으면 타이머 종료
                             updateBarWidth(true);
+                            recordingBar.post(() -> recorder.stopRecording());
                             break;
                         }
                     } catch (InterruptedException e) {
@@ -222,7 +235,7 @@ public class VoiceRecordingFragment extends AMFragment {
                     public void onResponse(Response resp) {
                         // Duration, fileurl 전달 callback 해줌.
                         AMResponse response = (AMResponse)resp.body();
-                        if (response.success) {
+                        if (response != null && response.success) {
                             // Upload done!!
                             recording = false;
                             if (recorder != null) {
@@ -239,12 +252,14 @@ public class VoiceRecordingFragment extends AMFragment {
                                 }
                             });
 
+                        } else {
+                            v.setEnabled(true);
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable t) {
-
+                        v.setEnabled(true);
                     }
                 });
 
