@@ -128,7 +128,12 @@ public class FollowingListFragment extends Fragment implements FollowingManager.
                 break;
             case Block:
                 blockUseCase.execute(new BlockUseCase.BlockRequest(member.getUserId(), BlockUseCase.BlockType.내_목록), result -> {
-                    result.fold(error -> null, blocked -> {
+                    result.fold(error -> {
+                        if (isAdded()) {
+                            Toast.makeText(requireContext(), R.string.profile_block_failed, Toast.LENGTH_SHORT).show();
+                        }
+                        return null;
+                    }, blocked -> {
                         if (isAdded()) {
                             Toast.makeText(requireContext(), getString(R.string.block_done, member.getNickname()), Toast.LENGTH_SHORT).show();
                             load();
