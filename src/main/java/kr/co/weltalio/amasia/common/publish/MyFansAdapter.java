@@ -265,6 +265,7 @@ public class MyFansAdapter extends RecyclerView.Adapter {
                     // 목록 아이템이 위치 코드가 있다면
                     // 자세한 국가 정보를 보여준다.
                     this.locationTextView.setText(item.getUser().getLocation());
+                    com.bumptech.glide.Glide.with(getContext()).clear(countryImageView);
                     this.countryImageView
                             .setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_main_location));
                 } else {

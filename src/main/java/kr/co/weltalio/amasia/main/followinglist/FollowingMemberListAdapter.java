@@ -281,6 +281,7 @@ public class FollowingMemberListAdapter extends RecyclerView.Adapter {
             if (isMyCountrySupport) {
                 if (isOtherCountrySupport) {
                     locationTextView.setText(item.getLocation());
+                    com.bumptech.glide.Glide.with(getContext()).clear(countryImageView);
                     countryImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_main_location));
                 } else {
                     locationTextView.setText(item.getLocale().getCountryName());
