@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,8 +46,12 @@ public class PublisherListFragment extends Fragment {
         binding.recyclerview.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerview.setAdapter(adapter);
         // A tap opens the publisher's profile, as the fans list does.
-        adapter.setOnItemClickListener(row -> startActivity(new Intent(requireContext(), ProfileActivity.class)
-                .putExtra("INTENT_PROFILE_ACTIVITY", adapter.getItem(binding.recyclerview.getChildLayoutPosition(row)).getUser().getUserId())));
+        adapter.setOnItemClickListener(row -> {
+            int position = binding.recyclerview.getChildLayoutPosition(row);
+            if (position == RecyclerView.NO_POSITION) return;
+            startActivity(new Intent(requireContext(), ProfileActivity.class)
+                    .putExtra("INTENT_PROFILE_ACTIVITY", adapter.getItem(position).getUser().getUserId()));
+        });
     }
 
     @Override
