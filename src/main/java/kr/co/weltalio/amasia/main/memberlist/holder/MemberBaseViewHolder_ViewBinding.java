@@ -18,4 +18,9 @@ public class MemberBaseViewHolder_ViewBinding implements Unbinder {
     GradeImageView profileImgView = Utils.findRequiredViewAsType(source, R.id.profile_imageview, "field 'profileImgView'", GradeImageView.class);
     throw null;
   }
+
+  @Override
+  @UiThread
+  public void unbind() {
+  }
 }
