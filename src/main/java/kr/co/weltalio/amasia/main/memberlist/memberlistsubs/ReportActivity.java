@@ -68,10 +68,10 @@ public class ReportActivity extends BaseActivity {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // At exactly 1000 characters the counter shows a thousands separator; below that it
             // shows the plain length.
+            reason = binding.reportEditText.getText().toString();
             if (binding.reportEditText.length() == 1000) {
                 binding.reportTextCount.setText("1,000");
             } else {
-                reason = binding.reportEditText.getText().toString();
                 binding.reportTextCount.setText("" + binding.reportEditText.length());
             }
         }
@@ -126,9 +126,10 @@ public class ReportActivity extends BaseActivity {
                 reason = getLocalizedString(this, R.string.report_reason_05, "ko");
                 break;
             case R.id.radioBtn06:
-                // The free-text choice only reveals the input. Reason is then set by the text
-                // watcher as the user types.
+                // The free-text choice reveals the input and takes its current text. Reason is then
+                // set by the text watcher as the user types.
                 binding.inputReportArea.setVisibility(View.VISIBLE);
+                reason = binding.reportEditText.getText().toString();
                 break;
         }
     }
@@ -193,11 +194,14 @@ public class ReportActivity extends BaseActivity {
     }
 
     /**
-     * Failures are dropped. No toast appears and the screen stays open.
+     * Failures are shown in a toast and the screen stays open.
      */
     private Unit requestReport(UseCaseResult result) {
-        result.fold((error) ->
-                        ignoreReportError((Exception) error)
+        result.fold((error) -> {
+                    String message = ((Exception) error).getMessage();
+                    Toast.makeText(this, message != null ? message : getString(R.string.common_error_message01), Toast.LENGTH_SHORT).show();
+                    return ignoreReportError((Exception) error);
+                }
                 , (v) ->
                         onReportSuccess((Boolean) v));
         return null;
@@ -273,9 +277,9 @@ public class ReportActivity extends BaseActivity {
 
     private void openHelpPage(View v) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://report.service.example/help/input.html?token="
-                + Base64.encodeToString(AppSession.getInstance().currentUser.getToken().getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)
+                + Uri.encode(Base64.encodeToString(AppSession.getInstance().currentUser.getToken().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP))
                 + "&user_id="
-                + Base64.encodeToString(AppSession.getInstance().currentUser.getUserId().getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)
+                + Uri.encode(Base64.encodeToString(AppSession.getInstance().currentUser.getUserId().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP))
         ));
         startActivity(intent);
     }
