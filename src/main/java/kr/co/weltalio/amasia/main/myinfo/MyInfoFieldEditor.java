@@ -8,11 +8,13 @@ import com.weltalio.ui.common.LovetingWhiteHeader;
 import org.greenrobot.eventbus.EventBus;
 
 import constants.RefreshTarget;
+import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.network.AmActivityCallback;
 import kr.co.weltalio.amasia.network.ApiProvider;
 import kr.co.weltalio.amasia.network.JsonRequestBuilder;
 import kr.co.weltalio.amasia.network.NetworkEvent;
 import kr.co.weltalio.amasia.util.AMActivity;
+import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
 import retrofit2.Response;
 import session.AppSession;
 
@@ -43,6 +45,11 @@ public abstract class MyInfoFieldEditor extends AMActivity {
                 .enqueue(new AmActivityCallback(activity) {
                     @Override
                     public void onResponse(Response response) {
+                        AMResponse body = (AMResponse) response.body();
+                        if (body == null || !body.success) {
+                            BasicDialogBuilder.createOneBtn(activity, body == null ? "" : body.error).show();
+                            return;
+                        }
                         EventBus.getDefault().post(new NetworkEvent(RefreshTarget.MY_INFO));
                         activity.finish();
                     }
