@@ -184,8 +184,10 @@ public class FeedbackChatActivity extends AMActivity {
                 .enqueue(new AmActivityCallback<AMResponse<List<FeedbackModel>>>(this) {
                     @Override
                     public void onResponse(Response<AMResponse<List<FeedbackModel>>> response) {
+                        AMResponse<List<FeedbackModel>> body = response.body();
+                        if (body == null || body.data == null) return;
                         messages.clear();
-                        for (FeedbackModel model : response.body().data) {
+                        for (FeedbackModel model : body.data) {
                             if (model.getThreadId().equals(threadId)) messages.add(model);
                         }
                         adapter.notifyDataSetChanged();
