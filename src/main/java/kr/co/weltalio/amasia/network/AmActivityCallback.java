@@ -15,6 +15,8 @@ import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
 
 import logging.ErrorReporter;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -100,7 +102,13 @@ public abstract class AmActivityCallback<T> implements Callback<T> {
             if(response.code() == 401) {
                 showIpRestrictedDialog();
             } else {
-                onFailure(call, new Throwable(response.errorBody().toString()));
+                String errorText;
+                try {
+                    errorText = response.errorBody().string();
+                } catch (IOException e) {
+                    errorText = e.toString();
+                }
+                onFailure(call, new Throwable(errorText));
             }
 
         }
