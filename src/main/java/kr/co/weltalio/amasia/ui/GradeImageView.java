@@ -92,12 +92,14 @@ public class GradeImageView extends RelativeLayout {
      * arrives. A null gender leaves the current image in place.
      */
     public void bindProfile(String thumbnailUrl, Grade grade, Gender gender) {
+        Drawable placeholder = null;
         if (gender != null) {
             if (gender == Gender.FEMALE) {
-                binding.mainImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.thum_profile_female));
+                placeholder = ContextCompat.getDrawable(getContext(), R.drawable.thum_profile_female);
             } else {
-                binding.mainImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.thum_profile_male));
+                placeholder = ContextCompat.getDrawable(getContext(), R.drawable.thum_profile_male);
             }
+            binding.mainImageView.setImageDrawable(placeholder);
         }
 
         this.grade = grade;  //get other users grade
@@ -123,6 +125,7 @@ public class GradeImageView extends RelativeLayout {
         Glide.with(getContext())
                 .load(thumbnailUrl)
                 .circleCrop()
+                .placeholder(placeholder)
                 .into(mainImageView);
 
         // This uses this.grade, which may differ from the grade argument after the rules above.
