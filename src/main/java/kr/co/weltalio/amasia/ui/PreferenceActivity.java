@@ -11,11 +11,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 
 import constants.RefreshTarget;
+import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.network.AmActivityCallback;
 import kr.co.weltalio.amasia.network.ApiProvider;
 import kr.co.weltalio.amasia.network.JsonRequestBuilder;
 import kr.co.weltalio.amasia.network.NetworkEvent;
 import kr.co.weltalio.amasia.util.AMActivity;
+import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
 import prefs.UserPreference;
 import retrofit2.Response;
 import session.AppSession;
@@ -51,6 +53,11 @@ public class PreferenceActivity extends AMActivity {
                 .enqueue(new AmActivityCallback(this) {
                     @Override
                     public void onResponse(Response response) {
+                        AMResponse body = (AMResponse) response.body();
+                        if (body == null || !body.success) {
+                            BasicDialogBuilder.createOneBtn(PreferenceActivity.this, body == null ? "" : body.error).show();
+                            return;
+                        }
                         EventBus.getDefault().post(new NetworkEvent(RefreshTarget.MY_INFO));
                         finish();
                     }
