@@ -21,30 +21,44 @@ class AMAudioRecorder(context: Context, name: String) {
 
     fun startRecording() {
         stopPlaying()
+        recorder?.release()
+        recorder = null
+        output?.close()
+        output = null
         recordingTime = 0
         output = FileOutputStream(file)
         recorder = MediaRecorder().apply {
-            setAudioSource(MediaRecorder.AudioSource.MIC)
-            setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-            setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-            setOutputFile(output!!.fd)
-            prepare()
-            start()
+            try {
+                setAudioSource(MediaRecorder.AudioSource.MIC)
+                setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+                setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+                setOutputFile(output!!.fd)
+                prepare()
+                start()
+            } catch (e: Exception) {
+                release()
+                output?.close()
+                output = null
+                throw e
+            }
         }
         startedAt = SystemClock.elapsedRealtime()
     }
 
     /** Stops a recording under way (and any playback); the clip's length is kept. */
     fun stopRecording() {
-        recorder?.let {
-            it.stop()
-            it.release()
-            recordingTime = SystemClock.elapsedRealtime() - startedAt
+        try {
+            recorder?.let {
+                it.stop()
+                recordingTime = SystemClock.elapsedRealtime() - startedAt
+            }
+        } finally {
+            recorder?.release()
+            recorder = null
+            output?.close()
+            output = null
+            stopPlaying()
         }
-        recorder = null
-        output?.close()
-        output = null
-        stopPlaying()
     }
 
     fun startPlaying() {
