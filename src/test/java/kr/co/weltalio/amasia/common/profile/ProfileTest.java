@@ -1,6 +1,7 @@
 package kr.co.weltalio.amasia.common.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -187,6 +188,46 @@ public class ProfileTest {
         StandIn.waitFor(() -> new prefs.UserPreference(profile).getStar() == 15);
         assertEquals(15, member("tom").get("star").getAsInt());
         assertEquals(20, member("mina").get("star").getAsInt());
+    }
+
+    @Test
+    public void whenTheFollowingsFailToLoadTheHeartStillAnswers() {
+        JsonObject jisoo = new JsonObject();
+        jisoo.addProperty("id", 901);
+        jisoo.addProperty("userId", "tom");
+        jisoo.addProperty("followee", "jisoo");
+        standIn.server.state.table("follows").add(jisoo);
+        ProfileActivity profile = openMinasProfileFromChat();
+        StandIn.waitFor(() -> FollowingManager.getInstance().containsUser("jisoo"));
+        // The network drops; back on the main screen, the following tab's load fails.
+        standIn.server.stop();
+        MainActivity back = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) back.findViewById(R.id.ib_viewpager_activity_viewpager)).setCurrentItem(2);
+        StandIn.waitFor(() -> FollowingManager.getInstance().getFollowings().isEmpty());
+
+        ShadowDialog.reset();
+        profile.heartBtn.performClick();
+        StandIn.waitFor(ProfileTest::askedToConfirm);
+        assertEquals(profile.getString(R.string.not_connect_network),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertFalse(FollowingManager.getInstance().containsUser("mina"));
+    }
+
+    @Test
+    public void aRefusedRoomStepTakesTheSpinnerDownWhenSendingStars() {
+        member("tom").addProperty("star", 25);
+        ProfileActivity profile = openMinasProfileFromChat();
+        // Tom has not paid for the room and has fewer pins than Mina's chat price: opening it is refused.
+        standIn.server.state.table("channels").get(0).remove("paidBy");
+        member("tom").addProperty("pin", 5);
+        profile.containerView.findViewById(R.id.send_star).performClick();
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() instanceof kr.co.weltalio.amasia.ui.SendStarDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.star1).performClick();
+        ok();
+        android.app.Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(spinner instanceof android.app.ProgressDialog);
+        StandIn.waitFor(() -> !spinner.isShowing());
+        assertEquals(25, member("tom").get("star").getAsInt());
     }
 
     @Test
