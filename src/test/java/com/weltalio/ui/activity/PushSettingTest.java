@@ -75,4 +75,20 @@ public class PushSettingTest {
         StandIn.waitFor(() -> reloaded.radioGroup.getCheckedRadioButtonId() == R.id.noti_setting_vibe_img);
         assertEquals(View.VISIBLE, reloaded.bottomView.getVisibility());
     }
+
+    @Test
+    public void turningPushesOffKeepsThePickedAlertMode() {
+        SignIn.as("tom", "tom12345");
+        PushSettingFragmentBinding page = openPushSettings();
+        page.notiSettingVibeImg.performClick();
+        StandIn.waitFor(() -> !standIn.server.state.table("settings").isEmpty()
+                && standIn.server.state.table("settings").get(0).get("pushType").getAsInt() == 2);
+
+        page.switchBtn.findViewById(R.id.layout).performClick();
+        StandIn.waitFor(() -> page.bottomView.getVisibility() == View.GONE);
+        JsonObject stored = standIn.server.state.table("settings").get(0);
+        assertEquals("N", stored.get("pushOnOff").getAsString());
+        assertEquals(2, stored.get("pushType").getAsInt());
+        assertEquals(R.id.noti_setting_vibe_img, page.radioGroup.getCheckedRadioButtonId());
+    }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.weltalio.chuluvs.R;
+import com.weltalio.ui.common.DefaultButton;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -84,5 +85,16 @@ public class RecordVoiceProfileActivityTest {
         assertEquals(screen.getString(R.string.voice_greeting_too_short), ShadowToast.getTextOfLatestToast());
         assertTrue(standIn.server.state.uploads.isEmpty());
         assertNull(standIn.server.state.members.get("voicy"));
+    }
+
+    @Test
+    public void redoDuringARecordingKeepsSubmitDisabledAfterTheThirtySeconds() {
+        Activity screen = Robolectric.buildActivity(RecordVoiceProfileActivity.class).setup().get();
+        screen.findViewById(R.id.playBtn).performClick();
+        idle(Duration.ofSeconds(12));
+        screen.findViewById(R.id.redoBtn).performClick();
+        idle(Duration.ofSeconds(20));
+        DefaultButton submit = screen.findViewById(R.id.submitBtn);
+        assertEquals(DefaultButton.DefaultButtonState.Disable, submit.getState());
     }
 }

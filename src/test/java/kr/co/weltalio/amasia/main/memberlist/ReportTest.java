@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.google.gson.JsonObject;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import session.AppSession;
@@ -102,5 +105,22 @@ public class ReportTest {
         Intent help = shadowOf(report).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, help.getAction());
         assertNull(help.getComponent());
+    }
+
+    @Test
+    public void theFreeTextChoiceSendsItsOwnTextNotAnEarlierPreset() {
+        ReportActivity report = openReport("jisoo", "Jisoo");
+        ((RadioButton) report.findViewById(R.id.radioBtn01)).setChecked(true);
+        ((RadioButton) report.findViewById(R.id.radioBtn06)).setChecked(true);
+        report.findViewById(R.id.reportBtn).performClick();
+        assertEquals(report.getString(R.string.feedback_chat_too_short), ShadowToast.getTextOfLatestToast());
+        assertTrue(standIn.server.state.table("reports").isEmpty());
+
+        String text = "x".repeat(1000);
+        ((EditText) report.findViewById(R.id.report_edit_text)).setText(text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        report.findViewById(R.id.reportBtn).performClick();
+        StandIn.waitFor(report::isFinishing);
+        assertEquals(text, str(standIn.server.state.table("reports").get(0), "message"));
     }
 }
