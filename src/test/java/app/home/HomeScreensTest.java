@@ -253,6 +253,18 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void aLikeBeforeTheRecommendedMemberHasLoadedDoesNothing() {
+        // No member is boosted, so the screen opened for one never gets a member to show.
+        HomeFragment home = home(SignIn.as("tom", "tom12345"));
+        home.openProfileBoost("jisoo");
+        ProfileBoostActivity boost = Robolectric.buildActivity(ProfileBoostActivity.class, StandIn.nextScreen()).setup().get();
+
+        boost.findViewById(R.id.likeImageView).performClick();
+        StandIn.waitFor(boost::isFinishing);
+        assertTrue(standIn.server.state.table("follows").isEmpty());
+    }
+
+    @Test
     @Config(qualifiers = Controls.SCREEN)
     public void theDetailedSearchOpensItsResultsAndPagesThroughThem() {
         // Five men from Korea in their twenties, besides Tom (33) and Alex (from the US).

@@ -95,6 +95,21 @@ public class BackgroundImagesTest {
                 new String(standIn.server.state.uploads.get(name).bytes()));
     }
 
+    @Test
+    public void sendingBeforeThePhotosMayBeReadReturnsNoPhotos() throws Exception {
+        SignIn.as("mina", "mina1234");
+        DevicePhotos.install("Camera", "beach.jpg");
+        // Photo access is not granted yet: the screen asks for it and has no grid.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GalleryDetailActivity.class)
+                .putExtra("INTENT_DETAIL_GALLERY_ACTIVITY_TITLE", "Camera");
+        GalleryDetailActivity detail = Robolectric.buildActivity(GalleryDetailActivity.class, open).setup().get();
+
+        tap(detail.findViewById(R.id.send));
+        assertTrue(detail.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        assertEquals(List.of(), shadowOf(detail).getResultIntent().getStringArrayListExtra("INTENT_ALBUM_IMG_LIST"));
+    }
+
     /** The photos in the grid, in order, as the full-screen view receives them. */
     private static List<String> shownUrls(Activity change, RecyclerView grid) {
         cell(grid, 0).findViewById(R.id.imageview).performClick();

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import testing.SignIn;
 import testing.StandIn;
@@ -85,6 +88,25 @@ public class PublishPostActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandIn.waitFor(() -> standIn.server.state.members.get("jisoo").get("star").getAsInt() == 50);
         assertEquals(15, standIn.server.state.members.get("tom").get("star").getAsInt());
+    }
+
+    @Test
+    public void starsSentWhenTheRoomCannotBeOpenedCloseTheProgressAndSayWhy() {
+        // Tom has no pins to pay Jisoo's chat price, so opening the room with her is refused.
+        standIn.server.state.members.get("tom").addProperty("star", 25);
+        standIn.server.state.members.get("tom").addProperty("pin", 0);
+        PublishPostActivity posts = openFromChats().get();
+
+        posts.findViewById(R.id.star_btn).performClick();
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SendStarDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.star1).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.nextFrame(); // the button acts on the next turn of the main looper, which shows the spinner
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog);
+        StandIn.waitFor(() -> !progress.isShowing());
+        assertEquals("not enough pin: 0 held, 20 needed", ShadowToast.getTextOfLatestToast());
+        assertEquals(25, standIn.server.state.members.get("tom").get("star").getAsInt());
     }
 
     @Test
