@@ -152,8 +152,8 @@ interface UserRepository {
                     val jSONObject = JSONObject(it.string())
                     // Only the first entry of data.translations is read. A missing key or an empty
                     // array makes JSONObject throw here.
-                    val translatedTextHash2 = jSONObject.getJSONObject("data").getJSONArray("translations").getJSONObject(0).getString("translatedText")
-                    val translatedTextHash = TextHasher.hash(translatedTextHash2)
+                    val translatedText = jSONObject.getJSONObject("data").getJSONArray("translations").getJSONObject(0).getString("translatedText")
+                    val translatedTextHash = TextHasher.hash(translatedText)
                     // The hash pair is saved before the upload flag is checked, so the local
                     // translation cache fills even when upload is disabled.
                     chatPref.saveTranslation(messageHash, translatedTextHash)
@@ -168,32 +168,32 @@ interface UserRepository {
                         // Two streams over the same bytes, one for each upload. A
                         // ByteArrayInputStream keeps its read position, so one consumed instance
                         // could not supply the bytes a second time.
-                        val byteArrayInputStream =  ByteArrayInputStream(translateObj.toString().toByteArray(StandardCharsets.UTF_8))
-                        val byteArrayInputStream1 =  ByteArrayInputStream(translateObj.toString().toByteArray(StandardCharsets.UTF_8))
+                        val sourceStream =  ByteArrayInputStream(translateObj.toString().toByteArray(StandardCharsets.UTF_8))
+                        val targetStream =  ByteArrayInputStream(translateObj.toString().toByteArray(StandardCharsets.UTF_8))
                         // Slashes in the hash become "@@" so the hash stays a single name under
                         // "translate/" instead of adding path levels. The same record is stored
                         // twice, once keyed by the source hash and once by the translated hash.
-                        val uploadFire = firebaseStorage.getReference()
+                        val sourceUpload = firebaseStorage.getReference()
                             .child("translate/"+ messageHash.replace("/","@@") + ".json")
                             .putStream(
-                                byteArrayInputStream
+                                sourceStream
                             )
-                        uploadFire.addOnSuccessListener {
+                        sourceUpload.addOnSuccessListener {
                             Logger.log(translateObj::class.java.simpleName,"translateUpoloadSucc","source result uri : "+it.getUploadSessionUri())
                         }
-                        val uploadFire1 = firebaseStorage.getReference()
+                        val targetUpload = firebaseStorage.getReference()
                             .child("translate/"+ translatedTextHash.replace("/","@@") + ".json")
                             .putStream(
-                                byteArrayInputStream1
+                                targetStream
                             )
-                        uploadFire1.addOnSuccessListener {
+                        targetUpload.addOnSuccessListener {
                             Logger.log(translateObj::class.java.simpleName,"translateUpoloadSucc","target result uri : "+it.getUploadSessionUri())
                         }
                     }
 
                     // The value returned to the caller is the translated text read from the
                     // response, not its hash.
-                    translatedTextHash2
+                    translatedText
                 },
                 ResponseBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), "")
             ) as UseCaseResult<Failure, String>

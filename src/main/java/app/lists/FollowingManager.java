@@ -80,7 +80,7 @@ public class FollowingManager {
             public void onFailure(Throwable t) {
                 // A failed load leaves the list empty.
                 setFollowings(new ArrayList());
-                callback.onFailure2();
+                callback.onFailure();
             }
 
             @Override
@@ -153,7 +153,7 @@ public class FollowingManager {
     public interface FollowingCallback {
         void onSuccess();
 
-        void onFailure2();
+        void onFailure();
     }
 
     /** The followings as last loaded or changed; empty when none are held. */

@@ -307,7 +307,7 @@ public class PublishListAdapter extends RecyclerView.Adapter {
                     binding.remainTextView.setVisibility(View.VISIBLE);
                     // Relies on isPinned being true meaning getPublish returns an entry for the
                     // same user id.
-                    String remainText = PublishManager.getInstance().getPublish(model.getUser().getUserId()).getRemainDays2(binding.remainTextView.getContext());
+                    String remainText = PublishManager.getInstance().getPublish(model.getUser().getUserId()).getRemainDaysLabel(binding.remainTextView.getContext());
                     binding.remainTextView.setText(remainText);
                 } else {
                     binding.remainTextView.setVisibility(View.GONE);

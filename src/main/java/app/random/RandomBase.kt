@@ -16,7 +16,7 @@ abstract class RandomBase {
     /**
      * Returns a random 32-bit value.
      */
-    open fun nextInt2(): Int = nextBits(32)
+    open fun nextInt(): Int = nextBits(32)
 
     companion object DefaultRandom : RandomBase(), Serializable {
         // Created once, when the companion object is initialized. Every call on DefaultRandom is
@@ -42,8 +42,8 @@ abstract class RandomBase {
         /**
          * Returns the next random `Int` value from the platform source.
          */
-        override fun nextInt2(): Int {
-            return platformImpl.nextInt2()
+        override fun nextInt(): Int {
+            return platformImpl.nextInt()
         }
     }
 }

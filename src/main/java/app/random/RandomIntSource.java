@@ -15,7 +15,7 @@ public abstract class RandomIntSource extends RandomBase {
     }
 
     @Override
-    public int nextInt2() {
+    public int nextInt() {
         return getRandom().nextInt();
     }
 }

@@ -36,7 +36,7 @@ public class SubscribeModel {
     /**
      * The days left in the publisher-days label.
      */
-    public String getRemainDays2(Context context) {
+    public String getRemainDaysLabel(Context context) {
         return String.format(context.getString(R.string.publish_chatlist_days), getRemainDaysInt());
     }
 }

@@ -295,7 +295,7 @@ public class MyFansAdapter extends RecyclerView.Adapter {
                 if (PublishManager.getInstance().isSubscribed(item.getUser().getUserId())) {
                     this.remainTextView.setVisibility(View.VISIBLE);
                     String remainTime = PublishManager.getInstance().getSubscribe(item.getUser().getUserId())
-                            .getRemainDays2(this.remainTextView.getContext());
+                            .getRemainDaysLabel(this.remainTextView.getContext());
                     this.remainTextView.setText(remainTime);
                 } else {
                     this.remainTextView.setVisibility(View.GONE);

@@ -153,7 +153,7 @@ public class PublishActivity extends AMActivity {
                     .setOKBtnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            unsubscribe2();
+                            unsubscribe();
                         }
                     }).show();
         } else {
@@ -174,12 +174,12 @@ public class PublishActivity extends AMActivity {
                 .setOKBtnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        subscribe2(days, price);
+                        subscribe(days, price);
                     }
                 }).show();
     }
 
-    private void subscribe2(final int days, final int price) {
+    private void subscribe(final int days, final int price) {
         if (AppSession.getInstance().currentUser.getPin() < price) {
             BasicDialogBuilder
                     .createTwoBtn(PublishActivity.this,
@@ -215,7 +215,7 @@ public class PublishActivity extends AMActivity {
                 .enqueue(new SubscribeResponseCallback(this, price, days));
     }
 
-    private void unsubscribe2() {
+    private void unsubscribe() {
         debugLog("unsubscribe");
 
 

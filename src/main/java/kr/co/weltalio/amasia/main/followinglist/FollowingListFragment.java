@@ -92,7 +92,7 @@ public class FollowingListFragment extends Fragment implements FollowingManager.
     }
 
     @Override
-    public void onFailure2() {
+    public void onFailure() {
         if (binding == null) return;
         adapter.setMembers(new ArrayList<>());
         binding.emptyView.setVisibility(View.VISIBLE);

@@ -304,7 +304,7 @@ public class FollowingMemberListAdapter extends RecyclerView.Adapter {
                 // for this user id.
                 if (PublishManager.getInstance().isSubscribed(item.getUserId())) {
                     remainTextView.setVisibility(View.VISIBLE);
-                    String text = PublishManager.getInstance().getPublish(item.getUserId()).getRemainDays2(remainTextView.getContext());
+                    String text = PublishManager.getInstance().getPublish(item.getUserId()).getRemainDaysLabel(remainTextView.getContext());
                     remainTextView.setText(text);
                 } else {
                     remainTextView.setVisibility(View.GONE);

@@ -76,13 +76,13 @@ public class RoomNameActivity extends AMActivity implements View.OnClickListener
   private void onSaveClicked(View view) {
     String name = editText.getText().toString();
     if (name == null || name.length() <= 0) {
-      updateRoomName2(receiverName);
+      updateRoomName(receiverName);
     } else {
-      updateRoomName2(name);
+      updateRoomName(name);
     }
   }
 
-  private void updateRoomName2(final String newRoomName) {
+  private void updateRoomName(final String newRoomName) {
     // The user's gender is sent as a string. The screen finishes only from onResponse, and the
     // result carries the name that was sent.
     ApiProvider.INSTANCE.getApiForActivity(this).updateRoomName(channelId, newRoomName, AppSession.getInstance().currentUser.getGender().toString())
@@ -111,9 +111,9 @@ public class RoomNameActivity extends AMActivity implements View.OnClickListener
     } else if (view.getId() == R.id.ok) {
       String name = editText.getText().toString();
       if (name == null || name.length() <= 0) {
-        updateRoomName2(receiverName);
+        updateRoomName(receiverName);
       } else {
-        updateRoomName2(name);
+        updateRoomName(name);
       }
     } else if (view.getId() == R.id.cancel_btn) {
       // Clearing the field fires onTextChanged, so the counter resets to 0/20.
