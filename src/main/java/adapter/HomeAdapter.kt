@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.binding.BannerType01Binding
-import app.binding.BannerType02Binding2
+import app.binding.ItemBannerType02Binding
 import app.binding.CategoryInnerItemBinding
 import app.binding.CategoryItemBinding
 import app.binding.ItemProfileBaseQuickBinding
@@ -73,7 +73,7 @@ class HomeAdapter(private val listener: Listener) :
                 0 -> CategoryItemBinding.inflate(inflater, parent, false)
                 1 -> ItemProfileBaseQuickBinding.inflate(inflater, parent, false)
                 3 -> BannerType01Binding.inflate(inflater, parent, false)
-                4 -> BannerType02Binding2.inflate(inflater, parent, false)
+                4 -> ItemBannerType02Binding.inflate(inflater, parent, false)
                 5 -> ProfileBoostingItemBinding.inflate(inflater, parent, false)
                 else -> MemberCategoryType02Binding.inflate(inflater, parent, false)
             }
@@ -104,7 +104,7 @@ class HomeAdapter(private val listener: Listener) :
                 binding.descriptionTextView.text = item.title
                 binding.root.setOnClickListener { listener.onNoticePopupClicked((item as HomeNotice).noticePopup) }
             }
-            is BannerType02Binding2 -> {
+            is ItemBannerType02Binding -> {
                 val banners = (item as HomeBanners).banners ?: emptyList()
                 binding.loopingViewPager.adapter = BannerPages(banners)
                 binding.pageTextView.text = "1/${banners.size}"

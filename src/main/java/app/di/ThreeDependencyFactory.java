@@ -20,7 +20,7 @@ public final class ThreeDependencyFactory implements Provider {
   private final Provider repositoryProvider;
 
   /**
-   * The IlrangService provider comes first here, while RenewThreeDependencyFactory takes
+   * The IlrangService provider comes first here, while FilteredUserSearchFactory takes
    * RenewApi first.
    */
   public ThreeDependencyFactory(Provider ilrangServiceProvider, Provider renewServiceProvider,

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.Context;
 
-import app.di.EightDependencyFactory;
+import app.di.UserRepositoryImplFactory;
 import app.dialog.PurchasePinSheet;
 import app.di.ReportUseCase;
 import app.di.UserRepository;
@@ -38,7 +38,7 @@ import socket.SocketManager;
 import usecase.BlockUseCase;
 import usecase.GetPurchasePins;
 import usecase.PostLoginUseCase;
-import app.di.RenewThreeDependencyFactory;
+import app.di.FilteredUserSearchFactory;
 import app.member.CategoryMembersViewModel;
 import app.usecase.FilteredUserSearch;
 import com.weltalio.ui.activity.EventBannerListActivity;
@@ -92,7 +92,7 @@ public final class AppComponent {
     Provider<Retrofit> retrofitProvider = DoubleCheck.provider(
         RetrofitProvider.create(appModule, okHttpClientProvider, appPreferenceProvider));
     Provider<Retrofit> alternateRetrofitProvider = DoubleCheck.provider(
-        RetrofitProvider2.create(appModule, okHttpClientProvider, appPreferenceProvider));
+        AlternateRetrofitProvider.create(appModule, okHttpClientProvider, appPreferenceProvider));
     renewApiProvider = DoubleCheck.provider(() -> retrofitProvider.get().create(RenewApi.class));
     ilrangServiceProvider = DoubleCheck.provider(() -> alternateRetrofitProvider.get().create(IlrangService.class));
     socketManagerProvider = DoubleCheck.provider(
@@ -101,7 +101,7 @@ public final class AppComponent {
     reportPresenterProvider = DoubleCheck.provider(ReportPresenter::new);
     chatPreferenceProvider = DoubleCheck.provider(() -> new ChatPreference(contextProvider.get()));
     userRepositoryProvider = DoubleCheck.provider(RepositoryProvider.create(appModule,
-        EightDependencyFactory.create(renewApiProvider, ilrangServiceProvider, userPreferenceProvider,
+        UserRepositoryImplFactory.create(renewApiProvider, ilrangServiceProvider, userPreferenceProvider,
             appPreferenceProvider, reportPresenterProvider, okHttpClientProvider, chatPreferenceProvider,
             firebaseStorageProvider)));
     viewModelFactoryProvider = MapWrapperProvider.create(() -> viewModels);
@@ -202,7 +202,7 @@ public final class AppComponent {
   }
 
   public FilteredUserSearch.Impl filteredUserSearch() {
-    return RenewThreeDependencyFactory.newInstance(renewApiProvider.get(), ilrangServiceProvider.get(), userPreferenceProvider.get());
+    return FilteredUserSearchFactory.newInstance(renewApiProvider.get(), ilrangServiceProvider.get(), userPreferenceProvider.get());
   }
 
   public void inject(EventBannerListActivity activity) {

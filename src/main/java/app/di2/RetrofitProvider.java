@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
 
 /**
  * Builds a Retrofit instance from OkHttpClient and AppPreference via AppModule.provideRetrofit.
- * RetrofitProvider2 takes the same inputs and yields the same type but calls
+ * AlternateRetrofitProvider takes the same inputs and yields the same type but calls
  * provideRetrofitAlternate, so the two must be kept apart by binding, not by type.
  */
 public final class RetrofitProvider implements Provider<Retrofit> {

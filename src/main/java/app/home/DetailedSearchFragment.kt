@@ -12,7 +12,7 @@ import analytics.Analytics
 import callback.PurchaseCallback
 import source.PurchaseSource
 import screen.ScreenName2
-import app.dialog.ConfirmDialog2
+import app.dialog.SpendConfirmDialog
 import app.dialog.PurchasePinSheet
 import app.error.ApiException
 import app.pass.PassDialog
@@ -282,14 +282,14 @@ class DetailedSearchFragment : BaseBindingFragment<DetailedUserSearchBinding>() 
                 if (myData?.canUseFreePassFeature?.contains(AnalyticsEvent.DetailSearch.eventName) == true) {
                     requestSearch(totalPin)
                 } else if (appPref.isInAppPurchase() && totalPin > 0) {
-                    ConfirmDialog2(
+                    SpendConfirmDialog(
                         requireContext(),
-                        ConfirmDialog2.ConfirmDialogInfo(
+                        SpendConfirmDialog.ConfirmDialogInfo(
                             requireContext().getString(R.string.usersearch_dialog_inapp_purchase_title),
                             requireContext().getString(R.string.usersearch_dialog_inapp_purchase_content, "${totalPin}P"),
                             totalPin
                         ),
-                        object: ConfirmDialog2.ConfirmDialogListener {
+                        object: SpendConfirmDialog.ConfirmDialogListener {
                             override fun onConfirm(isPurchase: Boolean) {
                                 // The stored flag is the inverse of the dialog's isPurchase.
                                 appPref.setPurchaseConfirmed(!isPurchase)

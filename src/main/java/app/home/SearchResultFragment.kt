@@ -12,7 +12,7 @@ import app.error.ApiException
 import callback.PurchaseCallback
 import app.decoration.GridItemDecoration
 import app.decoration.ListItemDecoration
-import app.dialog.ConfirmDialog2
+import app.dialog.SpendConfirmDialog
 import app.dialog.PurchasePinSheet
 import prefs.AppPreference
 import prefs.UserPreference
@@ -27,10 +27,10 @@ import com.weltalio.model.search.SearchResultInfo
 import com.weltalio.model.search.UserSearch
 import javax.inject.Inject
 import kr.co.weltalio.amasia.common.profile.ProfileActivity
-import app.binding.DetailedUserSearchBinding2
+import app.binding.FragmentDetailedUserSearchResultBinding
 import o8.AnalyticsEvent
 
-class SearchResultFragment : BaseBindingFragment<DetailedUserSearchBinding2>(), SearchResultAdapter.SearchResultListener {
+class SearchResultFragment : BaseBindingFragment<FragmentDetailedUserSearchResultBinding>(), SearchResultAdapter.SearchResultListener {
 
     @Inject
     lateinit var userPref: UserPreference
@@ -41,8 +41,8 @@ class SearchResultFragment : BaseBindingFragment<DetailedUserSearchBinding2>(), 
     @Inject
     lateinit var filteredUserSearch: FilteredUserSearch
 
-    override val bindingInflater: (LayoutInflater) -> DetailedUserSearchBinding2 =
-        DetailedUserSearchBinding2::inflate
+    override val bindingInflater: (LayoutInflater) -> FragmentDetailedUserSearchResultBinding =
+        FragmentDetailedUserSearchResultBinding::inflate
 
     private val searchAdapter by lazy {
         SearchResultAdapter(this)
@@ -200,14 +200,14 @@ class SearchResultFragment : BaseBindingFragment<DetailedUserSearchBinding2>(), 
                 if (userInfo?.canUseFreePassFeature?.contains(AnalyticsEvent.DetailSearch.eventName) == true) {
                     fetchSearchResults(value, cost)
                 } else if (appPref.shouldShowRepurchaseDialog()) {
-                    ConfirmDialog2(
+                    SpendConfirmDialog(
                         requireContext(),
-                        ConfirmDialog2.ConfirmDialogInfo(
+                        SpendConfirmDialog.ConfirmDialogInfo(
                             requireContext().getString(R.string.usersearch_dialog_inapp_repurchase_title),
                             "${cost}P",
                             cost
                         ),
-                        object : ConfirmDialog2.ConfirmDialogListener {
+                        object : SpendConfirmDialog.ConfirmDialogListener {
                             override fun onConfirm(dontShowAgain: Boolean) {
                                 // Checking "don't show again" stores false, so later taps fetch
                                 // without asking.

@@ -18,7 +18,7 @@ import com.weltalio.chuluvs.R;
  * Typed handles to the views of item_profile_inner_type05. Once bind returns, all six public
  * fields are non-null.
  */
-public final class ProfileInnerItemBinding2 implements ViewBinding {
+public final class ItemProfileInnerType05Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -40,7 +40,7 @@ public final class ProfileInnerItemBinding2 implements ViewBinding {
   @NonNull
   public final ImageView voiceImage;
 
-  private ProfileInnerItemBinding2(@NonNull ConstraintLayout rootView,
+  private ItemProfileInnerType05Binding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView badgeImage, @NonNull AppCompatTextView defaultInfoText,
       @NonNull ImageView likeImage, @NonNull AppCompatTextView locationInfoText,
       @NonNull ImageView profileImage, @NonNull ImageView voiceImage) {
@@ -60,7 +60,7 @@ public final class ProfileInnerItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ProfileInnerItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemProfileInnerType05Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies only layout params. Attaching is done below and needs a non-null parent
     // when attachToParent is true.
@@ -74,7 +74,7 @@ public final class ProfileInnerItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ProfileInnerItemBinding2 bind(@NonNull View rootView) {
+  public static ItemProfileInnerType05Binding bind(@NonNull View rootView) {
     // id holds the ID of the first required view that could not be found.
     int id;
     // A break leaves id naming the first absent view. Order is badge, default info, like,
@@ -119,7 +119,7 @@ public final class ProfileInnerItemBinding2 implements ViewBinding {
       }
 
       // This cast throws ClassCastException unless the root is a ConstraintLayout.
-      return new ProfileInnerItemBinding2((ConstraintLayout) rootView, badgeImage, defaultInfoText,
+      return new ItemProfileInnerType05Binding((ConstraintLayout) rootView, badgeImage, defaultInfoText,
           likeImage, locationInfoText, profileImage, voiceImage);
     }
     String missingId = rootView.getResources().getResourceName(id);

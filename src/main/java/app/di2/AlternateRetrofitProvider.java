@@ -11,13 +11,13 @@ import retrofit2.Retrofit;
  * AppModule.provideRetrofitAlternate. Both yield the same type, so swapping them compiles and only
  * changes which module method built the Retrofit that callers get.
  */
-public final class RetrofitProvider2 implements Provider<Retrofit> {
+public final class AlternateRetrofitProvider implements Provider<Retrofit> {
 
   private final AppModule module;
   private final Provider<OkHttpClient> httpClientProvider;
   private final Provider<AppPreference> appPreferenceProvider;
 
-  public RetrofitProvider2(AppModule module, Provider<OkHttpClient> httpClientProvider, Provider<AppPreference> appPreferenceProvider) {
+  public AlternateRetrofitProvider(AppModule module, Provider<OkHttpClient> httpClientProvider, Provider<AppPreference> appPreferenceProvider) {
     this.module = module;
     this.httpClientProvider = httpClientProvider;
     this.appPreferenceProvider = appPreferenceProvider;
@@ -28,8 +28,8 @@ public final class RetrofitProvider2 implements Provider<Retrofit> {
     return provideInstance(module, httpClientProvider.get(), appPreferenceProvider.get());
   }
 
-  public static RetrofitProvider2 create(AppModule module, Provider<OkHttpClient> httpClientProvider, Provider<AppPreference> appPreferenceProvider) {
-    return new RetrofitProvider2(module, httpClientProvider, appPreferenceProvider);
+  public static AlternateRetrofitProvider create(AppModule module, Provider<OkHttpClient> httpClientProvider, Provider<AppPreference> appPreferenceProvider) {
+    return new AlternateRetrofitProvider(module, httpClientProvider, appPreferenceProvider);
   }
 
   public static Retrofit provideInstance(AppModule module, OkHttpClient httpClient, AppPreference appPreference) {

@@ -17,7 +17,7 @@ import com.weltalio.ui.common.LovetingWhiteHeader;
 /**
  * Binding for fragment_detailed_user_search_result, holding the header and the RecyclerView.
  */
-public final class DetailedUserSearchBinding2 implements ViewBinding {
+public final class FragmentDetailedUserSearchResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -27,7 +27,7 @@ public final class DetailedUserSearchBinding2 implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private DetailedUserSearchBinding2(@NonNull ConstraintLayout rootView,
+  private FragmentDetailedUserSearchResultBinding(@NonNull ConstraintLayout rootView,
       @NonNull LovetingWhiteHeader header, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.header = header;
@@ -41,13 +41,13 @@ public final class DetailedUserSearchBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static DetailedUserSearchBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentDetailedUserSearchResultBinding inflate(@NonNull LayoutInflater inflater) {
     // Null parent and no attach: the root comes back detached and without parent layout params.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DetailedUserSearchBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentDetailedUserSearchResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the check below, so the view is added at most once.
     View root = inflater.inflate(R.layout.fragment_detailed_user_search_result, parent, false);
@@ -59,7 +59,7 @@ public final class DetailedUserSearchBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static DetailedUserSearchBinding2 bind(@NonNull View rootView) {
+  public static FragmentDetailedUserSearchResultBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one is named in the exception.
     int id;
     missingId: {
@@ -77,7 +77,7 @@ public final class DetailedUserSearchBinding2 implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
-      return new DetailedUserSearchBinding2((ConstraintLayout) rootView, header, recyclerView);
+      return new FragmentDetailedUserSearchResultBinding((ConstraintLayout) rootView, header, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,14 +17,14 @@ import com.weltalio.chuluvs.R;
  * Typed handle on the views of item_chat_notice_type02. It is built only through inflate or bind,
  * so every field is non-null.
  */
-public final class ChatNoticeItemBinding2 implements ViewBinding {
+public final class ItemChatNoticeType02Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView noticeTextView;
 
-  private ChatNoticeItemBinding2(@NonNull ConstraintLayout rootView,
+  private ItemChatNoticeType02Binding(@NonNull ConstraintLayout rootView,
       @NonNull TextView noticeTextView) {
     this.rootView = rootView;
     this.noticeTextView = noticeTextView;
@@ -37,7 +37,7 @@ public final class ChatNoticeItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ChatNoticeItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemChatNoticeType02Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching. The parent still supplies layout params,
     // and attaching happens below only when asked.
@@ -50,7 +50,7 @@ public final class ChatNoticeItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ChatNoticeItemBinding2 bind(@NonNull View rootView) {
+  public static ItemChatNoticeType02Binding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one is named in the exception.
     int id;
     missingId: {
@@ -61,7 +61,7 @@ public final class ChatNoticeItemBinding2 implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
-      return new ChatNoticeItemBinding2((ConstraintLayout) rootView, noticeTextView);
+      return new ItemChatNoticeType02Binding((ConstraintLayout) rootView, noticeTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

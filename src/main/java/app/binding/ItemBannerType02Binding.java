@@ -18,7 +18,7 @@ import com.weltalio.chuluvs.R;
  * Typed handles for item_banner_type02: a LoopingViewPager and the page text beside it. Both are
  * non-null once bind returns.
  */
-public final class BannerType02Binding2 implements ViewBinding {
+public final class ItemBannerType02Binding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -28,7 +28,7 @@ public final class BannerType02Binding2 implements ViewBinding {
     @NonNull
     public final AppCompatTextView pageTextView;
 
-    private BannerType02Binding2(@NonNull ConstraintLayout rootView,
+    private ItemBannerType02Binding(@NonNull ConstraintLayout rootView,
             @NonNull LoopingViewPager loopingViewPager, @NonNull AppCompatTextView pageTextView) {
         this.rootView = rootView;
         this.loopingViewPager = loopingViewPager;
@@ -42,7 +42,7 @@ public final class BannerType02Binding2 implements ViewBinding {
     }
 
     @NonNull
-    public static BannerType02Binding2 inflate(@NonNull LayoutInflater inflater,
+    public static ItemBannerType02Binding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached, so parent only supplies layout params. The add below
         // attaches it and needs a non-null parent.
@@ -54,7 +54,7 @@ public final class BannerType02Binding2 implements ViewBinding {
     }
 
     @NonNull
-    public static BannerType02Binding2 bind(@NonNull View rootView) {
+    public static ItemBannerType02Binding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         // The first missing view ends the block, and its id is kept for the message.
@@ -72,7 +72,7 @@ public final class BannerType02Binding2 implements ViewBinding {
             }
 
             // Throws ClassCastException if the root is not a ConstraintLayout.
-            return new BannerType02Binding2((ConstraintLayout) rootView, loopingViewPager,
+            return new ItemBannerType02Binding((ConstraintLayout) rootView, loopingViewPager,
                     pageTextView);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -11,7 +11,7 @@ import com.weltalio.chuluvs.R
  * Asks before pins are spent, with a "don't ask again" box; OK hands the box's state to the
  * listener, both buttons close the dialog.
  */
-class ConfirmDialog2(
+class SpendConfirmDialog(
     context: Context,
     private val info: ConfirmDialogInfo,
     private val listener: ConfirmDialogListener
