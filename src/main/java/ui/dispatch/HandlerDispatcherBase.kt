@@ -1,12 +1,12 @@
 package ui.dispatch
 
-import kotlinx.coroutines.Delay as DelayScheduler
+import kotlinx.coroutines.Delay
 import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.MainCoroutineDispatcher as DispatcherBase
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
  * Sealed, so every subclass must be declared in this package and module.
  */
 @OptIn(InternalCoroutinesApi::class)
-sealed class HandlerDispatcherBase : DispatcherBase(),
-    DelayScheduler
+sealed class HandlerDispatcherBase : MainCoroutineDispatcher(),
+    Delay

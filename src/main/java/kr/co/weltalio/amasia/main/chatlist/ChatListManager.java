@@ -303,7 +303,7 @@ public class ChatListManager {
             if (AppSession.getInstance().currentUser.getGender() == Gender.MALE
                     && PublishManager.getInstance().getSubscribeList().size() > 0) {
 
-                for (SubscribeModel subscribeModel : (List<SubscribeModel>) PublishManager.getInstance().getSubscribeList()) {
+                for (SubscribeModel subscribeModel : PublishManager.getInstance().getSubscribeList()) {
                     if (subscribeModel.getPublisher() != null &&
                             subscribeModel.getPublisher().getLastPost().getMessageModel().isValidate()) {
 
