@@ -241,16 +241,14 @@ interface UserRepository {
              */
             fun map(response: BaseResponse<*>): List<String>? {
                 val blockUserListResponse = response.data as List<*>?
-                var list: List<String>
                 if (blockUserListResponse != null) {
                     val model =
                         blockUserListResponse.firstOrNull() as BlockUserListResponse?
-                    if (model != null && model!!.userList != null) {
-                        return model!!.userList
+                    if (model != null && model.userList != null) {
+                        return model.userList
                     }
                 }
-                list = emptyList()
-                return list
+                return emptyList()
             }
         }
         override fun getBlockUserList(): UseCaseResult<Failure, List<String>> {

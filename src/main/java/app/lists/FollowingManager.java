@@ -59,8 +59,7 @@ public class FollowingManager {
     }
 
     private void sortByNickname() {
-        NicknameComparator nc = new NicknameComparator();
-        Collections.sort(followings, nc);
+        Collections.sort(followings, new NicknameComparator());
     }
 
     public void add(FollowingModel followingModel) {

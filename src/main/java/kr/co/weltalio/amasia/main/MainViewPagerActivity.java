@@ -33,8 +33,8 @@ public class MainViewPagerActivity extends AMActivity {
 
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
 
-        viewPager = (ViewPager) findViewById(R.id.ib_viewpager_activity_viewpager);
-        tabLayout = (TabLayout) findViewById(R.id.ib_viewpager_activity_tablayout);
+        viewPager = findViewById(R.id.ib_viewpager_activity_viewpager);
+        tabLayout = findViewById(R.id.ib_viewpager_activity_tablayout);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
     }

@@ -182,7 +182,7 @@ public class GalleryDetailActivity extends AMActivity {
 	}
 	
 	private void setBackButtonText(String title) {
-		Button backButton = (Button)getSupportActionBar().getCustomView().findViewById(R.id.back_button);
+		Button backButton = getSupportActionBar().getCustomView().findViewById(R.id.back_button);
 		backButton.setText(title);
 	}
 	

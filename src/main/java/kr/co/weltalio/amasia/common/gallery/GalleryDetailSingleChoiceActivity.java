@@ -140,7 +140,7 @@ public class GalleryDetailSingleChoiceActivity extends AMActivity {
 
     private void setBackButtonText(String title) {
         View actionbar = getSupportActionBar().getCustomView();
-        Button backButton = (Button) actionbar.findViewById(R.id.back_button);
+        Button backButton = actionbar.findViewById(R.id.back_button);
         backButton.setText(title);
     }
 

@@ -196,10 +196,10 @@ public class FeedbackActivity extends AMActivity implements AdapterView.OnItemCl
             private TextView dateView;
 
             public void bindViews(View root) {
-                typeView = (TextView) root.findViewById(R.id.type_textview);
-                statusView = (TextView) root.findViewById(R.id.status_textview);
-                messageView = (TextView) root.findViewById(R.id.message_textview);
-                dateView = (TextView) root.findViewById(R.id.date_textview);
+                typeView = root.findViewById(R.id.type_textview);
+                statusView = root.findViewById(R.id.status_textview);
+                messageView = root.findViewById(R.id.message_textview);
+                dateView = root.findViewById(R.id.date_textview);
             }
         }
 
