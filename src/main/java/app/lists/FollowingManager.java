@@ -43,16 +43,16 @@ public class FollowingManager {
             return compareNicknames((FollowingModel) obj1, (FollowingModel) obj2);
         }
 
-        public int compareNicknames(FollowingModel strPairA, FollowingModel strPairB) {
-            String str1 = strPairA.getUser().getNickname();
-            String str2 = strPairB.getUser().getNickname();
+        public int compareNicknames(FollowingModel first, FollowingModel second) {
+            String firstNickname = first.getUser().getNickname();
+            String secondNickname = second.getUser().getNickname();
 
             // Nicknames are compared ignoring case first, and exact case only breaks ties. "Amy"
             // and "amy" compare equal at first, then "Amy" sorts first by code point, so the order
             // stays deterministic.
-            int n = String.CASE_INSENSITIVE_ORDER.compare(str1, str2);
+            int n = String.CASE_INSENSITIVE_ORDER.compare(firstNickname, secondNickname);
             if (n == 0) {
-                return str1.compareTo(str2);
+                return firstNickname.compareTo(secondNickname);
             }
             return n;
         }

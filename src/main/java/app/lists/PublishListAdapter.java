@@ -102,14 +102,14 @@ public class PublishListAdapter extends RecyclerView.Adapter {
                 return compareNicknames((PublishModel) obj1, (PublishModel) obj2);
             }
 
-            public int compareNicknames(PublishModel strPairA, PublishModel strPairB) {
-                String str1 = strPairA.getUser().getNickname();
-                String str2 = strPairB.getUser().getNickname();
+            public int compareNicknames(PublishModel first, PublishModel second) {
+                String firstNickname = first.getUser().getNickname();
+                String secondNickname = second.getUser().getNickname();
 
                 // Ties ignoring case fall back to exact case, so "Amy" comes before "amy".
-                int n = String.CASE_INSENSITIVE_ORDER.compare(str1, str2);
+                int n = String.CASE_INSENSITIVE_ORDER.compare(firstNickname, secondNickname);
                 if (n == 0) {
-                    return str1.compareTo(str2);
+                    return firstNickname.compareTo(secondNickname);
                 }
                 return n;
             }
