@@ -59,7 +59,7 @@ class SendStarCallback implements SendStarDialog.SendStarDialogListener {
                                 UseCaseResult result) {
     // Only a successful room open goes on to the gift. The success flag itself is not checked.
     result.fold(
-      error -> ignoreGiftError((Exception) error),
+      error -> reportGiftError((Exception) error),
       success -> sendGiftDelayed(chatRoomId, numStars, (Boolean) success)
     );
     return null;
@@ -72,7 +72,7 @@ class SendStarCallback implements SendStarDialog.SendStarDialogListener {
     return null;
   }
 
-  private Object ignoreGiftError(Exception error) {
+  private Object reportGiftError(Exception error) {
     showSendError(error);
     return null;
   }
@@ -95,7 +95,7 @@ class SendStarCallback implements SendStarDialog.SendStarDialogListener {
     // The progress dialog is hidden whether the gift succeeded or failed.
     activity.hideProgressDialog();
     result.fold(
-      error -> ignoreStarError((Exception) error),
+      error -> reportStarError((Exception) error),
       success -> notifySent(numStars, (Boolean) success)
     );
     return null;
@@ -107,7 +107,7 @@ class SendStarCallback implements SendStarDialog.SendStarDialogListener {
     return null;
   }
 
-  private Object ignoreStarError(Exception error) {
+  private Object reportStarError(Exception error) {
     showSendError(error);
     return null;
   }
