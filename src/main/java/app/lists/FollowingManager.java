@@ -43,24 +43,23 @@ public class FollowingManager {
             return compareNicknames((FollowingModel) obj1, (FollowingModel) obj2);
         }
 
-        public int compareNicknames(FollowingModel strPairA, FollowingModel strPairB) {
-            String str1 = strPairA.getUser().getNickname();
-            String str2 = strPairB.getUser().getNickname();
+        public int compareNicknames(FollowingModel first, FollowingModel second) {
+            String firstNickname = first.getUser().getNickname();
+            String secondNickname = second.getUser().getNickname();
 
             // Nicknames are compared ignoring case first, and exact case only breaks ties. "Amy"
             // and "amy" compare equal at first, then "Amy" sorts first by code point, so the order
             // stays deterministic.
-            int n = String.CASE_INSENSITIVE_ORDER.compare(str1, str2);
+            int n = String.CASE_INSENSITIVE_ORDER.compare(firstNickname, secondNickname);
             if (n == 0) {
-                return str1.compareTo(str2);
+                return firstNickname.compareTo(secondNickname);
             }
             return n;
         }
     }
 
     private void sortByNickname() {
-        NicknameComparator nc = new NicknameComparator();
-        Collections.sort(followings, nc);
+        Collections.sort(followings, new NicknameComparator());
     }
 
     public void add(FollowingModel followingModel) {
@@ -80,7 +79,7 @@ public class FollowingManager {
             public void onFailure(Throwable t) {
                 // A failed load leaves the list empty.
                 setFollowings(new ArrayList());
-                callback.onFailure2();
+                callback.onFailure();
             }
 
             @Override
@@ -153,7 +152,7 @@ public class FollowingManager {
     public interface FollowingCallback {
         void onSuccess();
 
-        void onFailure2();
+        void onFailure();
     }
 
     /** The followings as last loaded or changed; empty when none are held. */
