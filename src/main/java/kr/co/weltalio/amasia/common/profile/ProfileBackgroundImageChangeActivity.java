@@ -223,14 +223,19 @@ public class ProfileBackgroundImageChangeActivity extends kr.co.weltalio.amasia.
 
 			// On failure the activity stays open with the selection restored, so OK can be pressed again.
 			@Override public void onFailure(Throwable t) {
-				uploadedImages.clear();
-				selectedImages.clear();
-
-				selectedImages.addAll(backupImages);
-				backupImages.clear();
+				restoreSelection();
 				adapter.notifyDataSetChanged();
 			}
 		});
+	}
+
+	/** Drops the partial uploads and puts the selection back from its snapshot. */
+	private void restoreSelection() {
+		uploadedImages.clear();
+		selectedImages.clear();
+
+		selectedImages.addAll(backupImages);
+		backupImages.clear();
 	}
 
 	private void uploadNextImage() {
@@ -249,11 +254,7 @@ public class ProfileBackgroundImageChangeActivity extends kr.co.weltalio.amasia.
 					// from the snapshot, so OK can be pressed again.
 					hideProgressDialog();
 
-					uploadedImages.clear();
-					selectedImages.clear();
-
-					selectedImages.addAll(backupImages);
-					backupImages.clear();
+					restoreSelection();
 
 					BasicDialogBuilder.createOneBtn(ProfileBackgroundImageChangeActivity.this, ProfileBackgroundImageChangeActivity.this.getString(R.string.upload_image_fail)).show();
 				}
