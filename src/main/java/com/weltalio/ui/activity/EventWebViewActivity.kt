@@ -27,6 +27,9 @@ class EventWebViewActivity : BaseActivity() {
 
     var handler = Handler()
 
+    /** Only the event page itself, not a page reached by one of its links, learns who is signed in. */
+    private var onEventPage = true
+
     companion object Launcher {
         fun start(start: Activity, link: String) {
             val intent = Intent(start, EventWebViewActivity::class.java)
@@ -41,7 +44,7 @@ class EventWebViewActivity : BaseActivity() {
     }
 
     private fun confirmSsl(sslHandler: SslErrorHandler, dialogInterface: DialogInterface, i: Int) {
-        sslHandler.proceed()
+        sslHandler.cancel()
     }
 
     private fun cancelSsl(sslHandler: SslErrorHandler, dialogInterface: DialogInterface, i: Int) {
@@ -53,8 +56,8 @@ class EventWebViewActivity : BaseActivity() {
             super.onPageFinished(view, url)
             handler.removeCallbacksAndMessages(null)
             hideProgressDialog()
-            if (AppSession.getInstance().currentUser != null) {
-                view.loadUrl("javascript:setInfo(" + AppSession.getInstance().currentUser!!.token + ", " + AppSession.getInstance().currentUser!!.userId + ")")
+            if (onEventPage && AppSession.getInstance().currentUser != null) {
+                view.loadUrl("javascript:setInfo('" + AppSession.getInstance().currentUser!!.token + "', '" + AppSession.getInstance().currentUser!!.userId + "')")
             }
         }
 
@@ -83,9 +86,9 @@ class EventWebViewActivity : BaseActivity() {
             error: SslError
         ) {
             val dialogBuilder = AlertDialog.Builder(this@EventWebViewActivity)
-            var message = "이 사이트의 보안 인증서는 신뢰하는 보안 인증서가 아닙니다. 계속하시겠습니까?"
+            var message = "이 사이트의 보안 인증서는 신뢰하는 보안 인증서가 아니어서 열 수 없습니다."
             dialogBuilder.setMessage(message)
-                .setPositiveButton("계속하기") { dialog, which ->
+                .setPositiveButton("확인") { dialog, which ->
                     confirmSsl(handler, dialog, which)
                 }
             dialogBuilder.setNegativeButton("취소") { dialog, which ->
@@ -96,6 +99,7 @@ class EventWebViewActivity : BaseActivity() {
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+            onEventPage = false
             view.loadUrl(url)
             return true
         }
@@ -145,17 +149,17 @@ class EventWebViewActivity : BaseActivity() {
                 builtInZoomControls = true
                 cacheMode = WebSettings.LOAD_DEFAULT
                 domStorageEnabled = true
-                allowFileAccess = true
+                allowFileAccess = false
                 userAgentString = "app"
                 defaultTextEncodingName = "UTF-8"
-                allowUniversalAccessFromFileURLs = true
+                allowUniversalAccessFromFileURLs = false
                 blockNetworkImage = false
                 databaseEnabled = true
                 domStorageEnabled = true
                 setSupportZoom(true)
                 javaScriptCanOpenWindowsAutomatically = true
                 builtInZoomControls = true
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
         }
         val goToUrl = intent.getStringExtra("Go_TO_URL_INTENT_KEY")
