@@ -196,7 +196,7 @@ class VoiceGreetingViewModel(
             }
             RecordingState.START -> stopRecording()
             RecordingState.RECORDING -> stopRecording()
-            RecordingState.PLAY -> recordingState.postValue(RecordingState.STOP)
+            RecordingState.PLAY -> stopRecording()
             RecordingState.STOP -> {
                 recordingState.postValue(RecordingState.PLAY)
                 getRecorder().startPlaying()

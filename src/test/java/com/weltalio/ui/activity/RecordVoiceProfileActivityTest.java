@@ -14,6 +14,8 @@ import com.weltalio.ui.common.DefaultButton;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import kr.co.weltalio.amasia.model.SignupUserModel;
 
@@ -23,7 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import session.AppSession;
 import testing.StandIn;
@@ -96,5 +100,25 @@ public class RecordVoiceProfileActivityTest {
         idle(Duration.ofSeconds(20));
         DefaultButton submit = screen.findViewById(R.id.submitBtn);
         assertEquals(DefaultButton.DefaultButtonState.Disable, submit.getState());
+    }
+
+    @Test
+    public void stoppingThePlaybackStopsTheSound() {
+        Activity screen = Robolectric.buildActivity(RecordVoiceProfileActivity.class).setup().get();
+        screen.findViewById(R.id.playBtn).performClick();
+        idle(Duration.ofSeconds(12));
+        screen.findViewById(R.id.playBtn).performClick();
+        idle(Duration.ofSeconds(1));
+        File clip = screen.getCacheDir().listFiles((dir, name) -> name.endsWith(".m4a"))[0];
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(12000, 0));
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+
+        screen.findViewById(R.id.playBtn).performClick();
+        idle(Duration.ofSeconds(1));
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        screen.findViewById(R.id.playBtn).performClick();
+        idle(Duration.ofSeconds(1));
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
     }
 }
