@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.SignupReviewBinding;
@@ -59,8 +60,10 @@ public class SignUpReviewActivity extends BaseActivity {
     }
 
     private void takePhoto() {
-        photo = Uri.fromFile(new File(getCacheDir(), "review-" + System.currentTimeMillis() + ".jpg"));
-        camera.launch(photo);
+        // The camera app writes through a content address; this screen reads the file itself.
+        File file = new File(getExternalCacheDir(), "review-" + System.currentTimeMillis() + ".jpg");
+        photo = Uri.fromFile(file);
+        camera.launch(FileProvider.getUriForFile(this, getPackageName() + ".provider", file));
     }
 
     private void preview() {

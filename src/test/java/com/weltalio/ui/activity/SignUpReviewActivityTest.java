@@ -61,7 +61,8 @@ public class SignUpReviewActivityTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, StandIn.nextScreen().getAction());
         // The camera stand-in: the picture it would have written.
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(output.getPath()).toPath(), new byte[] {9, 8, 7});
+        assertEquals("content", output.getScheme());
+        Files.write(new File(screen.getExternalCacheDir(), output.getLastPathSegment()).toPath(), new byte[] {9, 8, 7});
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null);
         StandIn.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("preview") != null);
 
