@@ -43,10 +43,6 @@ class EventWebViewActivity : BaseActivity() {
         Toast.makeText(this, getString(R.string.network_error), Toast.LENGTH_SHORT).show()
     }
 
-    private fun confirmSsl(sslHandler: SslErrorHandler, dialogInterface: DialogInterface, i: Int) {
-        sslHandler.cancel()
-    }
-
     private fun cancelSsl(sslHandler: SslErrorHandler, dialogInterface: DialogInterface, i: Int) {
         sslHandler.cancel()
     }
@@ -89,7 +85,7 @@ class EventWebViewActivity : BaseActivity() {
             var message = "이 사이트의 보안 인증서는 신뢰하는 보안 인증서가 아니어서 열 수 없습니다."
             dialogBuilder.setMessage(message)
                 .setPositiveButton("확인") { dialog, which ->
-                    confirmSsl(handler, dialog, which)
+                    cancelSsl(handler, dialog, which)
                 }
             dialogBuilder.setNegativeButton("취소") { dialog, which ->
                 cancelSsl(handler, dialog, which)
